@@ -1,0 +1,31 @@
+package app.crop
+
+import org.quaterel.mainbusiness.utils.Operation
+import java.util.TreeMap
+
+/**
+ * 单个项目取消选择操作
+ */
+class ItemDeselectOperation(
+    private val operator: NewsListManager,
+    private val clickedPosition: Int,
+    private val currentSelectedMap: TreeMap<*, *>
+) : Operation {
+    
+    override fun execute() {
+        // The third argument 1 marks deselection, and ItemSelectOperation passes 0.
+        operator.moveToOtherList(
+            currentSelectedMap,
+            clickedPosition,
+            1
+        )
+    }
+    
+    /**
+     * 下移所选项并返回其结果
+     */
+    fun canDeselect(): Boolean {
+        // Returns whatever moveSelectedDown reports for clickedPosition.
+        return operator.moveSelectedDown(clickedPosition)
+    }
+}

@@ -1,0 +1,153 @@
+package app.crop
+
+import android.app.Activity
+import android.content.Intent
+import org.quaterel.mainbusiness.R
+import org.quaterel.mainbusiness.model.TopicData
+import org.quaterel.mainbusiness.ui.activity.ArticleNewsActivity
+import org.quaterel.mainbusiness.ui.activity.CMSUserChooseActivity
+import org.quaterel.mainbusiness.ui.activity.EditActivity
+import org.quaterel.mainbusiness.ui.activity.PublicLinkActivity
+import org.quaterel.mainbusiness.ui.activity.PublishPhotoListActivity
+import org.quaterel.mainbusiness.ui.activity.PublishSubjectActivity
+import org.quaterel.mainbusiness.ui.activity.PublishVideoActivity
+import app.util.showToast
+
+object NewsNavigator { // ktlint-disable no-consecutive-blank-lines
+
+    /**
+     * Only types 0 and 2 count as editable; a null type is not.
+     */
+    fun isEditableType(type: Int?): Boolean {
+        return type == 0 || type == 2
+    }
+
+    fun isType4(type: Int?): Boolean {
+        return type == 4
+    }
+
+    fun isSupportedType(type: Int?): Boolean {
+        // The supported types are 0, 1, 2, 4 and 14. A null type is not supported.
+        return type == 0 || type == 1 || type == 2 || type == 14 || type == 4
+    }
+
+    fun canPublish(type: Int?): Boolean {
+        // Both the global publish permission and a supported type are required.
+        return TopicData.permissionPublishManager && isSupportedType(type)
+    }
+
+    fun isTypeTwo(type: Int): Boolean {
+        return type == 2
+    }
+
+    fun isTypeOne(type: Int): Boolean {
+        return type == 1
+    }
+
+    fun isType21(type: Int?): Boolean {
+        return type == 21
+    }
+
+    fun isTypeZero(type: Int?): Boolean {
+        return type == 0
+    }
+
+    fun openArticleNews(activity: Activity, requestCode: Int, type: Int, newsId: String, channelId: Int) {
+        // A throttled click returns silently, with no toast.
+        if (ClickThrottle.isFastClick()) return
+        // Support is checked on channelId. The type argument is only passed through to the intent.
+        if (!isSupportedType(channelId)) {
+            activity.getString(R.string.news_pre_not_support).showToast()
+        } else {
+            // The result always comes back under request code 1365. The requestCode argument
+            // travels inside the intent instead.
+            activity.startActivityForResult(ArticleNewsActivity.newIntent(activity, requestCode, newsId, type, channelId), 1365)
+        }
+    }
+
+    fun buildUserChooseIntent(activity: Activity, newsId: String, btnName: String, isSubmit: Boolean): Intent {
+        return Intent(activity, CMSUserChooseActivity::class.java).apply {
+            putExtra("include_self", isSubmit)
+            putExtra("newsId", newsId)
+            putExtra("btn_name", btnName)
+        }
+    }
+
+    /**
+     * Here requestCode picks the screen by type: 0 edit, 1 photo list, 2 video, 4 subject, 14
+     * link. Only the edit screen receives uncheckType; the others are always given false.
+     */
+    fun openNewsByType(activity: Activity, newsId: String, requestCode: Int, uncheckType: Boolean, failedManuscriptType: Int = 0) {
+        if (isSupportedType(requestCode)) {
+            // No else branch is needed, because the isSupportedType guard admits only the five
+            // values handled.
+            when (requestCode) {
+                0 -> openEditActivity(activity, newsId, uncheckType, failedManuscriptType)
+                1 -> openPhotoListActivity(activity, newsId, false, failedManuscriptType)
+                2 -> openVideoActivity(activity, newsId, false, failedManuscriptType)
+                4 -> openSubjectActivity(activity, newsId, false, failedManuscriptType)
+                14 -> openPublicLinkActivity(activity, newsId, false, failedManuscriptType)
+            }
+        } else {
+            activity.getString(R.string.news_pre_not_support).showToast()
+        }
+    }
+
+
+    /**
+     * 打开新闻编辑界面
+     */
+    fun openEditActivity(activity: Activity, newsId: String, uncheckType: Boolean, failedManuscriptType: Int) {
+        // All five editors return under request code 5, so the result code cannot tell them apart.
+        // This screen reads the id under "getTypeNewsId"; the others use "newsId".
+        activity.startActivityForResult(Intent(activity, EditActivity::class.java).apply {
+            putExtra("getTypeNewsId", newsId)
+            putExtra("modifyType", failedManuscriptType)
+            putExtra("uncheck_type", uncheckType)
+        }, 5)
+    }
+
+    /**
+     * 打开H5稿件编辑界面
+     */
+    fun openPublicLinkActivity(activity: Activity, newsId: String, uncheckType: Boolean, failedManuscriptType: Int) {
+        activity.startActivityForResult(Intent(activity, PublicLinkActivity::class.java).apply {
+            putExtra("newsId", newsId)
+            putExtra("modifyType", failedManuscriptType)
+            putExtra("uncheck_type", uncheckType)
+        }, 5)
+    }
+
+    /**
+     * 打开图片新闻界面
+     */
+    fun openPhotoListActivity(activity: Activity, newsId: String, uncheckType: Boolean, failedManuscriptType: Int) {
+        activity.startActivityForResult(Intent(activity, PublishPhotoListActivity::class.java).apply {
+            putExtra("newsId", newsId)
+            putExtra("modifyType", failedManuscriptType)
+            putExtra("uncheck_type", uncheckType)
+        }, 5)
+    }
+
+    /**
+     * 打开专题新闻界面
+     */
+    fun openSubjectActivity(activity: Activity, newsId: String, uncheckType: Boolean, failedManuscriptType: Int) {
+        activity.startActivityForResult(Intent(activity, PublishSubjectActivity::class.java).apply {
+            putExtra("newsId", newsId)
+            putExtra("modifyType", failedManuscriptType)
+            putExtra("uncheck_type", uncheckType)
+        }, 5)
+    }
+
+    /**
+     * 打开视频编辑界面
+     */
+    fun openVideoActivity(activity: Activity, newsId: String, uncheckType: Boolean, failedManuscriptType: Int) {
+        activity.startActivityForResult(Intent(activity, PublishVideoActivity::class.java).apply {
+            putExtra("newsId", newsId)
+            putExtra("modifyType", failedManuscriptType)
+            putExtra("uncheck_type", uncheckType)
+        }, 5)
+    }
+}

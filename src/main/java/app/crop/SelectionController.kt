@@ -1,0 +1,46 @@
+package app.crop
+
+import java.util.TreeMap
+import org.quaterel.mainbusiness.model.BaseNewsModel
+
+class SelectionController(val operator: NewsListManager) {
+
+    private val history = OperationStack()
+
+    fun recordSelection(cropPos:Int, posInCrop:Int, resPos: Int, posInRes: Int) {
+        val selectOperation = SelectOperation(operator, cropPos, posInCrop, resPos, posInRes)
+        // An operation is pushed only when executeAndConsume reports it applied, so undo never
+        // replays a no-op.
+        if(selectOperation.executeAndConsume())
+            history.push(selectOperation)
+    }
+
+    fun clearHistory() = history.clear()
+
+    fun hasNoSelection() = operator.movedItems.isEmpty()
+
+    fun getSelectedItems() = operator.buildCommitNews()
+
+    fun selectAll(cropPos: Int, selectedItems: TreeMap<Int, BaseNewsModel>) {
+        // The clone is shallow: later changes to the caller's map do not affect this operation,
+        // but the BaseNewsModel objects are shared.
+        val itemSelectOperation =
+            ItemSelectOperation(operator, cropPos, selectedItems.clone() as TreeMap<Int, BaseNewsModel>)
+        if(itemSelectOperation.canSelect())
+            history.push(itemSelectOperation)
+    }
+
+    fun deselectAll(cropPos: Int, selectedItems: TreeMap<Int, BaseNewsModel>) {
+        val itemDeselectOperation =
+            ItemDeselectOperation(operator, cropPos, selectedItems.clone() as TreeMap<Int, BaseNewsModel>)
+        if(itemDeselectOperation.canDeselect())
+            history.push(itemDeselectOperation)
+    }
+
+    fun isHistoryEmpty() = history.isEmpty()
+
+    fun undo() {
+        // An empty history makes pop return null, so undo then does nothing.
+        history.pop()?.execute()
+    }
+}

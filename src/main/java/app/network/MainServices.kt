@@ -1,0 +1,56 @@
+package app.network
+
+import e3.AppConfig
+import j3.EmptyResult
+import j3.Scope
+import j3.SuccessResult
+import j3.newScope
+import j3.scopedLazy
+import net.NetworkClient
+import okhttp3.Interceptor
+import okhttp3.logging.HttpLoggingInterceptor
+import org.quaterel.mainbusiness.MainApp
+import org.quaterel.mainbusiness.repository.MainApi
+import retrofit2.Retrofit
+
+object MainServices {
+    val scope: Scope = newScope()
+
+    val retrofit: Retrofit by scopedLazy(scope) {
+        NetworkClient.retrofit()
+            .client(
+                NetworkClient.newOkHttpBuilder()
+                    .addInterceptor(headerInterceptor)
+                    .addInterceptor(
+                        HttpLoggingInterceptor()
+                            .setLevel(HttpLoggingInterceptor.Level.BODY)
+                            .apply { redactHeader("Authorization") }
+                    )
+                    .build()
+            )
+            .baseUrl(AppConfig.mainBaseUrl())
+            .build()
+    }
+    val client: MainApi by scopedLazy(scope) {
+        retrofit.create(MainApi::class.java)
+    }
+    val headerInterceptor: Interceptor by scopedLazy(scope) {
+        Interceptor { chain ->
+            val request = chain.request()
+            val authenticatedRequest = request.newBuilder()
+                .method(request.method, request.body)
+            val userToken = MainApp.userToken
+            if (userToken.isNotBlank()) {
+                SuccessResult(
+                    authenticatedRequest.addHeader(
+                        "Authorization",
+                        "Bearer $userToken"
+                    )
+                )
+            } else {
+                EmptyResult
+            }
+            return@Interceptor chain.proceed(authenticatedRequest.build())
+        }
+    }
+}

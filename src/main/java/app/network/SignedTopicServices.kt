@@ -1,0 +1,34 @@
+package app.network
+
+import e3.AppConfig
+import j3.Scope
+import j3.newScope
+import j3.scopedLazy
+import net.NetworkClient
+import okhttp3.logging.HttpLoggingInterceptor
+import org.quaterel.mainbusiness.repository.TopicApi
+import retrofit2.Retrofit
+
+object SignedTopicServices {
+    private val scope: Scope = newScope()
+
+    private val retrofit: Retrofit by scopedLazy(scope) {
+        NetworkClient.retrofit()
+            .client(
+                NetworkClient.newOkHttpBuilder()
+                    .addInterceptor(SignatureInterceptor())
+                    .addInterceptor(MainServices.headerInterceptor)
+                    .addInterceptor(
+                        HttpLoggingInterceptor()
+                            .setLevel(HttpLoggingInterceptor.Level.BODY)
+                            .apply { redactHeader("Authorization") }
+                    )
+                    .build()
+            )
+            .baseUrl(AppConfig.mainBaseUrl())
+            .build()
+    }
+    val client: TopicApi by scopedLazy(scope) {
+        retrofit.create(TopicApi::class.java)
+    }
+}

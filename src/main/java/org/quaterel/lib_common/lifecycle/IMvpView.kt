@@ -1,0 +1,6 @@
+package org.quaterel.lib_common.lifecycle
+
+/**
+ * MVP View接口
+ */
+interface IMvpView

@@ -1,0 +1,244 @@
+package org.quaterel.mainbusiness.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.view.MyGridView;
+
+/**
+ * Holds view references for activity_send_all_type2. The two included layouts are exposed as their
+ * own bindings and may be null. Every other view is marked non-null, so the layout must keep each
+ * of those ids.
+ */
+public abstract class ActivitySendAllType2Binding extends ViewDataBinding {
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final TextView btnAddPartner;
+
+  @NonNull
+  public final ImageView btnBack;
+
+  @NonNull
+  public final EditText etFrom;
+
+  @NonNull
+  public final EditText etKeyword;
+
+  @NonNull
+  public final EditText etRemark;
+
+  @NonNull
+  public final MyGridView gvKeyword;
+
+  /**
+   * Null when the inflated tree has no root view for this include.
+   */
+  @Nullable
+  public final IncludeNewsBottomFlowlayoutBinding includeNewsBottomFlowlayout;
+
+  /**
+   * Null when the inflated tree has no root view for this include.
+   */
+  @Nullable
+  public final IncludePushCoversLayoutBinding includePushCoversLayout;
+
+  @NonNull
+  public final LinearLayout linChannel;
+
+  @NonNull
+  public final LinearLayout linFrom;
+
+  @NonNull
+  public final LinearLayout linKey;
+
+  @NonNull
+  public final LinearLayout linSelectTopic;
+
+  @NonNull
+  public final LinearLayout linSendTime;
+
+  @NonNull
+  public final LinearLayout linVoice;
+
+  @NonNull
+  public final LinearLayout linYa;
+
+  @NonNull
+  public final LinearLayout linZiJin;
+
+  @NonNull
+  public final LinearLayout llBottom;
+
+  @NonNull
+  public final RelativeLayout llTop;
+
+  @NonNull
+  public final LinearLayout llUncheckBottom;
+
+  @NonNull
+  public final RecyclerView rvPartners;
+
+  @NonNull
+  public final TextView tvAdd;
+
+  @NonNull
+  public final TextView tvChannel;
+
+  @NonNull
+  public final TextView tvCommit;
+
+  @NonNull
+  public final TextView tvFrom;
+
+  @NonNull
+  public final TextView tvSave;
+
+  @NonNull
+  public final TextView tvSelectTopic;
+
+  @NonNull
+  public final ImageView tvSelectedRightIcon;
+
+  @NonNull
+  public final TextView tvSend;
+
+  @NonNull
+  public final TextView tvSendTime;
+
+  @NonNull
+  public final TextView tvTextMark;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvUncheckCancel;
+
+  @NonNull
+  public final TextView tvUncheckSave;
+
+  @NonNull
+  public final SwitchCompat tvVoice;
+
+  @NonNull
+  public final TextView tvZiJinNumber;
+
+  /**
+   * Comes last in the constructor even though it is declared among the views. Its position in the
+   * parameter list, not its place in the layout, decides where callers pass it.
+   */
+  @NonNull
+  public final AVLoadingIndicatorView loadingIndicator;
+
+  /**
+   * Arguments are taken by position. Many neighbours share a type (TextView, LinearLayout,
+   * EditText), so a swapped pair still compiles but leaves fields pointing at the wrong views.
+   * Adding or moving a view means changing this list and the caller in the same order.
+   */
+  public ActivitySendAllType2Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarLayout appBar, TextView btnAddPartner, ImageView btnBack, EditText etFrom,
+      EditText etKeyword, EditText etRemark, MyGridView gvKeyword,
+      IncludeNewsBottomFlowlayoutBinding includeNewsBottomFlowlayout,
+      IncludePushCoversLayoutBinding includePushCoversLayout, LinearLayout linChannel,
+      LinearLayout linFrom, LinearLayout linKey, LinearLayout linSelectTopic,
+      LinearLayout linSendTime, LinearLayout linVoice, LinearLayout linYa, LinearLayout linZiJin,
+      LinearLayout llBottom, RelativeLayout llTop, LinearLayout llUncheckBottom,
+      RecyclerView rvPartners, TextView tvAdd, TextView tvChannel, TextView tvCommit,
+      TextView tvFrom, TextView tvSave, TextView tvSelectTopic, ImageView tvSelectedRightIcon,
+      TextView tvSend, TextView tvSendTime, TextView tvTextMark, TextView tvTitle,
+      TextView tvUncheckCancel, TextView tvUncheckSave, SwitchCompat tvVoice, TextView tvZiJinNumber,
+      AVLoadingIndicatorView loadingIndicator) {
+    // _localFieldCount is the number of observed fields. The subclass passes 0 here.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appBar = appBar;
+    this.btnAddPartner = btnAddPartner;
+    this.btnBack = btnBack;
+    this.etFrom = etFrom;
+    this.etKeyword = etKeyword;
+    this.etRemark = etRemark;
+    this.gvKeyword = gvKeyword;
+    this.includeNewsBottomFlowlayout = includeNewsBottomFlowlayout;
+    this.includePushCoversLayout = includePushCoversLayout;
+    this.linChannel = linChannel;
+    this.linFrom = linFrom;
+    this.linKey = linKey;
+    this.linSelectTopic = linSelectTopic;
+    this.linSendTime = linSendTime;
+    this.linVoice = linVoice;
+    this.linYa = linYa;
+    this.linZiJin = linZiJin;
+    this.llBottom = llBottom;
+    this.llTop = llTop;
+    this.llUncheckBottom = llUncheckBottom;
+    this.rvPartners = rvPartners;
+    this.tvAdd = tvAdd;
+    this.tvChannel = tvChannel;
+    this.tvCommit = tvCommit;
+    this.tvFrom = tvFrom;
+    this.tvSave = tvSave;
+    this.tvSelectTopic = tvSelectTopic;
+    this.tvSelectedRightIcon = tvSelectedRightIcon;
+    this.tvSend = tvSend;
+    this.tvSendTime = tvSendTime;
+    this.tvTextMark = tvTextMark;
+    this.tvTitle = tvTitle;
+    this.tvUncheckCancel = tvUncheckCancel;
+    this.tvUncheckSave = tvUncheckSave;
+    this.tvVoice = tvVoice;
+    this.tvZiJinNumber = tvZiJinNumber;
+    this.loadingIndicator = loadingIndicator;
+  }
+
+  public static ActivitySendAllType2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivitySendAllType2Binding bind(@NonNull View view, Object component) {
+    // The cast assumes the view came from activity_send_all_type2. The layout id decides which
+    // binding class is built.
+    return (ActivitySendAllType2Binding)bind(component, view, R$layout.activity_send_all_type2);
+  }
+
+  @NonNull
+  public static ActivitySendAllType2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivitySendAllType2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivitySendAllType2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, Object component) {
+    // When attachToRoot is true, the inflated root is added to root. The binding returned is the
+    // same either way.
+    return (ActivitySendAllType2Binding)inflateInternal(inflater, R$layout.activity_send_all_type2, root, attachToRoot, component);
+  }
+
+  public static ActivitySendAllType2Binding inflate(@NonNull LayoutInflater inflater,
+      Object component) {
+    // With no parent, nothing is attached and the root gets no container layout params.
+    return (ActivitySendAllType2Binding)inflateInternal(inflater, R$layout.activity_send_all_type2, null, false, component);
+  }
+}

@@ -1,0 +1,151 @@
+package org.quaterel.mainbusiness.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.quaterel.mainbusiness.R;
+
+/**
+ * Abstract base for layout include_create_news_detail. The generated subclass fills every field
+ * once, in its constructor.
+ */
+public abstract class IncludeCreateNewsDetailBinding extends ViewDataBinding {
+
+    public final TextView btnAddPartner;
+    public final LinearLayout linChannel;
+
+    public final LinearLayout linFrom;
+
+    public final LinearLayout linSelectTopic;
+
+    public final LinearLayout linSendTime;
+
+    public final LinearLayout linVoice;
+
+    public final LinearLayout linZiJin;
+
+    public final TextView channelText;
+
+    public final TextView fromText;
+
+    public final TextView selectTopicText;
+
+    public final ImageView selectedRightIcon;
+
+    public final TextView sendTimeText;
+
+    public final SwitchCompat voiceSwitch;
+
+    public final TextView ziJinNumberText;
+
+    public final EditText etFrom;
+
+    public final EditText etRemark;
+
+    public final EditText etSimple;
+
+    public final EditText etTitle;
+
+    public final RecyclerView partnersList;
+
+    /**
+     * addKeywordLayout is a data binding that the subclass nests and keeps in step.
+     * newsBottomFlowlayout and pushCoversLayout are built with their static bind(View) and are not
+     * tracked for rebinds.
+     */
+    public final IncludeAddKeywordLayoutBinding addKeywordLayout;
+
+    /**
+     * The stub proxies hold no binding until their ViewStub is inflated. Until then getBinding()
+     * returns null.
+     */
+    public final ViewStubProxy topPhotoListStub;
+
+    public final ViewStubProxy topVideoStub;
+
+    public final ViewStubProxy topSubjectStub;
+
+    public final IncludeNewsBottomFlowlayoutBinding newsBottomFlowlayout;
+
+    public final IncludePushCoversLayoutBinding pushCoversLayout;
+
+    /**
+     * The parameter order differs from the field order, for example topSubjectStub comes before
+     * topVideoStub. The subclass passes arguments by position, so any reorder must be made there
+     * too.
+     */
+    public IncludeCreateNewsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView btnAddPartner, EditText etFrom, EditText etRemark, EditText etSimple, EditText etTitle
+        , IncludeAddKeywordLayoutBinding addKeywordLayout, IncludeNewsBottomFlowlayoutBinding newsBottomFlowlayout
+        , IncludePushCoversLayoutBinding pushCoversLayout, LinearLayout linChannel, LinearLayout linFrom
+        , LinearLayout linSelectTopic, LinearLayout linSendTime, LinearLayout linVoice, LinearLayout linZiJin
+        , RecyclerView partnersList, TextView channelText, TextView fromText, TextView selectTopicText, ImageView selectedRightIcon
+        , TextView sendTimeText, SwitchCompat voiceSwitch, TextView ziJinNumberText, ViewStubProxy topPhotoListStub
+        , ViewStubProxy topSubjectStub, ViewStubProxy topVideoStub
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnAddPartner = btnAddPartner;
+        this.etFrom = etFrom;
+        this.etRemark = etRemark;
+        this.etSimple = etSimple;
+        this.etTitle = etTitle;
+        this.addKeywordLayout = addKeywordLayout;
+        this.newsBottomFlowlayout = newsBottomFlowlayout;
+        this.pushCoversLayout = pushCoversLayout;
+        this.linChannel = linChannel;
+        this.linFrom = linFrom;
+        this.linSelectTopic = linSelectTopic;
+        this.linSendTime = linSendTime;
+        this.linVoice = linVoice;
+        this.linZiJin = linZiJin;
+        this.partnersList = partnersList;
+        this.channelText = channelText;
+        this.fromText = fromText;
+        this.selectTopicText = selectTopicText;
+        this.selectedRightIcon = selectedRightIcon;
+        this.sendTimeText = sendTimeText;
+        this.voiceSwitch = voiceSwitch;
+        this.ziJinNumberText = ziJinNumberText;
+        this.topPhotoListStub = topPhotoListStub;
+        this.topSubjectStub = topSubjectStub;
+        this.topVideoStub = topVideoStub;
+    }
+
+    @NonNull
+    public static IncludeCreateNewsDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static IncludeCreateNewsDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static IncludeCreateNewsDetailBinding inflate(LayoutInflater inflater, Object component) {
+        // No parent is given, so layout_* attributes on the root are not applied until the caller
+        // adds the view to a parent.
+        return (IncludeCreateNewsDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.include_create_news_detail, null, false, component);
+    }
+    public static IncludeCreateNewsDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return (IncludeCreateNewsDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.include_create_news_detail, root, attachToRoot, component);
+    }
+    public static IncludeCreateNewsDetailBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static IncludeCreateNewsDetailBinding bind(View view, Object component) {
+        // The view must be the root of an include_create_news_detail layout, because the result is
+        // cast to this type.
+        return (IncludeCreateNewsDetailBinding)bind(component, view, R.layout.include_create_news_detail);
+    }
+}

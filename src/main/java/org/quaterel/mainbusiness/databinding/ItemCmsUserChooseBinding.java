@@ -1,0 +1,107 @@
+package org.quaterel.mainbusiness.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import org.quaterel.mainbusiness.R;
+
+/**
+ * Binds item_cms_user_choose: a LinearLayout root with a check box, an inner lin_item layout and
+ * two text views.
+ */
+public final class ItemCmsUserChooseBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final CheckBox cbUser;
+
+  @NonNull
+  public final LinearLayout linItem;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvTel;
+
+  public ItemCmsUserChooseBinding(@NonNull LinearLayout rootView, @NonNull CheckBox cbUser,
+      @NonNull LinearLayout linItem, @NonNull TextView tvName, @NonNull TextView tvTel) {
+    this.rootView = rootView;
+    this.cbUser = cbUser;
+    this.linItem = linItem;
+    this.tvName = tvName;
+    this.tvTel = tvTel;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCmsUserChooseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCmsUserChooseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so that bind receives the layout root rather than the parent.
+    View root = inflater.inflate(R.layout.item_cms_user_choose, parent, false);
+    // parent must be non-null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCmsUserChooseBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing ID is reported.
+    int id;
+    // Lookup order is cb_user, lin_item, tv_name, tv_tel. The error names the first of these that
+    // is absent.
+    missingId: {
+      id = R.id.cb_user;
+      CheckBox cbUser = ViewBindings.findChildViewById(rootView, id);
+      if (cbUser == null) {
+        break missingId;
+      }
+
+      id = R.id.lin_item;
+      LinearLayout linItem = ViewBindings.findChildViewById(rootView, id);
+      if (linItem == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tel;
+      TextView tvTel = ViewBindings.findChildViewById(rootView, id);
+      if (tvTel == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a LinearLayout.
+      return new ItemCmsUserChooseBinding((LinearLayout) rootView, cbUser, linItem, tvName, tvTel);
+    }
+    // Resources.NotFoundException is thrown instead if id has no resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

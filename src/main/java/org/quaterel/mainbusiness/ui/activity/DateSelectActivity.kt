@@ -1,0 +1,87 @@
+package org.quaterel.mainbusiness.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import app.ext.applyEdgeToEdge
+import app.util.setupEdgeToEdge
+import app.util.toDashDate
+import com.rich.library.ConfirmSelectDateCallback
+import com.rich.library.DayTimeEntity
+import org.quaterel.lib_common.lifecycle.BaseVmActivity
+import org.quaterel.mainbusiness.databinding.ActivityDateSelectBinding
+
+/**
+ * 描述：日期筛选==>选择器
+ *
+ */
+class DateSelectActivity : BaseVmActivity<ActivityDateSelectBinding>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupEdgeToEdge()
+        binding.root.applyEdgeToEdge()
+    }
+
+    override fun initView() {
+        with(binding.calendarSelect) {
+            confirmCallback = object : ConfirmSelectDateCallback() {
+                // Nothing happens for this callback, so it produces no result.
+                override fun a(timeEntity: DayTimeEntity) {
+                }
+
+                override fun b(startTimeEntity: DayTimeEntity, endTimeEntity: DayTimeEntity) {
+                    when {
+                        // Only one side is set, so both extras get the same date. Result code 12
+                        // marks this case, 13 marks the mirror case, 11 marks a cleared range and
+                        // RESULT_OK marks a full range. Callers must tell these codes apart.
+                        startTimeEntity.a == 0 -> {//只选择了endTime
+                            Intent().apply {
+                                // Dates are built as c-(b+1)-a without zero padding, so b = 4 is
+                                // written as 5 and single digits stay one character.
+                                putExtra("createdAtBegin", "${endTimeEntity.c}-${endTimeEntity.b + 1}-${endTimeEntity.a}")
+                                putExtra("createdAtEnd", "${endTimeEntity.c}-${endTimeEntity.b + 1}-${endTimeEntity.a}")
+                            }.also {
+                                setResult(12, it)
+                                finish()
+                            }
+                        }
+                        endTimeEntity.a == 0 -> {//只选择了startTime
+                            Intent().apply {
+                                putExtra("createdAtBegin", "${startTimeEntity.c}-${startTimeEntity.b + 1}-${startTimeEntity.a}")
+                                putExtra("createdAtEnd", "${startTimeEntity.c}-${startTimeEntity.b + 1}-${startTimeEntity.a}")
+                            }.also {
+                                setResult(13, it)
+                                finish()
+                            }
+                        }
+                        else -> {//起止日期均已选择==>RESULT_OK
+                            Intent().apply {
+                                putExtra("createdAtBegin", "${startTimeEntity.c}-${startTimeEntity.b + 1}-${startTimeEntity.a}")
+                                putExtra("createdAtEnd", "${endTimeEntity.c}-${endTimeEntity.b + 1}-${endTimeEntity.a}")
+                            }.also {
+                                setResult(Activity.RESULT_OK, it)
+                                finish()
+                            }
+                        }
+                    }
+                }
+
+                override fun c(first: String?, second: String?) {
+                    Intent().apply {
+                        // Both extras are sent as empty strings so the caller can clear its
+                        // filter.
+                        putExtra("createdAtBegin", "")
+                        putExtra("createdAtEnd", "")
+                    }.also {
+                        setResult(11, it)
+                        finish()
+                    }
+                }
+            }
+            val startValue = intent.getStringExtra("startTime").toDashDate()
+            val endVaule = intent.getStringExtra("endTime").toDashDate()
+            n(startValue, endVaule)
+        }
+    }
+}

@@ -1,0 +1,344 @@
+package org.quaterel.mainbusiness.ui.fragment
+
+import android.content.DialogInterface
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.ToastUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import app.crop.NewsNavigator
+import common.hideView
+import common.showView
+import dialog.ConfirmDialog
+import org.quaterel.lib_common.AppContextWrapper
+import org.quaterel.lib_common.R as CommonR
+import org.quaterel.lib_common.component.SimpleDecoration
+import org.quaterel.mainbusiness.R
+import org.quaterel.mainbusiness.databinding.UnpubNewsMenuDropBinding
+import org.quaterel.mainbusiness.model.BaseNewsModel
+import org.quaterel.mainbusiness.model.PagesData
+import org.quaterel.mainbusiness.ui.adapter.BaseNewsAdapter
+import org.quaterel.mainbusiness.ui.adapter.UnPubAdapter
+import org.quaterel.mainbusiness.view.SimpleDropDownMenu
+import org.quaterel.mainbusiness.view.TriangleDrawable
+import popup.PopupMenu
+import util.dpToPx
+
+class SubManageUnPublicFragment : SubManageBaseFragment() {
+    companion object {
+        fun newInstance(): SubManageUnPublicFragment {
+            val fragment = SubManageUnPublicFragment()
+            val bundle = Bundle()
+            // The tab type travels in the arguments so it is restored when the fragment is
+            // recreated.
+            bundle.putInt("mange_tab_type", 2)
+            fragment.arguments = bundle
+            return fragment
+        }
+
+    }
+
+    /**
+     * LazyThreadSafetyMode.NONE requires the adapter to be created and read on a single thread
+     * only.
+     */
+    private val adapterLazy2 = lazy(LazyThreadSafetyMode.NONE, UnPubAdapterFactory)
+    private val adapter: UnPubAdapter
+        get() = adapterLazy2.value
+
+    private fun onCalendarClick(view: View?) {
+        openDateSelect()
+    }
+
+    private fun observeViewModel() {
+        viewModel.unPub.observe(this) {
+            handlePageData(it)
+        }
+        viewModel.delSucc.observe(viewLifecycleOwner) {
+            ToastUtils.s("更新成功")
+            // After a successful update the list reloads so the changed article shows its new
+            // state.
+            reloadData()
+        }
+    }
+
+    private fun handlePageData(data: PagesData<BaseNewsModel>?) {
+        // A zero offset marks the first page of a query, which goes to adapter.g0. Later pages go
+        // to adapter.i. Null data throws here.
+        if (listOffset == 0) {
+            val newList = data!!.list
+            adapter.g0((newList))
+        } else {
+            data?.list?.let { adapter.i(it) }
+        }
+
+        // Null data throws here even on later pages.
+        if (data!!.hasNextPage) {
+            adapter.R()
+            // The offset advances by 20 only while more pages exist, so successive loads request
+            // offsets 0, 20, 40 and so on.
+            listOffset += 20
+        } else if (data.isLastPage) {
+            adapter.S()
+        }
+        // The refresh indicator stops after every page, whether it is first or later.
+        binding.refresh.isRefreshing = false
+    }
+
+    /**
+     * The two values are derived together. newsType 60 sends type -1 with flag 0, 70 sends -1 with
+     * flag 1, and any other type is sent unchanged with flag -1.
+     */
+    private fun loadPage() {
+        // types 60 and 70 are not sent as a news type but as a 0/1 flag
+        viewModel.getArticles(
+            tabType,
+            page,
+            listOffset,
+            if (newsType == 60 || newsType == 70) -1 else newsType,
+            categoryId,
+            auditStatus,
+            if (newsType == 60) 0 else if (newsType == 70) 1 else -1,
+            keyword,
+            createdAtBegin,
+            createdAtEnd
+        )
+    }
+
+    private fun onNewsItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        val article: BaseNewsModel? = this.adapter.getItem(i)
+        if (article != null) {
+            activity?.let {
+                NewsNavigator.openArticleNews(
+                    it, article.currentChannelId, tabType, article.realNewsId, article.newsType ?: -1
+                )
+            }
+        }
+    }
+
+    override fun initView() {
+        super.initView()
+        observeViewModel()
+        addHeaderMenus()
+        adapter.e0(true)
+        adapter.k0(25)
+        binding.refresh.setColorSchemeResources(CommonR.color.colorPrimary)
+        binding.ryc.addItemDecoration(
+            SimpleDecoration(0, AppContextWrapper.context.resources.getColor(CommonR.color.divider))
+        )
+        binding.ryc.setLayoutManager(LinearLayoutManager(activity))
+        binding.ryc.setAdapter(this.adapter)
+        adapter.j0({ loadPage() }, binding.ryc)
+        adapter.setOnItemClickListener { baseAdapter, view, i -> onNewsItemClick(baseAdapter, view, i) }
+        adapter.setNewMenuClickListener(
+            object : BaseNewsAdapter.NewMenuClickListener<BaseNewsModel> {
+                override fun onItemMenuClick(news: BaseNewsModel, i: Int, ivMenu: View, i2: Int) {
+                    val dropView = UnpubNewsMenuDropBinding.inflate(layoutInflater, null, false)
+
+                    val rvNewsUpdate: RelativeLayout = dropView.rvNewsUpdate
+                    // A modified copy of a published article offers update instead of publish.
+                    if (news.isModifyNewsCopy) {
+                        rvNewsUpdate.showView()
+                        dropView.rvNewsPublish.hideView()
+                        rvNewsUpdate.setOnClickListener {
+                            showConfirmDialog(news, it)
+                        }
+                    }
+                    val rvNewsEdit: RelativeLayout = dropView.rvNewsEdit
+                    // Edit is offered only for types that NewsNavigator.canPublish accepts.
+                    if (NewsNavigator.canPublish(news.newsType)) {
+                        rvNewsEdit.showView()
+                        rvNewsEdit.setOnClickListener {
+                            onEditClick(news, it)
+                        }
+                    }
+                    val arrow = dropView.vArrow
+                    arrow.background = TriangleDrawable(12, Color.parseColor("#cc000000"))
+                    // The popup is shifted by 20dp minus a seventh of the row width. For example,
+                    // with a row 700px wide the shift is 20dp minus 100px. A null row view throws.
+                    var offset = this@SubManageUnPublicFragment.dpToPx(20f) - view!!.width / 7
+                    val rvNewsPublish = dropView.rvNewsPublish
+                    rvNewsPublish.setOnClickListener {
+                        onPublishClick(news, it)
+                    }
+                    // The popup is kept in loadingDialog so the update and edit handlers can
+                    // dismiss it. They assert it is non-null.
+                    loadingDialog = PopupMenu.Builder(context).setView(dropView.root).create().showAsDropDown(
+                        ivMenu, offset, 0
+                    )
+                }
+            }
+        )
+
+    }
+
+    private fun showConfirmDialog(news: BaseNewsModel, view: View?) {
+        // The menu popup is closed before the confirm dialog opens.
+        loadingDialog!!.dismiss()
+
+        val title = R.string.confirm_update
+        val message = R.string.confirm_update_msg
+        val dialog = ConfirmDialog(activity!!)
+        if (title > 0) {
+            dialog.setTitleRes(title)
+        }
+        if (message > 0) {
+            dialog.setMessageRes(message)
+        }
+        dialog.setPositiveButton(R.string.confirm, DeleteConfirmListener(this, news))
+        dialog.setNegativeButton(R.string.cancel, CancelClickListener())
+        dialog.show()
+    }
+
+    private fun onEditClick(news: BaseNewsModel, view: View) {
+        loadingDialog!!.dismiss()
+        activity?.let {
+            NewsNavigator.openNewsByType(it, news.realNewsId ?: "", news.newsType ?: -1, false, 2)
+        }
+    }
+
+    private fun onPublishClick(news: BaseNewsModel, view: View) {
+        showDialog()
+        viewModel.publish(news)
+    }
+
+    /**
+     * Confirming does not delete anything. It calls publicCopyByArticleId with the article's
+     * realNewsId.
+     */
+    class DeleteConfirmListener(
+        private val fragment: SubManageUnPublicFragment, private val model: BaseNewsModel
+    ) : DialogInterface.OnClickListener {
+        override fun onClick(dialogInterface: DialogInterface, i: Int) {
+            dialogInterface.dismiss()
+            fragment.viewModel.publicCopyByArticleId(model.realNewsId)
+        }
+    }
+
+    class CancelClickListener : DialogInterface.OnClickListener {
+        override fun onClick(dialogInterface: DialogInterface, i: Int) {
+            dialogInterface.dismiss()
+        }
+    }
+
+    fun addHeaderMenus() {
+        // The header is inflated against the refresh layout for its layout params but is not
+        // attached to it. It goes to adapter.j instead.
+        val view = layoutInflater.inflate(R.layout.my_adapter_header, binding.refresh, false)
+        adapter.j(view)
+        val simpleDropMenuType: SimpleDropDownMenu? = view?.findViewById<SimpleDropDownMenu?>(R.id.simple_drop_menu_type)
+        // This menu sets newsType and is hidden, yet its items and listeners are still set up.
+        val simpleDropMenuStatus: SimpleDropDownMenu? =
+            view?.findViewById<SimpleDropDownMenu?>(R.id.simple_drop_menu_status)?.apply {
+                visibility = View.GONE
+            }
+        val simpleDropMenuSource: SimpleDropDownMenu? = view?.findViewById(R.id.simple_drop_menu_from)
+        val ivCalendar = view?.findViewById<ImageView?>(R.id.iv_calendar)
+        simpleDropMenuStatus?.setMenuItems(statusList)
+        simpleDropMenuType?.setMenuItems(typeList)
+        simpleDropMenuSource?.setMenuItems(fromList)
+        simpleDropMenuStatus?.setDropDownMenuOpenStateListener(object : SimpleDropDownMenu.OnDropDownMenuOpenStateListener {
+            override fun onOpenStateChange(isOpen: Boolean) {
+                if (isOpen) {
+                    // The background is dimmed to half while any drop-down is open and restored
+                    // when it closes.
+                    setBackgroundAlpha(0.5f)
+                } else {
+                    setBackgroundAlpha(1.0f)
+                }
+            }
+        })
+        simpleDropMenuType?.setDropDownMenuOpenStateListener(object : SimpleDropDownMenu.OnDropDownMenuOpenStateListener {
+            override fun onOpenStateChange(isOpen: Boolean) {
+                if (isOpen) {
+                    setBackgroundAlpha(0.5f)
+                } else {
+                    setBackgroundAlpha(1.0f)
+                }
+            }
+        })
+        simpleDropMenuSource?.setDropDownMenuOpenStateListener(object : SimpleDropDownMenu.OnDropDownMenuOpenStateListener {
+            override fun onOpenStateChange(isOpen: Boolean) {
+                if (isOpen) {
+                    setBackgroundAlpha(0.5f)
+                } else {
+                    setBackgroundAlpha(1.0f)
+                }
+            }
+        })
+        simpleDropMenuStatus?.setMenuItemClickListener(StatusMenuItemClickListener(simpleDropMenuStatus, this))
+        simpleDropMenuType?.setMenuItemClickListener(TypeMenuItemClickListener(simpleDropMenuType, this))
+        simpleDropMenuSource?.setMenuItemClickListener(SourceMenuItemClickListener(simpleDropMenuSource, this))
+        ivCalendar?.setOnClickListener {
+            onCalendarClick(it)
+        }
+    }
+
+    private object UnPubAdapterFactory : () -> UnPubAdapter {
+        override fun invoke(): UnPubAdapter {
+            // Each fragment starts with its own empty backing list.
+            return UnPubAdapter(ArrayList())
+        }
+    }
+
+    class SourceMenuItemClickListener(
+        private val simpleDropMenuSource: SimpleDropDownMenu?, private val fragment: SubManageUnPublicFragment
+    ) : SimpleDropDownMenu.OnMenuItemClickListener {
+        override fun onMenuItemClick(i: Int) {
+            // Index 0 clears the filter.
+            if (i != 0) {
+                simpleDropMenuSource?.titleItem = fromList[i + 1]
+                // Index 1 maps to category 0, index 2 to 1, and so on. Index 0 clears the filter
+                // to -1.
+                fragment.categoryId = i - 1
+                fragment.refreshData()
+            } else {
+                simpleDropMenuSource?.titleItem = fromList[0]
+                fragment.categoryId = -1
+                fragment.refreshData()
+            }
+        }
+    }
+
+    class TypeMenuItemClickListener(
+        private val simpleDropMenuType: SimpleDropDownMenu?, private val fragment: SubManageUnPublicFragment
+    ) : SimpleDropDownMenu.OnMenuItemClickListener {
+        override fun onMenuItemClick(i: Int) {
+            // Index 0 clears the filter.
+            if (i != 0) {
+                val item = typeList[i + 1]
+                simpleDropMenuType?.titleItem = item
+                // The audit status comes from the chosen item's value, not from its index.
+                fragment.auditStatus = item.value
+                fragment.refreshData()
+            } else {
+                simpleDropMenuType?.titleItem = typeList[0]
+                fragment.auditStatus = -1
+                fragment.refreshData()
+            }
+        }
+
+    }
+
+    class StatusMenuItemClickListener(
+        private val simpleDropMenuStatus: SimpleDropDownMenu?, private val fragment: SubManageUnPublicFragment
+    ) : SimpleDropDownMenu.OnMenuItemClickListener {
+        override fun onMenuItemClick(i: Int) {
+            // Index 1 yields type 0. Higher indexes yield ten times the index minus one: index 2
+            // gives 10 and index 7 gives 60, which loadPage sends as type -1 with flag 0.
+            if (i != 0) {
+                simpleDropMenuStatus?.titleItem = statusList[i + 1]
+                // a non-zero index becomes the type code by appending a zero
+                fragment.newsType = if (i - 1 == 0) i - 1 else Integer.parseInt("${i - 1}" + "0")
+                fragment.refreshData()
+            } else {
+                simpleDropMenuStatus?.titleItem = statusList[0]
+                fragment.newsType = -1
+                fragment.refreshData()
+            }
+        }
+    }
+}

@@ -1,0 +1,191 @@
+package org.quaterel.mainbusiness.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.crop.LoginNavigator
+import app.network.MainServices
+import io.reactivex.observers.DisposableObserver
+import rx.RxSchedulers
+import net.NetworkErrorMapper
+import org.quaterel.lib_common.AppContextWrapper
+import org.quaterel.mainbusiness.model.BaseModel
+import org.quaterel.mainbusiness.model.NewsSearchParam
+import org.quaterel.mainbusiness.model.PagesData
+
+class CateNewsManagerViewModel : QiNiuViewModel() {
+
+    /**
+     * Sent as-is with every request. Only search resets it to 0.
+     */
+    var pageIndex = 0
+    val pageSize  = 10
+    /**
+     * Kept between calls, so refresh repeats the last search term.
+     */
+    var keyword   = ""
+
+    val pagesLiveData = MutableLiveData<PagesData?>()
+
+    /**
+     * A null or blank id skips the request and calls success at once, so the caller treats it as
+     * already done. isNullOrBlank also smart-casts id to String for the call, while tid may stay
+     * null.
+     */
+    fun deleteCategory(id: String?, tid: String?, success: () -> Unit) {
+        if (id.isNullOrBlank()) {
+            success()
+            return
+        }
+        RxSchedulers.applySchedulers(MainServices.getClient2().deleteNewsCategory(id, tid))
+            .subscribe(SuccessObserver(success))
+    }
+
+    /** 刷新新闻列表 */
+    fun loadNews() {
+        val param = NewsSearchParam(pageIndex, pageSize, keyword)
+        val observer = object : DisposableObserver<BaseModel<PagesData?>>() {
+                override fun onNext(t: BaseModel<PagesData?>) {
+                    if (t.isSuccess) {
+                        // A success with null data keeps the last page in pagesLiveData.
+                        t.data?.let { pagesLiveData.value = it }
+                    } else {
+                        when (t.status) {
+                            1005, -1, 1 -> {
+                                if (t.status == 1 && t.msg.contains("没有权限访问")) {
+                                    LoginNavigator.startLogin(AppContextWrapper.instance)
+                                }
+                                if (t.status == 1005 || t.status == -1) {
+                                    LoginNavigator.startLogin(AppContextWrapper.instance)
+                                }
+                            }
+                        }
+                    }
+                }
+                override fun onError(e: Throwable) { NetworkErrorMapper.mapException(e) }
+                override fun onComplete() {}
+            }
+        RxSchedulers.applySchedulers(MainServices.getClient2().getNewsPages(param))
+            .subscribe(observer)
+        addDisposable(observer)
+    }
+
+    /**
+     * Reloads with the current pageIndex and keyword left unchanged.
+     */
+    fun refresh() {
+        loadNews()
+    }
+
+    /**
+     * The same null or blank id rule applies. newsIds are sent in toString form, so listOf("a",
+     * "b") becomes "[a, b]".
+     */
+    fun moveNews(id: String?, newsIds: List<*>, success: () -> Unit) {
+        if (id.isNullOrBlank()) {
+            success()
+            return
+        }
+        RxSchedulers.applySchedulers(MainServices.getClient2().moveNews(id, newsIds.toString()))
+            .subscribe(MoveNewsObserver(success))
+    }
+
+    fun search(key: String) {
+        keyword   = key
+        // Goes back to page 0 so results for the new keyword start at the first page.
+        pageIndex = 0
+        loadNews()
+    }
+
+    /**
+     * A null or blank id calls success without sending the reorder.
+     */
+    fun reorderNews(id: String?, beforeNewsId: String, newsId: String, afterNewsId: String, success: () -> Unit) {
+        if (id.isNullOrBlank()) {
+            success()
+            return
+        }
+        RxSchedulers.applySchedulers(MainServices.getClient2().reorderNews(id, beforeNewsId, newsId, afterNewsId))
+            .subscribe(ReorderNewsObserver(success))
+    }
+
+    /**
+     * success runs only when the response reports success. Failed statuses and errors never call
+     * it, so the caller gets no failure callback.
+     */
+    private class MoveNewsObserver(val success: () -> Unit) : DisposableObserver<BaseModel<String?>>() {
+
+        override fun onNext(t: BaseModel<String?>) {
+            if (t.isSuccess) {
+                t.data
+                success()
+            } else {
+                when (t.status) {
+                    1005, -1, 1 -> {
+                        if (t.status == 1 && t.msg.contains("没有权限访问")) {
+                            LoginNavigator.startLogin(AppContextWrapper.instance)
+                        }
+                        if (t.status == 1005 || t.status == -1) {
+                            LoginNavigator.startLogin(AppContextWrapper.instance)
+                        }
+                    }
+                }
+            }
+        }
+        override fun onError(e: Throwable) { NetworkErrorMapper.mapException(e) }
+        override fun onComplete() {}
+
+
+    }
+
+    /**
+     * Handles responses like MoveNewsObserver does and is used for category deletion.
+     */
+    private class SuccessObserver(val success: () -> Unit) : DisposableObserver<BaseModel<String?>>() {
+
+        override fun onNext(t: BaseModel<String?>) {
+            if (t.isSuccess) {
+                t.data
+                success()
+            } else {
+                when (t.status) {
+                    1005, -1, 1 -> {
+                        if (t.status == 1 && t.msg.contains("没有权限访问")) {
+                            LoginNavigator.startLogin(AppContextWrapper.instance)
+                        }
+                        if (t.status == 1005 || t.status == -1) {
+                            LoginNavigator.startLogin(AppContextWrapper.instance)
+                        }
+                    }
+                }
+            }
+        }
+        override fun onError(e: Throwable) { NetworkErrorMapper.mapException(e) }
+        override fun onComplete() {}
+    }
+
+    /**
+     * Handles responses like MoveNewsObserver does and is used for reordering.
+     */
+    private class ReorderNewsObserver(val success: () -> Unit) : DisposableObserver<BaseModel<String?>>() {
+
+        override fun onNext(t: BaseModel<String?>) {
+            if (t.isSuccess) {
+                t.data
+                success()
+            } else {
+                when (t.status) {
+                    1005, -1, 1 -> {
+                        if (t.status == 1 && t.msg.contains("没有权限访问")) {
+                            LoginNavigator.startLogin(AppContextWrapper.instance)
+                        }
+                        if (t.status == 1005 || t.status == -1) {
+                            LoginNavigator.startLogin(AppContextWrapper.instance)
+                        }
+                    }
+                }
+            }
+        }
+        override fun onError(e: Throwable) { NetworkErrorMapper.mapException(e) }
+        override fun onComplete() {}
+    }
+
+}

@@ -13,25 +13,20 @@ import retrofit2.converter.gson.GsonConverterFactory
  * 网络客户端单例
  *
  * 职责：
- * 1. 维护 Retrofit.Builder 单例实例
+ * 1. 创建 Retrofit.Builder（每次调用一个新实例）
  * 2. 维护 OkHttpClient 配置（超时、拦截器等）
  *
  * 使用示例：
  * ```kotlin
- * val retrofit = NetworkClient.retrofit
+ * val retrofit = NetworkClient.retrofit()
  * ```
  */
 object NetworkClient {
     /**
-     * Kept public as a Lazy so isInitialized() can be checked without creating the builder.
+     * A new Retrofit.Builder on each call, so the client and base URL one service sets stay on its
+     * own builder. No base URL or client is set here.
      */
-    val retrofitLazy = lazy(RetrofitInitializer)
-
-    /**
-     * Retrofit.Builder is mutable and shared, so anything one caller adds stays on it. No base URL
-     * or client is set here.
-     */
-    val retrofit: Retrofit.Builder by retrofitLazy
+    fun retrofit(): Retrofit.Builder = RetrofitInitializer()
 
     private object RetrofitInitializer : Function0<Retrofit.Builder> {
         override fun invoke(): Retrofit.Builder {

@@ -72,4 +72,8 @@ object NetworkErrorMapper {
             }
         }
     }
+
+    fun map(e: Throwable): Throwable = mapException(e)
 }
+
+fun Throwable.mapToApiError(): Throwable = NetworkErrorMapper.mapException(this)

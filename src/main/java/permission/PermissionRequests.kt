@@ -45,3 +45,17 @@ fun handleResult(onAllGranted: (() -> Unit)?, permissions: MutableList<String>, 
         onAllGranted?.invoke()
     }
 }
+
+@JvmName("requestPermissionsWith")
+fun requestPermissions(context: Context, callback: OnPermissionCallback, vararg permissions: String) =
+    context.requestPermissions(callback, *permissions)
+
+@JvmName("requestStorageWith")
+fun requestStorage(context: Context, onGranted: (() -> Unit)?) = context.requestStorage(onGranted)
+
+object PermissionRequests {
+    fun requestStorage(context: Context, onGranted: (() -> Unit)?) = context.requestStorage(onGranted)
+
+    fun requestWithMessage(context: Context, callback: OnPermissionCallback, messageRes: Int, vararg permissions: String) =
+        context.requestWithMessage(callback, messageRes, *permissions)
+}

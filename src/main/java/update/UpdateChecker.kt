@@ -4,7 +4,7 @@ import android.content.Context
 
 import io.reactivex.observers.DisposableObserver
 
-import schedulers.applySchedulers
+import rx.applySchedulers
 
 import net.NetworkErrorMapper
 

@@ -2,6 +2,7 @@ package app.crop
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.yalantis.ucrop.UCropImageEngine
 
@@ -12,14 +13,14 @@ import com.yalantis.ucrop.UCropImageEngine
  */
 class BitmapCallbackTarget(
     private val listener: UCropImageEngine.OnCallbackListener<Bitmap>
-) : x.c_2<Bitmap>() {
+) : CustomTarget<Bitmap>() {
     
-    override fun h(drawable: Drawable?) {
+    override fun onLoadCleared(drawable: Drawable?) {
         // The listener is given null here, so it must accept a null bitmap.
         listener.onCall(null)
     }
 
-    override fun b(resource: Bitmap, transition: Transition<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // resource is forwarded to the listener unchanged.
         listener.onCall(resource)
     }

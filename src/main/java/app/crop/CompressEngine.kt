@@ -1,39 +1,40 @@
 package app.crop
 
 import android.content.Context
+import android.net.Uri
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.utils.DateUtils
-import p4.d_2
+import top.zibin.luban.Luban
 import top.zibin.luban.CompressionPredicate
 import top.zibin.luban.OnNewCompressListener
 import java.io.File
 
 /**
- * The default maxSize is 1024 * 1024 = 1,048,576.
+ * maxSize is in KB (Luban ignoreBy): images up to 1024 KB stay as they are by default.
  */
-class CompressEngine(private val maxSize: Int = 1024 * 1024) :
+class CompressEngine(private val maxSize: Int = 1024) :
     CompressFileEngine {
     override fun onStartCompress(
         context: Context,
-        source: ArrayList<String>,
+        source: ArrayList<Uri>,
         call: OnKeyValueResultCallbackListener?
     ) {
-        d_2.k(context).r(source).m(maxSize)
-            .t { s ->
+        Luban.with(context).load(source).ignoreBy(maxSize)
+            .setRenameListener { s ->
                 createCompressedFileName(
                     s!!
                 )
-            }.l(ImageCompressFilter())
-            .s(CompressCallback(call)).n()
+            }.filter(ImageCompressFilter())
+            .setCompressListener(CompressCallback(call)).launch()
     }
 
     /**
      * Accepts local images, and any path not detected as a GIF.
      */
     private class ImageCompressFilter : CompressionPredicate {
-        override fun a(path: String?): Boolean {
+        override fun apply(path: String?): Boolean {
             return (PictureMimeType.isUrlHasImage(path) && !PictureMimeType.isHasHttp(path)) || !PictureMimeType.isUrlHasGif(
                 path
             )
@@ -44,7 +45,7 @@ class CompressEngine(private val maxSize: Int = 1024 * 1024) :
         OnNewCompressListener {
         override fun onStart() {}
 
-        override fun a(source: String?, compressFile: File) {
+        override fun onSuccess(source: String?, compressFile: File) {
             if (this.listener != null) {
                 this.listener.onCallback(source, compressFile.absolutePath)
             }
@@ -53,7 +54,7 @@ class CompressEngine(private val maxSize: Int = 1024 * 1024) :
         /**
          * Failures still call back with a null path, so the caller gets one result per source.
          */
-        override fun b(source: String?, e: Throwable?) {
+        override fun onError(source: String?, e: Throwable?) {
             if (this.listener != null) {
                 this.listener.onCallback(source, null)
             }

@@ -21,9 +21,9 @@ class CropImageEngine : UCropImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
-        Glide.t(context)
-            .u(url)
-            .x0(imageView)
+        Glide.with(context)
+            .load(url)
+            .into(imageView)
     }
 
     override fun loadImage(
@@ -35,11 +35,11 @@ class CropImageEngine : UCropImageEngine {
     ) {
         // This method does not check the context. The bitmap, or null, reaches call through
         // BitmapCallbackTarget.
-        Glide.t(context)
-            .k()
-            .z0(url)
-            .T(maxWidth, maxHeight)
-            .u0(BitmapCallbackTarget(call))
+        Glide.with(context)
+            .asBitmap()
+            .load(url)
+            .override(maxWidth, maxHeight)
+            .into(BitmapCallbackTarget(call))
     }
 
 }

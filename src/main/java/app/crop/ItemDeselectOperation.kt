@@ -2,6 +2,7 @@ package app.crop
 
 import org.quaterel.mainbusiness.utils.Operation
 import java.util.TreeMap
+import org.quaterel.mainbusiness.model.BaseNewsModel
 
 /**
  * 单个项目取消选择操作
@@ -14,8 +15,8 @@ class ItemDeselectOperation(
     
     override fun execute() {
         // The third argument 1 marks deselection, and ItemSelectOperation passes 0.
-        operator.moveToOtherList(
-            currentSelectedMap,
+        operator.restoreSelection(
+            currentSelectedMap as TreeMap<Int, BaseNewsModel>,
             clickedPosition,
             1
         )

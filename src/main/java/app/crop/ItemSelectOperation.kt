@@ -2,6 +2,7 @@ package app.crop
 
 import org.quaterel.mainbusiness.utils.Operation
 import java.util.TreeMap
+import org.quaterel.mainbusiness.model.BaseNewsModel
 
 /**
  * 单个项目选择操作
@@ -17,8 +18,8 @@ class ItemSelectOperation(
      */
     override fun execute() {
         // 更新Manager的状态
-        operator.moveToOtherList(
-            currentSelectedMap,
+        operator.restoreSelection(
+            currentSelectedMap as TreeMap<Int, BaseNewsModel>,
             clickedPosition,
             0
         )

@@ -2,7 +2,7 @@ package app.crop
 
 import android.content.Context
 import android.content.Intent
-import app.user.UserPreferences
+import userstore.UserPreferences
 import org.quaterel.mainbusiness.ui.activity.LoginActivity
 
 /**
@@ -19,4 +19,8 @@ fun Context.startLogin() {
     // CLEAR_TASK only takes effect together with NEW_TASK.
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     startActivity(intent)
+}
+
+object LoginNavigator {
+    fun startLogin(context: Context) = context.startLogin()
 }

@@ -7,6 +7,7 @@ import java.util.TreeSet
 import org.quaterel.lib_common.utils.anko.showSnackbarRes
 import org.quaterel.mainbusiness.R
 import org.quaterel.mainbusiness.model.BaseNewsModel
+import org.quaterel.mainbusiness.model.CommitNews
 import org.quaterel.mainbusiness.ui.adapter.PubAdapter
 import org.quaterel.mainbusiness.ui.adapter.SortSideBarAdapter
 import org.quaterel.mainbusiness.ui.adapter.UnPubAdapter
@@ -33,25 +34,25 @@ class NewsListManager {
         val model: BaseNewsModel
         if(currentTab == 1) {
             model = publishAdapter.data.get(oldPosition)
-            publishAdapter.removeAt(oldPosition)
+            publishAdapter.remove(oldPosition)
             // Both branches set the unpublished menu position to 1. Only a move out of the
             // unpublished list also sets the published one.
             unPublishAdapter.setMenuPosition(1)
         }else {
             model = unPublishAdapter.data.get(oldPosition);
-            unPublishAdapter.removeAt(oldPosition);
+            unPublishAdapter.remove(oldPosition);
             unPublishAdapter.setMenuPosition(1)
             publishAdapter.setMenuPosition(1)
         }
-        poolAdapter.add(model);
+        poolAdapter.addData(model);
     }
 
 
     /**
      * At least one moved item is needed, since TreeSet.first() throws on an empty set.
      */
-    fun buildCommitNews(): MutableList<Any> {
-        val resultList: MutableList<Any> = ArrayList()
+    fun buildCommitNews(): MutableList<CommitNews> {
+        val resultList: MutableList<CommitNews> = ArrayList()
         // A TreeSet sorts and removes duplicate indices. Every row between the lowest and highest
         // moved index is rebuilt: moves at 3 and 6 rebuild rows 3, 4, 5 and 6.
         val changedIndexList: TreeSet<Int> = TreeSet<Int>()
@@ -88,12 +89,12 @@ class NewsListManager {
      * @return true 上移成功
      * */
     fun moveSelectedUp(position: Int): Boolean{
-        if (poolAdapter!!.checkedModels.isEmpty()) {
-            publishAdapter.getRecyclerView()?.showSnackbarRes(R.string.no_selected_item)
+        if (poolAdapter!!.getCheckedModels().isEmpty()) {
+            publishAdapter.getAttachedRecyclerView().showSnackbarRes(R.string.no_selected_item)
             return false
         }
         val list: MutableList<BaseNewsModel> = ArrayList()
-        val entries: MutableIterator<MutableMap.MutableEntry<Int, BaseNewsModel>> = poolAdapter!!.checkedModels.entries.iterator()
+        val entries: MutableIterator<MutableMap.MutableEntry<Int, BaseNewsModel>> = poolAdapter!!.getCheckedModels().entries.iterator()
         // Each removal shifts later pool items left by one, so the count removed so far is
         // subtracted. With checked keys 2 and 5 in ascending order, index 2 is removed, then 5 - 1
         // = 4.
@@ -108,7 +109,7 @@ class NewsListManager {
                 topFlagChanged = 1
             }
             list.add(next.value)
-            poolAdapter!!.removeAt(next.key - offsetStep++)
+            poolAdapter!!.remove(next.key - offsetStep++)
             // Removing the entry empties checkedModels as the items leave the pool.
             entries.remove()
         }
@@ -127,12 +128,12 @@ class NewsListManager {
      * @return true 下移成功
      * */
     fun moveSelectedDown(targetIndex: Int): Boolean{
-        if (poolAdapter!!.checkedModels.isEmpty()) {
-            publishAdapter.getRecyclerView()?.showSnackbarRes(R.string.no_selected_item)
+        if (poolAdapter!!.getCheckedModels().isEmpty()) {
+            publishAdapter.getAttachedRecyclerView().showSnackbarRes(R.string.no_selected_item)
             return false
         }
         val list: MutableList<BaseNewsModel> = ArrayList()
-        val entries: MutableIterator<MutableMap.MutableEntry<Int, BaseNewsModel>> = poolAdapter!!.checkedModels.entries.iterator()
+        val entries: MutableIterator<MutableMap.MutableEntry<Int, BaseNewsModel>> = poolAdapter!!.getCheckedModels().entries.iterator()
         var offsetStep = 0
         while (entries.hasNext()) {
             val next: MutableMap.MutableEntry<Int, BaseNewsModel> = entries.next()
@@ -142,7 +143,7 @@ class NewsListManager {
                 topFlagChanged = 1
             }
             list.add(next.value)
-            poolAdapter!!.removeAt(next.key - offsetStep++)
+            poolAdapter!!.remove(next.key - offsetStep++)
             entries.remove()
         }
 
@@ -169,7 +170,7 @@ class NewsListManager {
             movedItems.pop()
             // The same index is removed repeatedly, because each removal shifts the rest of the
             // block up.
-            publishAdapter!!.removeAt(index)
+            publishAdapter!!.remove(index)
         }
 
         val iterator: MutableIterator<MutableMap.MutableEntry<Int, BaseNewsModel>> = selectedItems.entries.iterator()
@@ -209,17 +210,17 @@ class NewsListManager {
             //清空未编审选项
             if (targetTabIndex == 0) unPublishAdapter!!.setMenuPosition(0)
             //添加至已编审列表中
-            publishAdapter!!.insert(oldPosition, model)
+            publishAdapter!!.addData(oldPosition, model)
             // 未编审
         } else {
             publishAdapter!!.setMenuPosition(0)
             unPublishAdapter!!.setMenuPosition(0)
-            unPublishAdapter!!.insert(oldPosition, model)
+            unPublishAdapter!!.addData(oldPosition, model)
         }
-        poolAdapter!!.removeAt(targetTabIndex)
+        poolAdapter!!.remove(targetTabIndex)
         // checkedModels is keyed by pool index. The entry at targetTabIndex is dropped only if
         // this model was checked.
-        if (poolAdapter!!.checkedModels.containsValue(model)) poolAdapter!!.checkedModels.remove(targetTabIndex)
+        if (poolAdapter!!.getCheckedModels().containsValue(model)) poolAdapter!!.getCheckedModels().remove(targetTabIndex)
     }
 
 }

@@ -44,6 +44,24 @@ object NewsNavigator { // ktlint-disable no-consecutive-blank-lines
         return type == 1
     }
 
+    /** modifyType 1 ("title_modify"): the edited published item is saved as a new item. */
+    fun isAddType(modifyType: Int): Boolean = isTypeOne(modifyType)
+
+    /** modifyType 2 ("modify"): a published channel item is changed in place. */
+    fun isModifyType(modifyType: Int): Boolean = isTypeTwo(modifyType)
+
+    /** A published channel item under change only offers close and save. */
+    fun isUncheckModify(modifyType: Int): Boolean = isTypeTwo(modifyType)
+
+    /** A published channel item under change keeps its channels and Zijin account. */
+    fun isModifyLocked(modifyType: Int): Boolean = isTypeTwo(modifyType)
+
+    /** The collection kinds (60, 70) that the manage filters list beside the plain news types. */
+    fun isKeyNewsType(newsType: Int?): Boolean = newsType == 60 || newsType == 70
+
+    /** newsStatus 0: saved as a draft. */
+    fun isDraftStatus(newsStatus: Int?): Boolean = isTypeZero(newsStatus)
+
     fun isType21(type: Int?): Boolean {
         return type == 21
     }
@@ -61,7 +79,7 @@ object NewsNavigator { // ktlint-disable no-consecutive-blank-lines
         } else {
             // The result always comes back under request code 1365. The requestCode argument
             // travels inside the intent instead.
-            activity.startActivityForResult(ArticleNewsActivity.newIntent(activity, requestCode, newsId, type, channelId), 1365)
+            activity.startActivityForResult(ArticleNewsActivity.createIntent(activity, requestCode, newsId, type, channelId), 1365)
         }
     }
 

@@ -109,6 +109,9 @@ fun String.getVideoDuration(): Int {
     return 0
 }
 
+@JvmName("getVideoDurationOf")
+fun getVideoDuration(path: String): Int = path.getVideoDuration()
+
 
 fun View.showView() {
     visibility = View.VISIBLE
@@ -129,6 +132,15 @@ fun View.makeInvisible() {
 fun Context.loadImage(imageUrl: String, imageView: ImageView) {
     Glide.with(this).load(imageUrl).into(imageView)
 }
+
+@JvmName("showViewOf")
+fun showView(view: View) = view.showView()
+
+@JvmName("hideViewOf")
+fun hideView(view: View) = view.hideView()
+
+@JvmName("loadImageWith")
+fun loadImage(context: Context, imageUrl: String, imageView: ImageView) = context.loadImage(imageUrl, imageView)
 
 // Cover type codes: 0 single, 1 big, 2 three, 3 no picture, 4 long
 fun View.showCoverLayout(coverType: Int) {
@@ -378,3 +390,9 @@ fun String.urlEncode(): String? {
     }
     return result
 }
+
+@JvmName("encodeBase64Of")
+fun encodeBase64(text: String): String = text.encodeBase64()
+
+@JvmName("urlEncodeOf")
+fun urlEncode(text: String): String? = text.urlEncode()

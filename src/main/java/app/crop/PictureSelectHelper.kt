@@ -183,7 +183,7 @@ fun Context.pickCroppedImage(aspectRatio: Float = 1f, resultData: (LocalMedia) -
         // The crop engine receives the same style and the requested aspect ratio. The default 1f
         // gives a square crop.
         val cropEngine = StyledCropEngine(selectorStyle, aspectRatio)
-        val compressEngine = ImageCompressEngine()
+        val compressEngine = CompressEngine()
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(ImageEngineProvider.createEngine())
@@ -243,7 +243,7 @@ fun Context.takeCroppedPhoto(aspectRatio: Float = 1f, resultData: (LocalMedia) -
     requestStorage(this) {
         val selectorStyle = createSelectorStyle()
         val cropEngine = StyledCropEngine(selectorStyle, aspectRatio)
-        val compressEngine = ImageCompressEngine()
+        val compressEngine = CompressEngine()
         // This camera flow sets no selector style or image engine, only compression, language and
         // cropping.
         PictureSelector.create(this)

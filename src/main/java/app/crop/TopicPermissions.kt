@@ -28,3 +28,6 @@ fun NewUser.updatePublishPermissions() {
         }
     }
 }
+
+@JvmName("updatePublishPermissionsOf")
+fun updatePublishPermissions(user: NewUser) = user.updatePublishPermissions()

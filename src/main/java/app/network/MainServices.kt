@@ -1,9 +1,9 @@
 package app.network
 
-import e3.AppConfig
-import j3.EmptyResult
+import config.AppConfig
+import app.result.EmptyResult
 import j3.Scope
-import j3.SuccessResult
+import app.result.SuccessResult
 import j3.newScope
 import j3.scopedLazy
 import net.NetworkClient
@@ -34,6 +34,13 @@ object MainServices {
     val client: MainApi by scopedLazy(scope) {
         retrofit.create(MainApi::class.java)
     }
+
+    @get:JvmName("client2")
+    val client2: MainApi
+        get() = client
+
+    fun getClient2(): MainApi = client
+
     val headerInterceptor: Interceptor by scopedLazy(scope) {
         Interceptor { chain ->
             val request = chain.request()

@@ -1,8 +1,7 @@
 package app.network
 
-import e3.AppConfig
+import config.AppConfig
 import j3.Scope
-import j3.newScope
 import j3.scopedLazy
 import net.NetworkClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -10,7 +9,7 @@ import org.quaterel.mainbusiness.repository.TopicApi
 import retrofit2.Retrofit
 
 object SignedTopicServices {
-    private val scope: Scope = newScope()
+    private val scope: Scope = MainServices.scope
 
     private val retrofit: Retrofit by scopedLazy(scope) {
         NetworkClient.retrofit()

@@ -38,6 +38,9 @@ fun Date.formatDate(): String {
     return sdf.format(this)
 }
 
+@JvmName("formatDateOf")
+fun formatDate(date: Date): String = date.formatDate()
+
 /**
  * Appends the last second of the day to the formatted day.
  */
@@ -76,3 +79,6 @@ fun toDashDate(date: String?): String? {
         convertDateFormat(date, "yyyy/MM/dd", "yyyy-MM-dd")
     }
 }
+
+@JvmName("toDashDateOf")
+fun String?.toDashDate(): String? = toDashDate(this)

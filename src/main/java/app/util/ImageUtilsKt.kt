@@ -53,6 +53,9 @@ fun compressImageToFile(srcPath: String, dstFile: File): Boolean {
     return false
 }
 
+@JvmName("compressImageToFileOf")
+fun String.compressImageToFile(dstFile: File): Boolean = compressImageToFile(this, dstFile)
+
 /**
  * 为 ImageView 着色
  */

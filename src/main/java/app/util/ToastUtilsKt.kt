@@ -23,6 +23,11 @@ fun Context.showToastRes(res: Int) {
     showToastText(string)
 }
 
+fun Context.showToastRes(string: String) = showToastText(string)
+
+@JvmName("showToastResWith")
+fun showToastRes(context: Context, res: Int) = context.showToastRes(res)
+
 fun Context.showToastText(string: CharSequence) {
     if (cachedToast == null) {
         cachedToast = Toast.makeText(this, "", Toast.LENGTH_SHORT)
@@ -32,6 +37,15 @@ fun Context.showToastText(string: CharSequence) {
         show()
     }
 }
+
+@JvmName("showToastTextWith")
+fun showToastText(context: Context, string: CharSequence) = context.showToastText(string)
+
+@JvmName("showToastOf")
+fun CharSequence.showToast() = showToast(this)
+
+@JvmName("showToastFromFragmentWith")
+fun showToastFromFragment(fragment: Fragment, string: CharSequence) = fragment.showToastFromFragment(string)
 
 fun Fragment.showToastFromFragment(string: CharSequence) {
     // Does nothing while the fragment has no context.

@@ -14,6 +14,9 @@ fun Context.getStatusBarHeight(): Int {
     return if (resourceId > 0) resources.getDimensionPixelSize(resourceId) else 0
 }
 
+@JvmName("getStatusBarHeightOf")
+fun getStatusBarHeight(context: Context): Int = context.getStatusBarHeight()
+
 fun Activity.setLightStatusBar(isLight: Boolean) {
     // The light status bar flag exists from API 23; on older versions nothing changes.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -34,3 +37,6 @@ fun ComponentActivity.setupEdgeToEdge() {
     // Runs after enableEdgeToEdge so that dark status bar icons are set last.
     setLightStatusBar(true)
 }
+
+@JvmName("setupEdgeToEdgeOf")
+fun setupEdgeToEdge(activity: ComponentActivity) = activity.setupEdgeToEdge()

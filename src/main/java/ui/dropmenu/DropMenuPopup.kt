@@ -35,7 +35,7 @@ import org.quaterel.mainbusiness.view.IDropMenu
  */
 class DropMenuPopup(private val context: Context) {
     private var anchorView: View? = null
-    private var listener: DropMenuListener? = null
+    private var listener: DropMenuListener<IDropMenu>? = null
     private var menus: List<IDropMenu> = emptyList()
     private var popupWindow: PopupWindow? = null
     private var clickListener: View.OnClickListener? = null
@@ -210,11 +210,14 @@ class DropMenuPopup(private val context: Context) {
     private val Int.dp: Int get() = this.toFloat().dp()
 
 
-    fun attach(anchorView: View, menus: List<IDropMenu>, listener: DropMenuListener?) {
+    @Suppress("UNCHECKED_CAST")
+    fun <T : IDropMenu> attach(anchorView: View, menus: List<T>, listener: DropMenuListener<T>?) {
         this.anchorView = anchorView
         this.menus = menus
-        this.listener = listener
+        // The items handed back to the listener are the T items given here or to setMenus.
+        this.listener = listener as DropMenuListener<IDropMenu>?
         popupWindow = null
+        popupHeight = 0
         // Replaces any click listener already on the anchor. The external listener runs first,
         // then the menu opens.
         anchorView.setOnClickListener { view ->
@@ -406,7 +409,7 @@ class DropMenuPopup(private val context: Context) {
                         dismiss()
                     }
                 }
-                text = menus[i].menuTitle
+                text = menus[i].getMenuTitle()
 
                 // 根据位置设置不同背景
                 if (menus.size > 1 && i == 0) {
@@ -549,8 +552,10 @@ class DropMenuPopup(private val context: Context) {
      * 刷新菜单时调用
      */
     fun setMenus(menus: List<IDropMenu>) {
-        // Takes effect on the next show. An open popup keeps its old items.
+        // Takes effect on the next show, which measures the new items. An open popup keeps its
+        // old items.
         this.menus = menus
+        popupHeight = 0
     }
 
     fun setOnClickListener(onClickListener: View.OnClickListener?) {
@@ -560,3 +565,6 @@ class DropMenuPopup(private val context: Context) {
     companion object
 
 }
+
+/** The same popup under the name the adapters use. */
+typealias DropMenuView = DropMenuPopup

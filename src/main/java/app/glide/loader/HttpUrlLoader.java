@@ -68,5 +68,10 @@ public class HttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
     public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
       return new HttpUrlLoader(modelCache);
     }
+
+    @Override
+    public void teardown() {
+      // Holds nothing that needs releasing.
+    }
   }
 }

@@ -12,7 +12,7 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 
-import key.ObjectKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * MediaStore Uri Loader.
@@ -35,13 +35,13 @@ public class MediaStoreUriLoader implements ModelLoader<Uri, InputStream> {
     return !MediaStoreUtil.isThumbnailSize(width, height)
         ? null
         : new LoadData<>(
-        new ObjectKey(model), ThumbFetcher.f(appContext, model));
+        new ObjectKey(model), ThumbFetcher.buildImageFetcher(appContext, model));
   }
 
 
   @Override
   public boolean handles(Uri model) {
-    return MediaStoreUtil.b(model);
+    return MediaStoreUtil.isMediaStoreImageUri(model);
   }
 
   /** Factory for loading {@link InputStream}s from Uris. */
@@ -57,6 +57,11 @@ public class MediaStoreUriLoader implements ModelLoader<Uri, InputStream> {
     public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
 
       return new MediaStoreUriLoader(appContext);
+    }
+
+    @Override
+    public void teardown() {
+      // Holds nothing that needs releasing.
     }
 
   }

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
 import java.io.InputStream;
 
-import key.ObjectKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * A {@link ModelLoader} for retrieving MediaStore thumbnails for video Uris
@@ -34,12 +34,12 @@ public class MediaStoreVideoLoader implements ModelLoader<Uri, InputStream> {
             return null;
         }
         return new LoadData<>(new ObjectKey(model),
-                ThumbFetcher.g(appContext, model));
+                ThumbFetcher.buildVideoFetcher(appContext, model));
     }
 
     @Override
     public boolean handles(Uri model) {
-        return MediaStoreUtil.d(model);
+        return MediaStoreUtil.isMediaStoreVideoUri(model);
     }
 
     /**
@@ -60,6 +60,11 @@ public class MediaStoreVideoLoader implements ModelLoader<Uri, InputStream> {
         @Override
         public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new MediaStoreVideoLoader(appContext);
+        }
+
+        @Override
+        public void teardown() {
+          // Holds nothing that needs releasing.
         }
     }
 }

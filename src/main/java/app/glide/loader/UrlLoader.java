@@ -38,5 +38,10 @@ public class UrlLoader implements ModelLoader<URL, InputStream> {
             // The delegate comes from the registry when this loader is built.
             return new UrlLoader(multiFactory.build(GlideUrl.class, InputStream.class));
         }
+
+        @Override
+        public void teardown() {
+          // Holds nothing that needs releasing.
+        }
     }
 }

@@ -1,19 +1,30 @@
 package org.quaterel.lib_common
 
+import android.content.Context
 import androidx.multidex.MultiDexApplication
 import config.InitConfig
-import helper.Preference
+import delegate.Preference
 import initializer.Initializer
 
 abstract class App : MultiDexApplication() {
 
     companion object {
         lateinit var INSTANCE: App
+
+        @get:JvmName("instance")
+        val instance: App
+            get() = INSTANCE
+
+        fun getInstance(): App = INSTANCE
+
+        val context: Context
+            get() = INSTANCE
     }
 
     var agreeProtocol: Boolean by Preference(this, "protocol", false)
 
-    fun isProtocolAgreed() = agreeProtocol
+    val isProtocolAgreed: Boolean
+        get() = agreeProtocol
 
 
     /**
@@ -30,7 +41,7 @@ abstract class App : MultiDexApplication() {
         INSTANCE = this
         // Consent saved in an earlier launch triggers the agreed-only setup on every start. Until
         // then, only acceptProtocol triggers it.
-        if (isProtocolAgreed()) {
+        if (isProtocolAgreed) {
             onProtocolAgreed()
         }
         Initializer.setup(this, InitConfig())

@@ -8,6 +8,9 @@ public final class AppContextWrapper extends ContextWrapper {
      */
     public static final AppContextWrapper instance = new AppContextWrapper();
 
+    /** The same object, for callers that name it context. */
+    public static final AppContextWrapper context = instance;
+
     public AppContextWrapper() {
         super(App.Companion.getContext());
     }

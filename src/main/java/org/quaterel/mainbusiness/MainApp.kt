@@ -25,9 +25,9 @@ object MainApp {
         get() {
             if (field == null) {
                 with(UserInfoStore) {
-                    // userId() fills both of the first two arguments, and both numeric fields
+                    // The one saved avatar URL fills both avatar fields, and both numeric fields
                     // start at 0.
-                    field = SysUser(userId(), userId(), mobile(), realName(), headImgUrl(), 0, 0, nickName())
+                    field = SysUser(headImgUrl(), headImgUrl(), mobile(), nickName(), realName(), 0, 0, userId())
                 }
             }
             return field
@@ -51,7 +51,7 @@ object MainApp {
 
 
     val userName: String
-        get() = user!!.name
+        get() = user!!.getName()
 
 
     var userToken: String = ""

@@ -4,8 +4,8 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
-import flow.EmptyResult
-import flow.SuccessResult
+import app.result.EmptyResult
+import app.result.SuccessResult
 
 import protocol.ProtocolDialog
 
@@ -14,7 +14,7 @@ import app.util.ForegroundChecker
 import org.quaterel.lib_common.App
 import org.quaterel.lib_common.R
 
-import prefs.UserPreferences
+import userstore.UserPreferences
 
 import startup.Bootstrap
 

@@ -131,7 +131,7 @@ class UpdateManager {
                         if (currentBytes > length) continue
                         val progress = (currentBytes.toDouble() / length * 100).toInt()
                         if (progress > prevProgress && prevProgress <= 100) {
-                            publishProgress(prevProgress)
+                            publishProgress(progress)
                             prevProgress = progress
                         }
                     }
@@ -283,13 +283,13 @@ class UpdateManager {
             hasNewVersion = true
             versionInfo = versionInfoNew
             forceUpdate = (versionInfoNew!!.is_force_update == 1)
-            updateMessage = versionInfoNew.update_message
+            updateMessage = versionInfoNew.update_message ?: ""
             showUpdateDialog(context)
-        }, { success ->
+        }, { _ ->
             if (listener != null) {
                 listener.onCheckFailed()
             }
-            hasNewVersion = success
+            hasNewVersion = false
             forceUpdate = false
         })
     }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.rich.library.R$id;
-import com.rich.library.R$layout;
+import com.rich.library.R;
 
 /**
  * Holds typed references to the views of global_recycler_item_inner, whose root must be a
@@ -54,25 +53,25 @@ public final class GlobalRecyclerItemInnerBinding implements ViewBinding {
         // On the first missing child, break out with its id for the error message.
         int id;
         missingId: {
-            id = R$id.date;
+            id = R.id.date;
             TextView date = ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
-            id = R$id.dot;
+            id = R.id.dot;
             View dot = ViewBindings.findChildViewById(rootView, id);
             if (dot == null) {
                 break missingId;
             }
 
-            id = R$id.left_view;
+            id = R.id.left_view;
             View leftView = ViewBindings.findChildViewById(rootView, id);
             if (leftView == null) {
                 break missingId;
             }
 
-            id = R$id.right_view;
+            id = R.id.right_view;
             View rightView = ViewBindings.findChildViewById(rootView, id);
             if (rightView == null) {
                 break missingId;
@@ -100,7 +99,7 @@ public final class GlobalRecyclerItemInnerBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is always inflated unattached, so the root returned is the item itself and
         // not the parent. The parent is used only for layout params.
-        View root = inflater.inflate(R$layout.global_recycler_item_inner, parent, false);
+        View root = inflater.inflate(R.layout.global_recycler_item_inner, parent, false);
         if (attachToParent) {
             // attachToParent set to true requires a non-null parent.
             parent.addView(root);

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.rich.library.R$id;
-import com.rich.library.R$layout;
+import com.rich.library.R;
 
 /**
  * Holds typed references to the views of global_recycler_item_outer, whose root must be a
@@ -39,7 +38,7 @@ public final class GlobalRecyclerItemOuterBinding implements ViewBinding {
 
     @NonNull
     public static GlobalRecyclerItemOuterBinding bind(@NonNull View rootView) {
-        int id = R$id.plan_time_txt_month;
+        int id = R.id.plan_time_txt_month;
         // The result is assigned to TextView. A view with this id of another type throws
         // ClassCastException.
         TextView planTimeTxtMonth = ViewBindings.findChildViewById(rootView, id);
@@ -63,7 +62,7 @@ public final class GlobalRecyclerItemOuterBinding implements ViewBinding {
     public static GlobalRecyclerItemOuterBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that bind receives the item root. Attaching is done separately.
-        View root = inflater.inflate(R$layout.global_recycler_item_outer, parent, false);
+        View root = inflater.inflate(R.layout.global_recycler_item_outer, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

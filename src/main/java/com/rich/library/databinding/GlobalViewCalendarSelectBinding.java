@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.rich.library.R$id;
+import com.rich.library.R;
 
 /**
  * Holds typed references to the views of global_view_calendar_select. The root is kept as a plain
@@ -65,31 +65,31 @@ public final class GlobalViewCalendarSelectBinding implements ViewBinding {
         // On the first missing child, break out with its id for the error message.
         int id;
         missingId: {
-            id = R$id.clear;
+            id = R.id.clear;
             TextView clear = ViewBindings.findChildViewById(rootView, id);
             if (clear == null) {
                 break missingId;
             }
 
-            id = R$id.confirm;
+            id = R.id.confirm;
             TextView confirm = ViewBindings.findChildViewById(rootView, id);
             if (confirm == null) {
                 break missingId;
             }
 
-            id = R$id.define;
+            id = R.id.define;
             TextView define = ViewBindings.findChildViewById(rootView, id);
             if (define == null) {
                 break missingId;
             }
 
-            id = R$id.left_time;
+            id = R.id.left_time;
             TextView leftTime = ViewBindings.findChildViewById(rootView, id);
             if (leftTime == null) {
                 break missingId;
             }
 
-            id = R$id.recycleView;
+            id = R.id.recycleView;
             // findChildViewById is generic, and the cast happens on assignment. A view with this
             // id that is not a RecyclerView throws ClassCastException here.
             RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
@@ -97,13 +97,13 @@ public final class GlobalViewCalendarSelectBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.right_time;
+            id = R.id.right_time;
             TextView rightTime = ViewBindings.findChildViewById(rootView, id);
             if (rightTime == null) {
                 break missingId;
             }
 
-            id = R$id.time_parent;
+            id = R.id.time_parent;
             // This lookup also needs a LinearLayout, so a view of another type with this id fails
             // by cast rather than by the missing-view path.
             LinearLayout timeParent = ViewBindings.findChildViewById(rootView, id);

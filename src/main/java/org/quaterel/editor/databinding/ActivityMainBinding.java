@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.quaterel.editor.R$id;
-import org.quaterel.editor.R$layout;
+import org.quaterel.editor.R;
 import org.quaterel.editor.view.ColorPickerView;
 import org.quaterel.editor.view.RichEditor;
 
@@ -139,7 +138,7 @@ public final class ActivityMainBinding implements ViewBinding {
     // Inflates with attach false so the returned view is the layout root itself, which bind needs.
     // Passing true would return the parent instead. When attachToParent is true, parent must be
     // non-null or addView throws.
-    View root = inflater.inflate(R$layout.activity_main, parent, false);
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -153,121 +152,121 @@ public final class ActivityMainBinding implements ViewBinding {
     // Each lookup breaks out at the first missing view, and later views are not searched. A
     // binding is returned only when all twenty are found.
     missingId: {
-      id = R$id.action_blockquote;
+      id = R.id.action_blockquote;
       ImageView actionBlockquote = ViewBindings.findChildViewById(rootView, id);
       if (actionBlockquote == null) {
         break missingId;
       }
 
-      id = R$id.action_strikethrough;
+      id = R.id.action_strikethrough;
       ImageView actionStrikethrough = ViewBindings.findChildViewById(rootView, id);
       if (actionStrikethrough == null) {
         break missingId;
       }
 
-      id = R$id.action_subscript;
+      id = R.id.action_subscript;
       ImageView actionSubscript = ViewBindings.findChildViewById(rootView, id);
       if (actionSubscript == null) {
         break missingId;
       }
 
-      id = R$id.action_superscript;
+      id = R.id.action_superscript;
       ImageView actionSuperscript = ViewBindings.findChildViewById(rootView, id);
       if (actionSuperscript == null) {
         break missingId;
       }
 
-      id = R$id.button_align_center;
+      id = R.id.button_align_center;
       ImageView buttonAlignCenter = ViewBindings.findChildViewById(rootView, id);
       if (buttonAlignCenter == null) {
         break missingId;
       }
 
-      id = R$id.button_align_left;
+      id = R.id.button_align_left;
       ImageView buttonAlignLeft = ViewBindings.findChildViewById(rootView, id);
       if (buttonAlignLeft == null) {
         break missingId;
       }
 
-      id = R$id.button_align_right;
+      id = R.id.button_align_right;
       ImageView buttonAlignRight = ViewBindings.findChildViewById(rootView, id);
       if (buttonAlignRight == null) {
         break missingId;
       }
 
-      id = R$id.button_bold;
+      id = R.id.button_bold;
       ImageView buttonBold = ViewBindings.findChildViewById(rootView, id);
       if (buttonBold == null) {
         break missingId;
       }
 
-      id = R$id.button_image;
+      id = R.id.button_image;
       TextView buttonImage = ViewBindings.findChildViewById(rootView, id);
       if (buttonImage == null) {
         break missingId;
       }
 
-      id = R$id.button_indent;
+      id = R.id.button_indent;
       ImageView buttonIndent = ViewBindings.findChildViewById(rootView, id);
       if (buttonIndent == null) {
         break missingId;
       }
 
-      id = R$id.button_italic;
+      id = R.id.button_italic;
       ImageView buttonItalic = ViewBindings.findChildViewById(rootView, id);
       if (buttonItalic == null) {
         break missingId;
       }
 
-      id = R$id.button_list_ol;
+      id = R.id.button_list_ol;
       ImageView buttonListOl = ViewBindings.findChildViewById(rootView, id);
       if (buttonListOl == null) {
         break missingId;
       }
 
-      id = R$id.button_list_ul;
+      id = R.id.button_list_ul;
       ImageView buttonListUl = ViewBindings.findChildViewById(rootView, id);
       if (buttonListUl == null) {
         break missingId;
       }
 
-      id = R$id.button_outdent;
+      id = R.id.button_outdent;
       ImageView buttonOutdent = ViewBindings.findChildViewById(rootView, id);
       if (buttonOutdent == null) {
         break missingId;
       }
 
-      id = R$id.button_text_color;
+      id = R.id.button_text_color;
       TextView buttonTextColor = ViewBindings.findChildViewById(rootView, id);
       if (buttonTextColor == null) {
         break missingId;
       }
 
-      id = R$id.button_underline;
+      id = R.id.button_underline;
       ImageView buttonUnderline = ViewBindings.findChildViewById(rootView, id);
       if (buttonUnderline == null) {
         break missingId;
       }
 
-      id = R$id.cpv_main_color;
+      id = R.id.cpv_main_color;
       ColorPickerView cpvMainColor = ViewBindings.findChildViewById(rootView, id);
       if (cpvMainColor == null) {
         break missingId;
       }
 
-      id = R$id.ll_main_color;
+      id = R.id.ll_main_color;
       LinearLayout llMainColor = ViewBindings.findChildViewById(rootView, id);
       if (llMainColor == null) {
         break missingId;
       }
 
-      id = R$id.re_main_editor;
+      id = R.id.re_main_editor;
       RichEditor reMainEditor = ViewBindings.findChildViewById(rootView, id);
       if (reMainEditor == null) {
         break missingId;
       }
 
-      id = R$id.tv_main_preview;
+      id = R.id.tv_main_preview;
       TextView tvMainPreview = ViewBindings.findChildViewById(rootView, id);
       if (tvMainPreview == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.quaterel.editor.R$id;
-import org.quaterel.editor.R$layout;
+import org.quaterel.editor.R;
 
 /**
  * Binding for activity_show_diarys: a ConstraintLayout root holding one WebView.
@@ -46,7 +45,7 @@ public final class ActivityShowDiarysBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind gets the layout root. If attachToParent is true, parent must be
     // non-null.
-    View root = inflater.inflate(R$layout.activity_show_diarys, parent, false);
+    View root = inflater.inflate(R.layout.activity_show_diarys, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class ActivityShowDiarysBinding implements ViewBinding {
     int id;
     // A single lookup. If showdiarys is absent, control breaks out and the error reports that id.
     missingId: {
-      id = R$id.showdiarys;
+      id = R.id.showdiarys;
       WebView showDiarys = ViewBindings.findChildViewById(rootView, id);
       if (showDiarys == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.quaterel.editor.R$id;
-import org.quaterel.editor.R$layout;
+import org.quaterel.editor.R;
 
 /**
  * Binding for dialog_link: two EditText fields and two TextView actions under a LinearLayout root.
@@ -59,7 +58,7 @@ public final class DialogLinkBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the returned view is the layout's own root. Attaching afterwards needs
     // a non-null parent whenever attachToParent is true.
-    View root = inflater.inflate(R$layout.dialog_link, parent, false);
+    View root = inflater.inflate(R.layout.dialog_link, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,25 +71,25 @@ public final class DialogLinkBinding implements ViewBinding {
     // Lookups run in order et_title, et_word, tv_cancel, tv_confirm. The first missing one stops
     // the search, and its id is reported.
     missingId: {
-      id = R$id.et_title;
+      id = R.id.et_title;
       EditText etTitle = ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
-      id = R$id.et_word;
+      id = R.id.et_word;
       EditText etWord = ViewBindings.findChildViewById(rootView, id);
       if (etWord == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;

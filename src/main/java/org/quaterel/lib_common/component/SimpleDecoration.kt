@@ -7,8 +7,8 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.quaterel.lib_common.AppContextWrapper
-import util.dpIntToPx
-import util.dpToPx
+import app.util.dpIntToPx
+import app.util.dpToPx
 
 /**
  * <p>简单的间隔分割线。</p>

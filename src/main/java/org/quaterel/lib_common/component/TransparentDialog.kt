@@ -57,8 +57,14 @@ class TransparentDialog : DialogFragment() {
         lp?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         window?.attributes = lp
 
-        dialog.setOnShowListener { di -> setMessageOnShow(di) }
-        dialog.setOnDismissListener { di -> resetMessageOnDismiss(di) }
+        // super.onStart has already shown the dialog, so the message is set now.
+        setMessageOnShow(dialog)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // DialogFragment's own dismiss handling runs first, so the fragment is also removed.
+        super.onDismiss(dialog)
+        resetMessageOnDismiss(dialog)
     }
 
     override fun show(manager: FragmentManager, tag: String?) {

@@ -9,9 +9,9 @@ import java.lang.reflect.Type
 import mvp.BasePresenter
 import org.quaterel.lib_common.component.TransparentDialog
 import app.util.ForegroundChecker
-import util.showToastText
+import app.util.showToastText
 
-abstract class BaseActivity<P : BasePresenter> : AppCompatActivity(), IMvpView {
+abstract class BaseActivity<P : BasePresenter<*>> : AppCompatActivity(), IMvpView {
 
     /**
      * Created on first access to presenter and bound to this view before use; onCreate here is
@@ -29,13 +29,13 @@ abstract class BaseActivity<P : BasePresenter> : AppCompatActivity(), IMvpView {
     val progressDialog: TransparentDialog
         get() = dialogLazy.value
 
-    val presenter: BasePresenter
+    val presenter: P
         get() = presenterLazy.value
 
     /**
      * 重置为默认配置（如字体缩放），不跟随系统设置
      */
-    override fun getResources(): Resources? {
+    override fun getResources(): Resources {
         // The configuration is replaced with defaults on every call, so fontScale is set back to
         // 1.0 whatever the system setting is.
         val resources = super.getResources()

@@ -6,7 +6,7 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import mvp.BasePresenter
 import org.quaterel.lib_common.component.TransparentDialog
-import util.showToastFromFragment
+import app.util.showToastFromFragment
 
 /**
  * Fragment 的 MVP扩展
@@ -14,13 +14,13 @@ import util.showToastFromFragment
  * @param VB    ViewBinding
  * @param P    Presenter
  */
-abstract class BaseFragment<VB : ViewBinding, P : BasePresenter> : BaseVmFragment<VB>(), IMvpView {
+abstract class BaseFragment<VB : ViewBinding, P : BasePresenter<*>> : BaseVmFragment<VB>(), IMvpView {
 
     /**
      * Built during construction, before onCreate, so each instance has a presenter even if it is
      * never attached.
      */
-    val presenter: BasePresenter = createPresenter().apply {
+    val presenter: P = createPresenter().apply {
         setView(this@BaseFragment)
     }
     private val dialogLazy = lazy {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import org.quaterel.lib_common.component.TransparentDialog
-import viewbinding.inflateActivity
+import helper.inflateActivity
 
 /**
  * Base for activities whose layout comes from a data binding of type VB.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import viewbinding.inflateFragment
+import helper.inflateFragment
 
 abstract class BaseVmFragment<VB : ViewBinding> : Fragment() {
 

@@ -10,8 +10,8 @@ open class RxViewModel : ViewModel() {
     /**
      * Ties a subscription to this ViewModel; onCleared disposes everything added.
      */
-    fun Disposable.addDisposable() {
-        disposables.add(this)
+    fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
     }
 
     override fun onCleared() {

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 
 /**
  * Holds the views of the article news layout, set once in the constructor. Every field is
@@ -58,7 +58,7 @@ public abstract class ActivityArticleNewsBinding extends ViewDataBinding {
   }
   
   public static ActivityArticleNewsBinding bindWith(View view, Object component) {
-    return (ActivityArticleNewsBinding)bind(component, view, R$layout.activity_article_news);
+    return (ActivityArticleNewsBinding)bind(component, view, R.layout.activity_article_news);
   }
   
   @NonNull
@@ -76,7 +76,7 @@ public abstract class ActivityArticleNewsBinding extends ViewDataBinding {
    * hierarchy itself.
    */
   public static ActivityArticleNewsBinding inflateDefault(LayoutInflater inflater, Object component) {
-    return (ActivityArticleNewsBinding)inflateInternal(inflater, R$layout.activity_article_news, null, false, component);
+    return (ActivityArticleNewsBinding)inflateInternal(inflater, R.layout.activity_article_news, null, false, component);
   }
   
   /**
@@ -84,6 +84,6 @@ public abstract class ActivityArticleNewsBinding extends ViewDataBinding {
    * true.
    */
   public static ActivityArticleNewsBinding inflateWith(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-    return (ActivityArticleNewsBinding)inflateInternal(inflater, R$layout.activity_article_news, parent, attachToParent, component);
+    return (ActivityArticleNewsBinding)inflateInternal(inflater, R.layout.activity_article_news, parent, attachToParent, component);
   }
 }

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import org.quaterel.mainbusiness.R$id;
+import org.quaterel.mainbusiness.R;
 
 public class ActivityArticleNewsBindingImpl extends ActivityArticleNewsBinding {
   @Nullable
@@ -33,11 +33,11 @@ public class ActivityArticleNewsBindingImpl extends ActivityArticleNewsBinding {
   public final LinearLayout rootLayout;
   
   static {
-    sViewsWithIds.put(R$id.toolbar, 1);
-    sViewsWithIds.put(R$id.iv_back, 2);
-    sViewsWithIds.put(R$id.img_menu, 3);
-    sViewsWithIds.put(R$id.tab_layout, 4);
-    sViewsWithIds.put(R$id.view_pager, 5);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.iv_back, 2);
+    sViewsWithIds.put(R.id.img_menu, 3);
+    sViewsWithIds.put(R.id.tab_layout, 4);
+    sViewsWithIds.put(R.id.view_pager, 5);
   }
   
   public ActivityArticleNewsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 import org.quaterel.mainbusiness.view.CustomToolbar;
 
 /**
@@ -84,7 +84,7 @@ public abstract class ActivityCarouselEditBinding extends ViewDataBinding {
   }
   
   public static ActivityCarouselEditBinding bindWith(View view, Object component) {
-    return (ActivityCarouselEditBinding)bind(component, view, R$layout.activity_carousel_edit);
+    return (ActivityCarouselEditBinding)bind(component, view, R.layout.activity_carousel_edit);
   }
   
   @NonNull
@@ -102,7 +102,7 @@ public abstract class ActivityCarouselEditBinding extends ViewDataBinding {
    * itself.
    */
   public static ActivityCarouselEditBinding inflateDefault(LayoutInflater inflater, Object component) {
-    return (ActivityCarouselEditBinding)inflateInternal(inflater, R$layout.activity_carousel_edit, null, false, component);
+    return (ActivityCarouselEditBinding)inflateInternal(inflater, R.layout.activity_carousel_edit, null, false, component);
   }
   
   /**
@@ -110,6 +110,6 @@ public abstract class ActivityCarouselEditBinding extends ViewDataBinding {
    * layout params.
    */
   public static ActivityCarouselEditBinding inflateWith(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-    return (ActivityCarouselEditBinding)inflateInternal(inflater, R$layout.activity_carousel_edit, parent, attachToParent, component);
+    return (ActivityCarouselEditBinding)inflateInternal(inflater, R.layout.activity_carousel_edit, parent, attachToParent, component);
   }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import org.quaterel.mainbusiness.R$id;
+import org.quaterel.mainbusiness.R;
 import org.quaterel.mainbusiness.view.CustomToolbar;
 
 public class ActivityCarouselEditBindingImpl extends ActivityCarouselEditBinding {
@@ -31,19 +31,19 @@ public class ActivityCarouselEditBindingImpl extends ActivityCarouselEditBinding
   static {
     // Slot 1 holds the root view of the included layout, not a binding. The constructor wraps that
     // view.
-    sViewsWithIds.put(R$id.include_bottom_confirm, 1);
-    sViewsWithIds.put(R$id.toolbar, 2);
+    sViewsWithIds.put(R.id.include_bottom_confirm, 1);
+    sViewsWithIds.put(R.id.toolbar, 2);
     // Field names differ from these ids: et_news_title fills newsTitle and et_link_url fills
     // linkUrl.
-    sViewsWithIds.put(R$id.et_news_title, 3);
-    sViewsWithIds.put(R$id.ll_news_type, 4);
-    sViewsWithIds.put(R$id.tv_choose_news_type, 5);
-    sViewsWithIds.put(R$id.lin_choice, 6);
-    sViewsWithIds.put(R$id.tv_choose_news, 7);
-    sViewsWithIds.put(R$id.ll_link, 8);
-    sViewsWithIds.put(R$id.et_link_url, 9);
-    sViewsWithIds.put(R$id.ll_cover, 10);
-    sViewsWithIds.put(R$id.iv_cover, 11);
+    sViewsWithIds.put(R.id.et_news_title, 3);
+    sViewsWithIds.put(R.id.ll_news_type, 4);
+    sViewsWithIds.put(R.id.tv_choose_news_type, 5);
+    sViewsWithIds.put(R.id.lin_choice, 6);
+    sViewsWithIds.put(R.id.tv_choose_news, 7);
+    sViewsWithIds.put(R.id.ll_link, 8);
+    sViewsWithIds.put(R.id.et_link_url, 9);
+    sViewsWithIds.put(R.id.ll_cover, 10);
+    sViewsWithIds.put(R.id.iv_cover, 11);
   }
   
   public ActivityCarouselEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

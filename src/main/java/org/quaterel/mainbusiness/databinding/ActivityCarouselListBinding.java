@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 
 /**
  * Holds the views of the carousel list layout, assigned once. All seven fields are non-null.
@@ -63,7 +63,7 @@ public abstract class ActivityCarouselListBinding extends ViewDataBinding {
   }
   
   public static ActivityCarouselListBinding bindWith(View view, Object component) {
-    return (ActivityCarouselListBinding)bind(component, view, R$layout.activity_carousel_list);
+    return (ActivityCarouselListBinding)bind(component, view, R.layout.activity_carousel_list);
   }
   
   @NonNull
@@ -80,13 +80,13 @@ public abstract class ActivityCarouselListBinding extends ViewDataBinding {
    * Passes a null parent and false, so the returned root is detached and the caller must add it.
    */
   public static ActivityCarouselListBinding inflateDefault(LayoutInflater inflater, Object component) {
-    return (ActivityCarouselListBinding)inflateInternal(inflater, R$layout.activity_carousel_list, null, false, component);
+    return (ActivityCarouselListBinding)inflateInternal(inflater, R.layout.activity_carousel_list, null, false, component);
   }
   
   /**
    * When attachToParent is false, the parent only supplies layout params.
    */
   public static ActivityCarouselListBinding inflateWith(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-    return (ActivityCarouselListBinding)inflateInternal(inflater, R$layout.activity_carousel_list, parent, attachToParent, component);
+    return (ActivityCarouselListBinding)inflateInternal(inflater, R.layout.activity_carousel_list, parent, attachToParent, component);
   }
 }

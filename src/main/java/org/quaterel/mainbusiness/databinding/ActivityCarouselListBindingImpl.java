@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.quaterel.mainbusiness.R$id;
+import org.quaterel.mainbusiness.R;
 
 public class ActivityCarouselListBindingImpl extends ActivityCarouselListBinding {
   @Nullable
@@ -27,14 +27,14 @@ public class ActivityCarouselListBindingImpl extends ActivityCarouselListBinding
   public final ConstraintLayout rootLayout;
   
   static {
-    sViewsWithIds.put(R$id.toolbar, 1);
-    sViewsWithIds.put(R$id.tv_toolbar_title, 2);
-    sViewsWithIds.put(R$id.tv_toolbar_right, 3);
-    sViewsWithIds.put(R$id.tv_toolbar_sort_done, 4);
-    sViewsWithIds.put(R$id.tv_sort_notice, 5);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.tv_toolbar_title, 2);
+    sViewsWithIds.put(R.id.tv_toolbar_right, 3);
+    sViewsWithIds.put(R.id.tv_toolbar_sort_done, 4);
+    sViewsWithIds.put(R.id.tv_sort_notice, 5);
     // The recyclerview id fills the recyclerView field.
-    sViewsWithIds.put(R$id.recyclerview, 6);
-    sViewsWithIds.put(R$id.add_news, 7);
+    sViewsWithIds.put(R.id.recyclerview, 6);
+    sViewsWithIds.put(R.id.add_news, 7);
   }
   
   public ActivityCarouselListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

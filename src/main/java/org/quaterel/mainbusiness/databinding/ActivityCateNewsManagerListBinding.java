@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 
 /**
  * Holds the views of the category news manager list layout. All fields are non-null and fixed
@@ -69,7 +69,7 @@ public abstract class ActivityCateNewsManagerListBinding extends ViewDataBinding
   }
   
   public static ActivityCateNewsManagerListBinding bindWith(View view, Object component) {
-    return (ActivityCateNewsManagerListBinding)bind(component, view, R$layout.activity_cate_news_manager_list);
+    return (ActivityCateNewsManagerListBinding)bind(component, view, R.layout.activity_cate_news_manager_list);
   }
   
   @NonNull
@@ -87,13 +87,13 @@ public abstract class ActivityCateNewsManagerListBinding extends ViewDataBinding
    * itself.
    */
   public static ActivityCateNewsManagerListBinding inflateDefault(LayoutInflater inflater, Object component) {
-    return (ActivityCateNewsManagerListBinding)inflateInternal(inflater, R$layout.activity_cate_news_manager_list, null, false, component);
+    return (ActivityCateNewsManagerListBinding)inflateInternal(inflater, R.layout.activity_cate_news_manager_list, null, false, component);
   }
   
   /**
    * The root is attached to the parent only when attachToParent is true.
    */
   public static ActivityCateNewsManagerListBinding inflateWith(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-    return (ActivityCateNewsManagerListBinding)inflateInternal(inflater, R$layout.activity_cate_news_manager_list, parent, attachToParent, component);
+    return (ActivityCateNewsManagerListBinding)inflateInternal(inflater, R.layout.activity_cate_news_manager_list, parent, attachToParent, component);
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.quaterel.mainbusiness.R$id;
+import org.quaterel.mainbusiness.R;
 
 public class ActivityCateNewsManagerListBindingImpl extends ActivityCateNewsManagerListBinding {
   @Nullable
@@ -29,16 +29,16 @@ public class ActivityCateNewsManagerListBindingImpl extends ActivityCateNewsMana
   public final ConstraintLayout rootLayout;
   
   static {
-    sViewsWithIds.put(R$id.toolbar, 1);
-    sViewsWithIds.put(R$id.tv_toolbar_title, 2);
-    sViewsWithIds.put(R$id.tv_sort_notice, 3);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.tv_toolbar_title, 2);
+    sViewsWithIds.put(R.id.tv_sort_notice, 3);
     // The recyclerview id fills the recyclerView field.
-    sViewsWithIds.put(R$id.recyclerview, 4);
-    sViewsWithIds.put(R$id.ll_bottom, 5);
-    sViewsWithIds.put(R$id.fl_search_news, 6);
+    sViewsWithIds.put(R.id.recyclerview, 4);
+    sViewsWithIds.put(R.id.ll_bottom, 5);
+    sViewsWithIds.put(R.id.fl_search_news, 6);
     // The iv_save id is cast to a TextView in the constructor, so the view behind it must be a
     // TextView.
-    sViewsWithIds.put(R$id.iv_save, 7);
+    sViewsWithIds.put(R.id.iv_save, 7);
   }
   
   public ActivityCateNewsManagerListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 
 /**
  * Holds the views of the picture check layout. All four fields are non-null.
@@ -51,7 +51,7 @@ public abstract class ActivityCheckPicBinding extends ViewDataBinding {
   }
   
   public static ActivityCheckPicBinding bindWith(View view, Object component) {
-    return (ActivityCheckPicBinding)bind(component, view, R$layout.activity_check_pic);
+    return (ActivityCheckPicBinding)bind(component, view, R.layout.activity_check_pic);
   }
   
   @NonNull
@@ -68,10 +68,10 @@ public abstract class ActivityCheckPicBinding extends ViewDataBinding {
    * Inflates with no parent and without attaching, so the caller places the root.
    */
   public static ActivityCheckPicBinding inflateDefault(LayoutInflater inflater, Object component) {
-    return (ActivityCheckPicBinding)inflateInternal(inflater, R$layout.activity_check_pic, null, false, component);
+    return (ActivityCheckPicBinding)inflateInternal(inflater, R.layout.activity_check_pic, null, false, component);
   }
   
   public static ActivityCheckPicBinding inflateWith(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-    return (ActivityCheckPicBinding)inflateInternal(inflater, R$layout.activity_check_pic, parent, attachToParent, component);
+    return (ActivityCheckPicBinding)inflateInternal(inflater, R.layout.activity_check_pic, parent, attachToParent, component);
   }
 }

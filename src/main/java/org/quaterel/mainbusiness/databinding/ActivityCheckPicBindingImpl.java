@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import org.quaterel.mainbusiness.R$id;
+import org.quaterel.mainbusiness.R;
 
 public class ActivityCheckPicBindingImpl extends ActivityCheckPicBinding {
   @Nullable
@@ -28,10 +28,10 @@ public class ActivityCheckPicBindingImpl extends ActivityCheckPicBinding {
   static {
     // Slots follow this id order, not the field order. tv_num is slot 1 yet comes last in the
     // super call.
-    sViewsWithIds.put(R$id.tv_num, 1);
-    sViewsWithIds.put(R$id.tv_finish, 2);
-    sViewsWithIds.put(R$id.lin_back, 3);
-    sViewsWithIds.put(R$id.pager, 4);
+    sViewsWithIds.put(R.id.tv_num, 1);
+    sViewsWithIds.put(R.id.tv_finish, 2);
+    sViewsWithIds.put(R.id.lin_back, 3);
+    sViewsWithIds.put(R.id.pager, 4);
   }
   
   public ActivityCheckPicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

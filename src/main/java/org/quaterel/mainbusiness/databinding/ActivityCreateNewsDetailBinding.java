@@ -32,13 +32,13 @@ public abstract class ActivityCreateNewsDetailBinding extends ViewDataBinding {
    * reached through it.
    */
   @NonNull
-  public final IncludeCreateNewsBottomActionBinding bottomAction;
+  public final IncludeCreateNewsBottomActionBinding includeCreateNewsBottomAction;
 
   /**
    * This is the binding of the included include_create_news_detail layout.
    */
   @NonNull
-  public final IncludeCreateNewsDetailBinding detail;
+  public final IncludeCreateNewsDetailBinding includeCreateNewsDetail;
 
   @NonNull
   public final RelativeLayout topLayout;
@@ -47,24 +47,24 @@ public abstract class ActivityCreateNewsDetailBinding extends ViewDataBinding {
   public final TextView nextText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   /**
    * The two included bindings are the observed fields counted in _localFieldCount.
    */
   public ActivityCreateNewsDetailBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppBarLayout appBar, ImageView backButton,
-      IncludeCreateNewsBottomActionBinding bottomAction,
-      IncludeCreateNewsDetailBinding detail, RelativeLayout topLayout, TextView nextText,
-      TextView titleText) {
+      IncludeCreateNewsBottomActionBinding includeCreateNewsBottomAction,
+      IncludeCreateNewsDetailBinding includeCreateNewsDetail, RelativeLayout topLayout, TextView nextText,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.backButton = backButton;
-    this.bottomAction = bottomAction;
-    this.detail = detail;
+    this.includeCreateNewsBottomAction = includeCreateNewsBottomAction;
+    this.includeCreateNewsDetail = includeCreateNewsDetail;
     this.topLayout = topLayout;
     this.nextText = nextText;
-    this.titleText = titleText;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

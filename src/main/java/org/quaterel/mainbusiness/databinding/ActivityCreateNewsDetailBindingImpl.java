@@ -63,8 +63,8 @@ public class ActivityCreateNewsDetailBindingImpl extends ActivityCreateNewsDetai
             , (android.widget.TextView) bindings[7]
             );
         // Registers the included bindings as children of this binding.
-        setContainedBinding(this.bottomAction);
-        setContainedBinding(this.detail);
+        setContainedBinding(this.includeCreateNewsBottomAction);
+        setContainedBinding(this.includeCreateNewsDetail);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // mboundView1 has no entry in sViewsWithIds and is reached only through slot 1.
@@ -81,8 +81,8 @@ public class ActivityCreateNewsDetailBindingImpl extends ActivityCreateNewsDetai
                 // their views are refreshed as well.
                 mDirtyFlags = 0x4L;
         }
-        detail.invalidateAll();
-        bottomAction.invalidateAll();
+        includeCreateNewsDetail.invalidateAll();
+        includeCreateNewsBottomAction.invalidateAll();
         requestRebind();
     }
 
@@ -94,10 +94,10 @@ public class ActivityCreateNewsDetailBindingImpl extends ActivityCreateNewsDetai
             }
         }
         // Pending work in either included binding counts as pending for this binding.
-        if (detail.hasPendingBindings()) {
+        if (includeCreateNewsDetail.hasPendingBindings()) {
             return true;
         }
-        if (bottomAction.hasPendingBindings()) {
+        if (includeCreateNewsBottomAction.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,8 +111,8 @@ public class ActivityCreateNewsDetailBindingImpl extends ActivityCreateNewsDetai
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        detail.setLifecycleOwner(lifecycleOwner);
-        bottomAction.setLifecycleOwner(lifecycleOwner);
+        includeCreateNewsDetail.setLifecycleOwner(lifecycleOwner);
+        includeCreateNewsBottomAction.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -155,8 +155,8 @@ public class ActivityCreateNewsDetailBindingImpl extends ActivityCreateNewsDetai
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(detail);
-        executeBindingsOn(bottomAction);
+        executeBindingsOn(includeCreateNewsDetail);
+        executeBindingsOn(includeCreateNewsBottomAction);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 
 /**
  * Holds direct references to the views in activity_scan_login. All five are marked non-null, so
@@ -54,7 +54,7 @@ public abstract class ActivityScanLoginBinding extends ViewDataBinding {
   public static ActivityScanLoginBinding bind(@NonNull View view, Object component) {
     // The layout id picks which binding class is built. The cast assumes the view was inflated
     // from activity_scan_login.
-    return (ActivityScanLoginBinding)bind(component, view, R$layout.activity_scan_login);
+    return (ActivityScanLoginBinding)bind(component, view, R.layout.activity_scan_login);
   }
 
   @NonNull
@@ -70,11 +70,11 @@ public abstract class ActivityScanLoginBinding extends ViewDataBinding {
 
   public static ActivityScanLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityScanLoginBinding)inflateInternal(inflater, R$layout.activity_scan_login, root, attachToRoot, component);
+    return (ActivityScanLoginBinding)inflateInternal(inflater, R.layout.activity_scan_login, root, attachToRoot, component);
   }
 
   public static ActivityScanLoginBinding inflate(@NonNull LayoutInflater inflater, Object component) {
     // With no parent, the root is neither attached nor given layout params from a container.
-    return (ActivityScanLoginBinding)inflateInternal(inflater, R$layout.activity_scan_login, null, false, component);
+    return (ActivityScanLoginBinding)inflateInternal(inflater, R.layout.activity_scan_login, null, false, component);
   }
 }

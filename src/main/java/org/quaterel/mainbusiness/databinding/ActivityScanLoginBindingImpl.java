@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import org.quaterel.mainbusiness.R$id;
+import org.quaterel.mainbusiness.R;
 
 /**
  * This binding declares no variables or expressions, so executing bindings only clears the dirty
@@ -24,11 +24,11 @@ public class ActivityScanLoginBindingImpl extends ActivityScanLoginBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the five ids
         // take slots 1 to 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.btn_back, 1);
-        sViewsWithIds.put(R$id.ic_log, 2);
-        sViewsWithIds.put(R$id.tv_login_txt, 3);
-        sViewsWithIds.put(R$id.login, 4);
-        sViewsWithIds.put(R$id.cancel, 5);
+        sViewsWithIds.put(R.id.btn_back, 1);
+        sViewsWithIds.put(R.id.ic_log, 2);
+        sViewsWithIds.put(R.id.tv_login_txt, 3);
+        sViewsWithIds.put(R.id.login, 4);
+        sViewsWithIds.put(R.id.cancel, 5);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

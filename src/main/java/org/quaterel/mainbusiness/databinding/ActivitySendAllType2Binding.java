@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 import org.quaterel.mainbusiness.view.MyGridView;
 
 /**
@@ -215,7 +215,7 @@ public abstract class ActivitySendAllType2Binding extends ViewDataBinding {
   public static ActivitySendAllType2Binding bind(@NonNull View view, Object component) {
     // The cast assumes the view came from activity_send_all_type2. The layout id decides which
     // binding class is built.
-    return (ActivitySendAllType2Binding)bind(component, view, R$layout.activity_send_all_type2);
+    return (ActivitySendAllType2Binding)bind(component, view, R.layout.activity_send_all_type2);
   }
 
   @NonNull
@@ -233,12 +233,12 @@ public abstract class ActivitySendAllType2Binding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, Object component) {
     // When attachToRoot is true, the inflated root is added to root. The binding returned is the
     // same either way.
-    return (ActivitySendAllType2Binding)inflateInternal(inflater, R$layout.activity_send_all_type2, root, attachToRoot, component);
+    return (ActivitySendAllType2Binding)inflateInternal(inflater, R.layout.activity_send_all_type2, root, attachToRoot, component);
   }
 
   public static ActivitySendAllType2Binding inflate(@NonNull LayoutInflater inflater,
       Object component) {
     // With no parent, nothing is attached and the root gets no container layout params.
-    return (ActivitySendAllType2Binding)inflateInternal(inflater, R$layout.activity_send_all_type2, null, false, component);
+    return (ActivitySendAllType2Binding)inflateInternal(inflater, R.layout.activity_send_all_type2, null, false, component);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import org.quaterel.mainbusiness.R$id;
+import org.quaterel.mainbusiness.R;
 
 /**
  * This binding declares no variables or expressions. Its only state is the dirty flag, which
@@ -25,45 +25,45 @@ public class ActivitySendAllType2BindingImpl extends ActivitySendAllType2Binding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 0 and 1 hold mboundView0 and mboundView1, so id slots start at 2 and run to 38.
-        sViewsWithIds.put(R$id.include_push_covers_layout, 2);
-        sViewsWithIds.put(R$id.include_news_bottom_flowlayout, 3);
-        sViewsWithIds.put(R$id.app_bar, 4);
-        sViewsWithIds.put(R$id.ll_top, 5);
-        sViewsWithIds.put(R$id.btn_back, 6);
-        sViewsWithIds.put(R$id.tv_title, 7);
-        sViewsWithIds.put(R$id.lin_zi_jin, 8);
-        sViewsWithIds.put(R$id.tv_zi_jin_number, 9);
-        sViewsWithIds.put(R$id.lin_channel, 10);
-        sViewsWithIds.put(R$id.tv_channel, 11);
-        sViewsWithIds.put(R$id.lin_send_time, 12);
-        sViewsWithIds.put(R$id.tv_send_time, 13);
-        sViewsWithIds.put(R$id.lin_select_topic, 14);
-        sViewsWithIds.put(R$id.tv_select_topic, 15);
-        sViewsWithIds.put(R$id.tv_selected_right_icon, 16);
-        sViewsWithIds.put(R$id.et_remark, 17);
-        sViewsWithIds.put(R$id.et_keyword, 18);
-        sViewsWithIds.put(R$id.tv_add, 19);
-        sViewsWithIds.put(R$id.lin_key, 20);
-        sViewsWithIds.put(R$id.gv_keyword, 21);
-        sViewsWithIds.put(R$id.lin_voice, 22);
-        sViewsWithIds.put(R$id.tv_voice, 23);
-        sViewsWithIds.put(R$id.lin_from, 24);
-        sViewsWithIds.put(R$id.tv_from, 25);
-        sViewsWithIds.put(R$id.et_from, 26);
-        sViewsWithIds.put(R$id.btn_add_partner, 27);
-        sViewsWithIds.put(R$id.rv_partners, 28);
-        sViewsWithIds.put(R$id.lin_ya, 29);
+        sViewsWithIds.put(R.id.include_push_covers_layout, 2);
+        sViewsWithIds.put(R.id.include_news_bottom_flowlayout, 3);
+        sViewsWithIds.put(R.id.app_bar, 4);
+        sViewsWithIds.put(R.id.ll_top, 5);
+        sViewsWithIds.put(R.id.btn_back, 6);
+        sViewsWithIds.put(R.id.tv_title, 7);
+        sViewsWithIds.put(R.id.lin_zi_jin, 8);
+        sViewsWithIds.put(R.id.tv_zi_jin_number, 9);
+        sViewsWithIds.put(R.id.lin_channel, 10);
+        sViewsWithIds.put(R.id.tv_channel, 11);
+        sViewsWithIds.put(R.id.lin_send_time, 12);
+        sViewsWithIds.put(R.id.tv_send_time, 13);
+        sViewsWithIds.put(R.id.lin_select_topic, 14);
+        sViewsWithIds.put(R.id.tv_select_topic, 15);
+        sViewsWithIds.put(R.id.tv_selected_right_icon, 16);
+        sViewsWithIds.put(R.id.et_remark, 17);
+        sViewsWithIds.put(R.id.et_keyword, 18);
+        sViewsWithIds.put(R.id.tv_add, 19);
+        sViewsWithIds.put(R.id.lin_key, 20);
+        sViewsWithIds.put(R.id.gv_keyword, 21);
+        sViewsWithIds.put(R.id.lin_voice, 22);
+        sViewsWithIds.put(R.id.tv_voice, 23);
+        sViewsWithIds.put(R.id.lin_from, 24);
+        sViewsWithIds.put(R.id.tv_from, 25);
+        sViewsWithIds.put(R.id.et_from, 26);
+        sViewsWithIds.put(R.id.btn_add_partner, 27);
+        sViewsWithIds.put(R.id.rv_partners, 28);
+        sViewsWithIds.put(R.id.lin_ya, 29);
         // The view with id yasuo fills slot 30 and is passed to the superclass as
         // loadingIndicator.
-        sViewsWithIds.put(R$id.yasuo, 30);
-        sViewsWithIds.put(R$id.tv_text_mark, 31);
-        sViewsWithIds.put(R$id.ll_bottom, 32);
-        sViewsWithIds.put(R$id.tv_save, 33);
-        sViewsWithIds.put(R$id.tv_commit, 34);
-        sViewsWithIds.put(R$id.tv_send, 35);
-        sViewsWithIds.put(R$id.ll_uncheck_bottom, 36);
-        sViewsWithIds.put(R$id.tv_uncheck_cancel, 37);
-        sViewsWithIds.put(R$id.tv_uncheck_save, 38);
+        sViewsWithIds.put(R.id.yasuo, 30);
+        sViewsWithIds.put(R.id.tv_text_mark, 31);
+        sViewsWithIds.put(R.id.ll_bottom, 32);
+        sViewsWithIds.put(R.id.tv_save, 33);
+        sViewsWithIds.put(R.id.tv_commit, 34);
+        sViewsWithIds.put(R.id.tv_send, 35);
+        sViewsWithIds.put(R.id.ll_uncheck_bottom, 36);
+        sViewsWithIds.put(R.id.tv_uncheck_cancel, 37);
+        sViewsWithIds.put(R.id.tv_uncheck_save, 38);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;

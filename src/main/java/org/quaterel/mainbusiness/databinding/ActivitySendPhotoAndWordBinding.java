@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 import org.quaterel.mainbusiness.view.MyGridView;
 
 /**
@@ -203,7 +203,7 @@ public abstract class ActivitySendPhotoAndWordBinding extends ViewDataBinding {
 
   public static ActivitySendPhotoAndWordBinding bind(@NonNull View view, Object component) {
     // The cast assumes the view was inflated from activity_send_photo_and_word.
-    return (ActivitySendPhotoAndWordBinding)bind(component, view, R$layout.activity_send_photo_and_word);
+    return (ActivitySendPhotoAndWordBinding)bind(component, view, R.layout.activity_send_photo_and_word);
   }
 
   @NonNull
@@ -221,12 +221,12 @@ public abstract class ActivitySendPhotoAndWordBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, Object component) {
     // When attachToRoot is true, the inflated root is added to root. The binding returned is the
     // same either way.
-    return (ActivitySendPhotoAndWordBinding)inflateInternal(inflater, R$layout.activity_send_photo_and_word, root, attachToRoot, component);
+    return (ActivitySendPhotoAndWordBinding)inflateInternal(inflater, R.layout.activity_send_photo_and_word, root, attachToRoot, component);
   }
 
   public static ActivitySendPhotoAndWordBinding inflate(@NonNull LayoutInflater inflater,
       Object component) {
     // With no parent, nothing is attached and the root gets no container layout params.
-    return (ActivitySendPhotoAndWordBinding)inflateInternal(inflater, R$layout.activity_send_photo_and_word, null, false, component);
+    return (ActivitySendPhotoAndWordBinding)inflateInternal(inflater, R.layout.activity_send_photo_and_word, null, false, component);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import org.quaterel.mainbusiness.R$id;
+import org.quaterel.mainbusiness.R;
 
 /**
  * This binding declares no variables or expressions. Its only state is the dirty flag.
@@ -24,42 +24,42 @@ public class ActivitySendPhotoAndWordBindingImpl extends ActivitySendPhotoAndWor
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 0 and 1 hold mboundView0 and mboundView1, so id slots start at 2 and run to 35.
-        sViewsWithIds.put(R$id.include_push_covers_layout, 2);
-        sViewsWithIds.put(R$id.include_news_bottom_flowlayout, 3);
-        sViewsWithIds.put(R$id.app_bar, 4);
-        sViewsWithIds.put(R$id.ll_top, 5);
-        sViewsWithIds.put(R$id.btn_back, 6);
-        sViewsWithIds.put(R$id.title, 7);
-        sViewsWithIds.put(R$id.rv_pic, 8);
-        sViewsWithIds.put(R$id.lin_zi_jin, 9);
-        sViewsWithIds.put(R$id.tv_zi_jin_number, 10);
-        sViewsWithIds.put(R$id.lin_channel, 11);
-        sViewsWithIds.put(R$id.tv_channel, 12);
-        sViewsWithIds.put(R$id.lin_send_time, 13);
-        sViewsWithIds.put(R$id.tv_send_time, 14);
-        sViewsWithIds.put(R$id.et_title, 15);
-        sViewsWithIds.put(R$id.et_remark, 16);
-        sViewsWithIds.put(R$id.et_keyword, 17);
-        sViewsWithIds.put(R$id.tv_add, 18);
-        sViewsWithIds.put(R$id.lin_key, 19);
-        sViewsWithIds.put(R$id.gv_keyword, 20);
-        sViewsWithIds.put(R$id.lin_from, 21);
-        sViewsWithIds.put(R$id.tv_from, 22);
-        sViewsWithIds.put(R$id.et_from, 23);
-        sViewsWithIds.put(R$id.btn_add_partner, 24);
-        sViewsWithIds.put(R$id.rv_partners, 25);
-        sViewsWithIds.put(R$id.lin_ya, 26);
+        sViewsWithIds.put(R.id.include_push_covers_layout, 2);
+        sViewsWithIds.put(R.id.include_news_bottom_flowlayout, 3);
+        sViewsWithIds.put(R.id.app_bar, 4);
+        sViewsWithIds.put(R.id.ll_top, 5);
+        sViewsWithIds.put(R.id.btn_back, 6);
+        sViewsWithIds.put(R.id.title, 7);
+        sViewsWithIds.put(R.id.rv_pic, 8);
+        sViewsWithIds.put(R.id.lin_zi_jin, 9);
+        sViewsWithIds.put(R.id.tv_zi_jin_number, 10);
+        sViewsWithIds.put(R.id.lin_channel, 11);
+        sViewsWithIds.put(R.id.tv_channel, 12);
+        sViewsWithIds.put(R.id.lin_send_time, 13);
+        sViewsWithIds.put(R.id.tv_send_time, 14);
+        sViewsWithIds.put(R.id.et_title, 15);
+        sViewsWithIds.put(R.id.et_remark, 16);
+        sViewsWithIds.put(R.id.et_keyword, 17);
+        sViewsWithIds.put(R.id.tv_add, 18);
+        sViewsWithIds.put(R.id.lin_key, 19);
+        sViewsWithIds.put(R.id.gv_keyword, 20);
+        sViewsWithIds.put(R.id.lin_from, 21);
+        sViewsWithIds.put(R.id.tv_from, 22);
+        sViewsWithIds.put(R.id.et_from, 23);
+        sViewsWithIds.put(R.id.btn_add_partner, 24);
+        sViewsWithIds.put(R.id.rv_partners, 25);
+        sViewsWithIds.put(R.id.lin_ya, 26);
         // The view with id yasuo fills slot 27 and is passed to the superclass as
         // loadingIndicator.
-        sViewsWithIds.put(R$id.yasuo, 27);
-        sViewsWithIds.put(R$id.tv_text_mark, 28);
-        sViewsWithIds.put(R$id.ll_bottom, 29);
-        sViewsWithIds.put(R$id.tv_save, 30);
-        sViewsWithIds.put(R$id.tv_commit, 31);
-        sViewsWithIds.put(R$id.tv_send, 32);
-        sViewsWithIds.put(R$id.ll_uncheck_bottom, 33);
-        sViewsWithIds.put(R$id.tv_uncheck_cancel, 34);
-        sViewsWithIds.put(R$id.tv_uncheck_save, 35);
+        sViewsWithIds.put(R.id.yasuo, 27);
+        sViewsWithIds.put(R.id.tv_text_mark, 28);
+        sViewsWithIds.put(R.id.ll_bottom, 29);
+        sViewsWithIds.put(R.id.tv_save, 30);
+        sViewsWithIds.put(R.id.tv_commit, 31);
+        sViewsWithIds.put(R.id.tv_send, 32);
+        sViewsWithIds.put(R.id.ll_uncheck_bottom, 33);
+        sViewsWithIds.put(R.id.tv_uncheck_cancel, 34);
+        sViewsWithIds.put(R.id.tv_uncheck_save, 35);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;

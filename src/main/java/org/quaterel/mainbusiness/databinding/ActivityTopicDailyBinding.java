@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 import org.quaterel.mainbusiness.ui.newtopic.TopicDailyAddActivity;
 import org.quaterel.mainbusiness.view.CustomToolbar;
 import org.quaterel.mainbusiness.viewmodel.TopicDailyViewModel;
@@ -40,6 +40,16 @@ public abstract class ActivityTopicDailyBinding extends ViewDataBinding {
     this.tvLabel = tvLabel;
   }
 
+  @Nullable
+  public TopicDailyAddActivity.SaveHandler getListener() {
+    return mListener;
+  }
+
+  @Nullable
+  public TopicDailyViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setListener(TopicDailyAddActivity.SaveHandler saveHandler);
 
   public abstract void setViewModel(TopicDailyViewModel viewModel);
@@ -50,7 +60,7 @@ public abstract class ActivityTopicDailyBinding extends ViewDataBinding {
    */
   public static ActivityTopicDailyBinding bind(View view, Object bindingComponent) {
     return (ActivityTopicDailyBinding) ViewDataBinding.bind(bindingComponent, view,
-        R$layout.activity_topic_daily);
+        R.layout.activity_topic_daily);
   }
 
   public static ActivityTopicDailyBinding bind(@NonNull View view) {
@@ -72,7 +82,7 @@ public abstract class ActivityTopicDailyBinding extends ViewDataBinding {
       ViewGroup parent, boolean attachToParent,
       Object bindingComponent) {
     return (ActivityTopicDailyBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.activity_topic_daily, parent, attachToParent, bindingComponent);
+        R.layout.activity_topic_daily, parent, attachToParent, bindingComponent);
   }
 
   /**
@@ -82,7 +92,7 @@ public abstract class ActivityTopicDailyBinding extends ViewDataBinding {
   public static ActivityTopicDailyBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
     return (ActivityTopicDailyBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.activity_topic_daily, null, false, bindingComponent);
+        R.layout.activity_topic_daily, null, false, bindingComponent);
   }
 
   public final TextView tvLabel;

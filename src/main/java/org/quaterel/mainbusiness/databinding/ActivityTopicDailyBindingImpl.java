@@ -6,18 +6,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import org.quaterel.mainbusiness.R$id;
+import org.quaterel.mainbusiness.R;
 import org.quaterel.mainbusiness.generated.callback.OnClickListener;
 
-import adapters.BindingAdapters;
+import adapter.BindingAdapters;
 
 import binding.BindingIds;
 
 /**
  * Keeps a 10-bit dirty mask, listed in the flag mapping at the end. Setters and observable
  * callbacks only set bits and request a rebind, and executeBindings applies just the changed
- * parts. Text is two-way: etTitle pairs with viewModel.content and etContent pairs with
- * viewModel.title.
+ * parts. Text is two-way: etTitle pairs with viewModel.title and etContent pairs with
+ * viewModel.content.
  */
 public class ActivityTopicDailyBindingImpl extends ActivityTopicDailyBinding implements OnClickListener.Listener {
 
@@ -27,45 +27,18 @@ public class ActivityTopicDailyBindingImpl extends ActivityTopicDailyBinding imp
         // app_bar is the only view that has an id but no binding expression. It takes slot 6,
         // after the six tagged views in slots 0 to 5, so mapBindings needs 7 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.app_bar, 6);
+        sViewsWithIds.put(R.id.app_bar, 6);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;
     @NonNull
     public final android.widget.LinearLayout mboundView4;
     public final android.view.View.OnClickListener mCallback1;
-    // Writes the text of etTitle back into viewModel.content
+    // Writes the text of etTitle back into viewModel.title
     public androidx.databinding.InverseBindingListener etTitleandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etTitle);
-            // localize variables for thread safety
-            org.quaterel.mainbusiness.viewmodel.TopicDailyViewModel viewModel = mViewModel;
-            // viewModel != null
-            boolean viewModelJavaLangObjectNull = false;
-            // viewModel.content
-            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelContent = null;
-            // viewModel.content != null
-            boolean viewModelContentJavaLangObjectNull = false;
-
-            viewModelJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelJavaLangObjectNull) {
-
-                viewModelContent = viewModel.getContent();
-
-                viewModelContentJavaLangObjectNull = (viewModelContent) != (null);
-                if (viewModelContentJavaLangObjectNull) {
-
-                    viewModelContent.setValue(((java.lang.String) (callbackArg_0)));
-                }
-            }
-        }
-    };
-    // Writes the text of etContent back into viewModel.title
-    public androidx.databinding.InverseBindingListener etContentandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
-        @Override
-        public void onChange() {
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etContent);
             // localize variables for thread safety
             org.quaterel.mainbusiness.viewmodel.TopicDailyViewModel viewModel = mViewModel;
             // viewModel != null
@@ -84,6 +57,33 @@ public class ActivityTopicDailyBindingImpl extends ActivityTopicDailyBinding imp
                 if (viewModelTitleJavaLangObjectNull) {
 
                     viewModelTitle.setValue(((java.lang.String) (callbackArg_0)));
+                }
+            }
+        }
+    };
+    // Writes the text of etContent back into viewModel.content
+    public androidx.databinding.InverseBindingListener etContentandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etContent);
+            // localize variables for thread safety
+            org.quaterel.mainbusiness.viewmodel.TopicDailyViewModel viewModel = mViewModel;
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
+            // viewModel.content
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelContent = null;
+            // viewModel.content != null
+            boolean viewModelContentJavaLangObjectNull = false;
+
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+
+                viewModelContent = viewModel.getContent();
+
+                viewModelContentJavaLangObjectNull = (viewModelContent) != (null);
+                if (viewModelContentJavaLangObjectNull) {
+
+                    viewModelContent.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -408,10 +408,10 @@ public class ActivityTopicDailyBindingImpl extends ActivityTopicDailyBinding imp
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            // etContent shows viewModel.title, the same property its watcher writes, so both sides
+            // etTitle shows viewModel.title, the same property its watcher writes, so both sides
             // must change together. The setText adapter skips equal text, which keeps the
             // write-back from looping.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etContent, viewModelTitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etTitle, viewModelTitleValue);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
@@ -429,8 +429,8 @@ public class ActivityTopicDailyBindingImpl extends ActivityTopicDailyBinding imp
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            // etTitle shows viewModel.content, the property its watcher writes back to.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etTitle, viewModelContentValue);
+            // etContent shows viewModel.content, the property its watcher writes back to.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etContent, viewModelContentValue);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
@@ -455,7 +455,7 @@ public class ActivityTopicDailyBindingImpl extends ActivityTopicDailyBinding imp
         listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
 
-            listener.onSave();
+            listener.save();
         }
     }
     /* flag mapping

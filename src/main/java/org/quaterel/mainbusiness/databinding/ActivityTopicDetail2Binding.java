@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 import org.quaterel.mainbusiness.ui.newtopic.TopicAddActivity2;
 import org.quaterel.mainbusiness.view.CustomMenuView;
 import org.quaterel.mainbusiness.view.CustomToolbar;
@@ -56,6 +56,16 @@ public abstract class ActivityTopicDetail2Binding extends ViewDataBinding {
     this.valueText = valueText;
   }
 
+  @Nullable
+  public TopicAddActivity2.TopicClickHandler getListener() {
+    return mListener;
+  }
+
+  @Nullable
+  public TopicCrudViewModel2 getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setListener(
       TopicAddActivity2.TopicClickHandler topicClickHandler);
 
@@ -67,7 +77,7 @@ public abstract class ActivityTopicDetail2Binding extends ViewDataBinding {
    */
   public static ActivityTopicDetail2Binding bind(View view, Object bindingComponent) {
     return (ActivityTopicDetail2Binding) ViewDataBinding.bind(bindingComponent, view,
-        R$layout.activity_topic_detail2);
+        R.layout.activity_topic_detail2);
   }
 
   public static ActivityTopicDetail2Binding bind(@NonNull View view) {
@@ -89,7 +99,7 @@ public abstract class ActivityTopicDetail2Binding extends ViewDataBinding {
       ViewGroup parent, boolean attachToParent,
       Object bindingComponent) {
     return (ActivityTopicDetail2Binding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.activity_topic_detail2, parent, attachToParent, bindingComponent);
+        R.layout.activity_topic_detail2, parent, attachToParent, bindingComponent);
   }
 
   public static ActivityTopicDetail2Binding inflate(LayoutInflater inflater,
@@ -97,7 +107,7 @@ public abstract class ActivityTopicDetail2Binding extends ViewDataBinding {
     // With a null parent, LayoutInflater drops the root's layout_* attributes. Use the parent
     // overload to keep them.
     return (ActivityTopicDetail2Binding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.activity_topic_detail2, null, false, bindingComponent);
+        R.layout.activity_topic_detail2, null, false, bindingComponent);
   }
 
   public final AppBarLayout appBar;

@@ -84,7 +84,7 @@ public class ActivityTopicDetail2BindingImpl extends ActivityTopicDetail2Binding
     public androidx.databinding.InverseBindingListener coverTextListener = new androidx.databinding.InverseBindingListener() {
 
         // Called through BindingAdapters.setMenuTextListener on menuDate. The menu text goes to
-        // getDateText() and is read back as field 14. Match each listener to its view by the
+        // getDepartmentName() and is read back as field 14. Match each listener to its view by the
         // getMenuText argument, not by the listener's name.
         @Override
         public void onChange() {
@@ -93,7 +93,7 @@ public class ActivityTopicDetail2BindingImpl extends ActivityTopicDetail2Binding
             // 写回 ViewModel 的日期字段
             TopicCrudViewModel2 vm = ActivityTopicDetail2BindingImpl.this.mViewModel; // 关联 ViewModel
             if (vm != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> s = vm.getDateText();
+                androidx.lifecycle.MutableLiveData<java.lang.String> s = vm.getDepartmentName();
                 if (s != null) {
                     s.setValue(CoverTextJava);
                 }
@@ -103,7 +103,7 @@ public class ActivityTopicDetail2BindingImpl extends ActivityTopicDetail2Binding
     // ========== 4. 标签菜单双向绑定（CustomMenuView → ViewModel） ==========
     public androidx.databinding.InverseBindingListener contentTextListener = new androidx.databinding.InverseBindingListener() {
 
-        // menuTag writes to getTagText(), an ObservableField rather than a LiveData, so it uses
+        // menuTag writes to getImportanceLabel(), an ObservableField rather than a LiveData, so it uses
         // set() instead of setValue(). It is read back as field 4.
         @Override
         public void onChange() {
@@ -111,7 +111,7 @@ public class ActivityTopicDetail2BindingImpl extends ActivityTopicDetail2Binding
             java.lang.String contentTextJava = BindingAdapters.getMenuText(menuTag);
             TopicCrudViewModel2 vm = ActivityTopicDetail2BindingImpl.this.mViewModel;
             if (vm != null) {
-                androidx.databinding.ObservableField<java.lang.String> s = vm.getTagText();
+                androidx.databinding.ObservableField<java.lang.String> s = vm.getImportanceLabel();
                 if (s != null) {
                     s.set(contentTextJava);
                 }
@@ -121,13 +121,13 @@ public class ActivityTopicDetail2BindingImpl extends ActivityTopicDetail2Binding
     // ========== 5. 提醒菜单双向绑定（CustomMenuView → ViewModel） ==========
     public androidx.databinding.InverseBindingListener tagTextListener = new androidx.databinding.InverseBindingListener() {
 
-        // menuRemind writes to getRemindText(), which is read back as field 8.
+        // menuRemind writes to getMeetingDate(), which is read back as field 8.
         @Override
         public void onChange() {
             java.lang.String tagTextJava = BindingAdapters.getMenuText(menuRemind);
             TopicCrudViewModel2 vm = ActivityTopicDetail2BindingImpl.this.mViewModel; // 关联 ViewModel
             if (vm != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> v = vm.getRemindText();
+                androidx.lifecycle.MutableLiveData<java.lang.String> v = vm.getMeetingDate();
                 if (v != null) {
                     v.setValue(tagTextJava);
                 }
@@ -204,61 +204,61 @@ public class ActivityTopicDetail2BindingImpl extends ActivityTopicDetail2Binding
 
     // ==================== 处理点击事件（根据 id 调用 Listener 方法） ====================
     @Override
-    public final void onViewClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener
         org.quaterel.mainbusiness.ui.newtopic.TopicAddActivity2.TopicClickHandler listener = mListener;
 
         // The listener is read at click time, not at bind time, so a new one from setListener
         // works on the next click without a rebind. A null listener drops the click. Ids 1
-        // (valueText) and 2 (footerText) both call onSaveClick, passing false and true.
+        // (valueText) and 2 (footerText) both call submitWithFlag, passing false and true.
         switch (sourceId) {
             case 1: {
                 if (listener != null) {
                     // Trigger event
-                    listener.onSaveClick(false);
+                    listener.submitWithFlag(false);
                 }
                 break;
             }
             case 2: {
                 if (listener != null) {
                     // Trigger event
-                    listener.onSaveClick(true);
+                    listener.submitWithFlag(true);
                 }
                 break;
             }
             case 3: {
                 if (listener != null) {
                     // Trigger event
-                    listener.onHintLabelClick();
+                    listener.confirmDelete();
                 }
                 break;
             }
             case 4: {
                 if (listener != null) {
                     // Trigger event
-                    listener.onTimeLabelClick();
+                    listener.confirmRevoke();
                 }
                 break;
             }
             case 5: {
                 if (listener != null) {
                     // Trigger event
-                    listener.onRemindLabelClick();
+                    listener.confirmPass();
                 }
                 break;
             }
             case 6: {
                 if (listener != null) {
                     // Trigger event
-                    listener.onTagLabelClick();
+                    listener.confirmReturn();
                 }
                 break;
             }
             case 7: {
                 if (listener != null) {
                     // Trigger event
-                    listener.onTitleLabelClick();
+                    listener.close();
                 }
                 break;
             }
@@ -306,28 +306,28 @@ public class ActivityTopicDetail2BindingImpl extends ActivityTopicDetail2Binding
         // 0xdffff is every bit except 0x20000, so a pass caused only by setListener reads and
         // writes nothing.
         if ((dirtyFlags & 0xdffffL) != 0) {
-            // read viewModel.getTopicText()
+            // read viewModel.getCreatorName()
             if ((dirtyFlags & 0xc0001L) != 0) {
                 // Reading again after the view model is replaced re-registers field 0 on the new
                 // LiveData. Passing null, when there is no view model, drops the old registration.
                 // LiveData sources only push updates once the binding has a lifecycle owner.
-                androidx.lifecycle.LiveData<java.lang.String> topicTextData = viewModel != null ? viewModel.getTopicText() : null;
+                androidx.lifecycle.LiveData<java.lang.String> topicTextData = viewModel != null ? viewModel.getCreatorName() : null;
                 updateLiveDataRegistration(0, topicTextData);
                 topicText = topicTextData != null ? topicTextData.getValue() : null;
             } else {
                 topicText = null;
             }
-            // read viewModel.getDateEnabled()
+            // read viewModel.getDeletable()
             if ((dirtyFlags & 0xc0002L) != 0) {
-                androidx.databinding.ObservableBoolean dateEnabledField = viewModel != null ? viewModel.getDateEnabled() : null;
+                androidx.databinding.ObservableBoolean dateEnabledField = viewModel != null ? viewModel.getDeletable() : null;
                 updateRegistration(1, dateEnabledField);
                 dateEnabled = dateEnabledField != null ? dateEnabledField.get() : false;
             } else {
                 dateEnabled = false;
             }
-            // read viewModel.getFooterVisibility()
+            // read viewModel.getCancelVisible()
             if ((dirtyFlags & 0xc0004L) != 0) {
-                androidx.databinding.ObservableInt footerVisibilityField = viewModel != null ? viewModel.getFooterVisibility() : null;
+                androidx.databinding.ObservableInt footerVisibilityField = viewModel != null ? viewModel.getCancelVisible() : null;
                 updateRegistration(2, footerVisibilityField);
                 // A missing view model or field gives 0, which is View.VISIBLE, so every label and
                 // the footer show.
@@ -343,17 +343,17 @@ public class ActivityTopicDetail2BindingImpl extends ActivityTopicDetail2Binding
             } else {
                 content = null;
             }
-            // read viewModel.getTagText()
+            // read viewModel.getImportanceLabel()
             if ((dirtyFlags & 0xc0010L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> tagTextField = viewModel != null ? viewModel.getTagText() : null;
+                androidx.databinding.ObservableField<java.lang.String> tagTextField = viewModel != null ? viewModel.getImportanceLabel() : null;
                 updateRegistration(4, tagTextField);
                 tagText = tagTextField != null ? tagTextField.get() : null;
             } else {
                 tagText = null;
             }
-            // read viewModel.getEditable()
+            // read viewModel.getCanEdit()
             if ((dirtyFlags & 0xc0020L) != 0) {
-                androidx.databinding.ObservableBoolean editableField = viewModel != null ? viewModel.getEditable() : null;
+                androidx.databinding.ObservableBoolean editableField = viewModel != null ? viewModel.getCanEdit() : null;
                 updateRegistration(5, editableField);
                 // A missing view model or field gives false, which makes both inputs non-focusable
                 // and disables menuTag and menuRemind.
@@ -371,33 +371,33 @@ public class ActivityTopicDetail2BindingImpl extends ActivityTopicDetail2Binding
             } else {
                 textColor = 0;
             }
-            // read viewModel.getToolbarTitle()
+            // read viewModel.getStatusLabel()
             if ((dirtyFlags & 0xc0080L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> toolbarTitleField = viewModel != null ? viewModel.getToolbarTitle() : null;
+                androidx.databinding.ObservableField<java.lang.String> toolbarTitleField = viewModel != null ? viewModel.getStatusLabel() : null;
                 updateRegistration(7, toolbarTitleField);
                 toolbarTitle = toolbarTitleField != null ? toolbarTitleField.get() : null;
             } else {
                 toolbarTitle = null;
             }
-            // read viewModel.getRemindText()
+            // read viewModel.getMeetingDate()
             if ((dirtyFlags & 0xc0100L) != 0) {
-                androidx.lifecycle.LiveData<java.lang.String> remindTextData = viewModel != null ? viewModel.getRemindText() : null;
+                androidx.lifecycle.LiveData<java.lang.String> remindTextData = viewModel != null ? viewModel.getMeetingDate() : null;
                 updateLiveDataRegistration(8, remindTextData);
                 remindText = remindTextData != null ? remindTextData.getValue() : null;
             } else {
                 remindText = null;
             }
-            // read viewModel.getTitleLabelVisibility()
+            // read viewModel.getEditVisible()
             if ((dirtyFlags & 0xc0200L) != 0) {
-                androidx.databinding.ObservableInt titleLabelVisibilityField = viewModel != null ? viewModel.getTitleLabelVisibility() : null;
+                androidx.databinding.ObservableInt titleLabelVisibilityField = viewModel != null ? viewModel.getEditVisible() : null;
                 updateRegistration(9, titleLabelVisibilityField);
                 titleLabelVisibility = titleLabelVisibilityField != null ? titleLabelVisibilityField.get() : 0;
             } else {
                 titleLabelVisibility = 0;
             }
-            // read viewModel.getHintLabelVisibility()
+            // read viewModel.getResubmitVisible()
             if ((dirtyFlags & 0xc0400L) != 0) {
-                androidx.databinding.ObservableInt hintLabelVisibilityField = viewModel != null ? viewModel.getHintLabelVisibility() : null;
+                androidx.databinding.ObservableInt hintLabelVisibilityField = viewModel != null ? viewModel.getResubmitVisible() : null;
                 updateRegistration(10, hintLabelVisibilityField);
                 hintLabelVisibility = hintLabelVisibilityField != null ? hintLabelVisibilityField.get() : 0;
             } else {
@@ -411,41 +411,41 @@ public class ActivityTopicDetail2BindingImpl extends ActivityTopicDetail2Binding
             } else {
                 title = null;
             }
-            // read viewModel.getTagLabelVisibility()
+            // read viewModel.getRevokeVisible()
             if ((dirtyFlags & 0xc1000L) != 0) {
-                androidx.databinding.ObservableInt tagLabelVisibilityField = viewModel != null ? viewModel.getTagLabelVisibility() : null;
+                androidx.databinding.ObservableInt tagLabelVisibilityField = viewModel != null ? viewModel.getRevokeVisible() : null;
                 updateRegistration(12, tagLabelVisibilityField);
                 tagLabelVisibility = tagLabelVisibilityField != null ? tagLabelVisibilityField.get() : 0;
             } else {
                 tagLabelVisibility = 0;
             }
-            // read viewModel.getTimeLabelVisibility()
+            // read viewModel.getReviewVisible()
             if ((dirtyFlags & 0xc2000L) != 0) {
-                androidx.databinding.ObservableInt timeLabelVisibilityField = viewModel != null ? viewModel.getTimeLabelVisibility() : null;
+                androidx.databinding.ObservableInt timeLabelVisibilityField = viewModel != null ? viewModel.getReviewVisible() : null;
                 updateRegistration(13, timeLabelVisibilityField);
                 timeLabelVisibility = timeLabelVisibilityField != null ? timeLabelVisibilityField.get() : 0;
             } else {
                 timeLabelVisibility = 0;
             }
-            // read viewModel.getDateText()
+            // read viewModel.getDepartmentName()
             if ((dirtyFlags & 0xc4000L) != 0) {
-                androidx.lifecycle.LiveData<java.lang.String> dateTextData = viewModel != null ? viewModel.getDateText() : null;
+                androidx.lifecycle.LiveData<java.lang.String> dateTextData = viewModel != null ? viewModel.getDepartmentName() : null;
                 updateLiveDataRegistration(14, dateTextData);
                 dateText = dateTextData != null ? dateTextData.getValue() : null;
             } else {
                 dateText = null;
             }
-            // read viewModel.getRemindLabelVisibility()
+            // read viewModel.getApproveVisible()
             if ((dirtyFlags & 0xc8000L) != 0) {
-                androidx.databinding.ObservableInt remindLabelVisibilityField = viewModel != null ? viewModel.getRemindLabelVisibility() : null;
+                androidx.databinding.ObservableInt remindLabelVisibilityField = viewModel != null ? viewModel.getApproveVisible() : null;
                 updateRegistration(15, remindLabelVisibilityField);
                 remindLabelVisibility = remindLabelVisibilityField != null ? remindLabelVisibilityField.get() : 0;
             } else {
                 remindLabelVisibility = 0;
             }
-            // read viewModel.getValueTextVisibility()
+            // read viewModel.getDraftVisible()
             if ((dirtyFlags & 0xd0000L) != 0) {
-                androidx.databinding.ObservableInt valueTextVisibilityField = viewModel != null ? viewModel.getValueTextVisibility() : null;
+                androidx.databinding.ObservableInt valueTextVisibilityField = viewModel != null ? viewModel.getDraftVisible() : null;
                 updateRegistration(16, valueTextVisibilityField);
                 valueTextVisibility = valueTextVisibilityField != null ? valueTextVisibilityField.get() : 0;
             } else {
@@ -574,10 +574,10 @@ public class ActivityTopicDetail2BindingImpl extends ActivityTopicDetail2Binding
 
     /**
      * localFieldId is the id given to updateRegistration in executeBindings; the handler names do
-     * not say which field it is. 0 is topicText, 1 dateEnabled, 2 footerVisibility, 3 content, 4
-     * tagText, 5 editable, 6 textColor, 7 toolbarTitle, 8 remindText, 9 titleLabelVisibility, 10
-     * hintLabelVisibility, 11 title, 12 tagLabelVisibility, 13 timeLabelVisibility, 14 dateText,
-     * 15 remindLabelVisibility and 16 valueTextVisibility. Returning true asks the base class for
+     * not say which field it is. 0 is creatorName, 1 deletable, 2 cancelVisible, 3 content, 4
+     * importanceLabel, 5 canEdit, 6 textColor, 7 statusLabel, 8 meetingDate, 9 editVisible, 10
+     * resubmitVisible, 11 title, 12 revokeVisible, 13 reviewVisible, 14 departmentName,
+     * 15 approveVisible and 16 draftVisible. Returning true asks the base class for
      * a rebind.
      */
     @Override

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import binding.BindingIds;
 
-import labels.CoverTypeLabel;
-import labels.OriginalFlagLabel;
+import formatter.CoverTypeFormatter;
+import formatter.OriginalFlagFormatter;
 
 import org.quaterel.mainbusiness.R;
 import org.quaterel.mainbusiness.model.AllTypeGetResponse;
@@ -195,9 +195,9 @@ public class FragmentArticleArgBindingImpl extends FragmentArticleArgBinding {
                 }
 
             // safeUnbox maps a null Integer to 0. When news is null, both labels are therefore
-            // computed as OriginalFlagLabel.of(0) and CoverTypeLabel.of(0).
-            stringValueOfOriginalFlag = OriginalFlagLabel.of(ViewDataBinding.safeUnbox(originalFlag));
-            stringValueOfCoverType = CoverTypeLabel.of(ViewDataBinding.safeUnbox(coverType));
+            // computed as OriginalFlagFormatter.format(0) and CoverTypeFormatter.format(0).
+            stringValueOfOriginalFlag = OriginalFlagFormatter.format(ViewDataBinding.safeUnbox(originalFlag));
+            stringValueOfCoverType = CoverTypeFormatter.format(ViewDataBinding.safeUnbox(coverType));
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import org.quaterel.mainbusiness.R;
 
-import bindings.BindingIds;
+import binding.BindingIds;
 
 /**
  * Binds fragment_article_opt_detail and drives the tab layout's visibility from the checked

@@ -39,17 +39,17 @@ public abstract class IncludeCreateNewsDetailBinding extends ViewDataBinding {
 
     public final TextView channelText;
 
-    public final TextView fromText;
+    public final TextView tvFrom;
 
-    public final TextView selectTopicText;
+    public final TextView tvSelectTopic;
 
     public final ImageView selectedRightIcon;
 
-    public final TextView sendTimeText;
+    public final TextView tvSendTime;
 
     public final SwitchCompat voiceSwitch;
 
-    public final TextView ziJinNumberText;
+    public final TextView tvZiJinNumber;
 
     public final EditText etFrom;
 
@@ -59,14 +59,14 @@ public abstract class IncludeCreateNewsDetailBinding extends ViewDataBinding {
 
     public final EditText etTitle;
 
-    public final RecyclerView partnersList;
+    public final RecyclerView rvPartners;
 
     /**
-     * addKeywordLayout is a data binding that the subclass nests and keeps in step.
-     * newsBottomFlowlayout and pushCoversLayout are built with their static bind(View) and are not
+     * includeAddKeywordLayout is a data binding that the subclass nests and keeps in step.
+     * includeNewsBottomFlowlayout and includePushCoversLayout are built with their static bind(View) and are not
      * tracked for rebinds.
      */
-    public final IncludeAddKeywordLayoutBinding addKeywordLayout;
+    public final IncludeAddKeywordLayoutBinding includeAddKeywordLayout;
 
     /**
      * The stub proxies hold no binding until their ViewStub is inflated. Until then getBinding()
@@ -78,9 +78,9 @@ public abstract class IncludeCreateNewsDetailBinding extends ViewDataBinding {
 
     public final ViewStubProxy topSubjectStub;
 
-    public final IncludeNewsBottomFlowlayoutBinding newsBottomFlowlayout;
+    public final IncludeNewsBottomFlowlayoutBinding includeNewsBottomFlowlayout;
 
-    public final IncludePushCoversLayoutBinding pushCoversLayout;
+    public final IncludePushCoversLayoutBinding includePushCoversLayout;
 
     /**
      * The parameter order differs from the field order, for example topSubjectStub comes before
@@ -89,11 +89,11 @@ public abstract class IncludeCreateNewsDetailBinding extends ViewDataBinding {
      */
     public IncludeCreateNewsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView btnAddPartner, EditText etFrom, EditText etRemark, EditText etSimple, EditText etTitle
-        , IncludeAddKeywordLayoutBinding addKeywordLayout, IncludeNewsBottomFlowlayoutBinding newsBottomFlowlayout
-        , IncludePushCoversLayoutBinding pushCoversLayout, LinearLayout linChannel, LinearLayout linFrom
+        , IncludeAddKeywordLayoutBinding includeAddKeywordLayout, IncludeNewsBottomFlowlayoutBinding includeNewsBottomFlowlayout
+        , IncludePushCoversLayoutBinding includePushCoversLayout, LinearLayout linChannel, LinearLayout linFrom
         , LinearLayout linSelectTopic, LinearLayout linSendTime, LinearLayout linVoice, LinearLayout linZiJin
-        , RecyclerView partnersList, TextView channelText, TextView fromText, TextView selectTopicText, ImageView selectedRightIcon
-        , TextView sendTimeText, SwitchCompat voiceSwitch, TextView ziJinNumberText, ViewStubProxy topPhotoListStub
+        , RecyclerView rvPartners, TextView channelText, TextView tvFrom, TextView tvSelectTopic, ImageView selectedRightIcon
+        , TextView tvSendTime, SwitchCompat voiceSwitch, TextView tvZiJinNumber, ViewStubProxy topPhotoListStub
         , ViewStubProxy topSubjectStub, ViewStubProxy topVideoStub
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -102,23 +102,23 @@ public abstract class IncludeCreateNewsDetailBinding extends ViewDataBinding {
         this.etRemark = etRemark;
         this.etSimple = etSimple;
         this.etTitle = etTitle;
-        this.addKeywordLayout = addKeywordLayout;
-        this.newsBottomFlowlayout = newsBottomFlowlayout;
-        this.pushCoversLayout = pushCoversLayout;
+        this.includeAddKeywordLayout = includeAddKeywordLayout;
+        this.includeNewsBottomFlowlayout = includeNewsBottomFlowlayout;
+        this.includePushCoversLayout = includePushCoversLayout;
         this.linChannel = linChannel;
         this.linFrom = linFrom;
         this.linSelectTopic = linSelectTopic;
         this.linSendTime = linSendTime;
         this.linVoice = linVoice;
         this.linZiJin = linZiJin;
-        this.partnersList = partnersList;
+        this.rvPartners = rvPartners;
         this.channelText = channelText;
-        this.fromText = fromText;
-        this.selectTopicText = selectTopicText;
+        this.tvFrom = tvFrom;
+        this.tvSelectTopic = tvSelectTopic;
         this.selectedRightIcon = selectedRightIcon;
-        this.sendTimeText = sendTimeText;
+        this.tvSendTime = tvSendTime;
         this.voiceSwitch = voiceSwitch;
-        this.ziJinNumberText = ziJinNumberText;
+        this.tvZiJinNumber = tvZiJinNumber;
         this.topPhotoListStub = topPhotoListStub;
         this.topSubjectStub = topSubjectStub;
         this.topVideoStub = topVideoStub;

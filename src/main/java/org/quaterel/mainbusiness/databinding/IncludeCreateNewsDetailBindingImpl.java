@@ -63,7 +63,7 @@ public class IncludeCreateNewsDetailBindingImpl extends IncludeCreateNewsDetailB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     public IncludeCreateNewsDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There is one local field, id 0, the nested addKeywordLayout. onFieldChange handles it.
+        // There is one local field, id 0, the nested includeAddKeywordLayout. onFieldChange handles it.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[25]
             , (android.widget.EditText) bindings[24]
@@ -96,7 +96,7 @@ public class IncludeCreateNewsDetailBindingImpl extends IncludeCreateNewsDetailB
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         // This links the included binding to this parent so that its rebinds are driven from here.
-        setContainedBinding(this.addKeywordLayout);
+        setContainedBinding(this.includeAddKeywordLayout);
         // Each stub is told its containing binding before inflation, so the binding it creates on
         // inflate can be attached to this one.
         this.topPhotoListStub.setContainingBinding(this);
@@ -114,7 +114,7 @@ public class IncludeCreateNewsDetailBindingImpl extends IncludeCreateNewsDetailB
                 mDirtyFlags = 0x2L;
         }
         // Invalidation is passed down so the nested layout rebinds in the same pass.
-        addKeywordLayout.invalidateAll();
+        includeAddKeywordLayout.invalidateAll();
         requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class IncludeCreateNewsDetailBindingImpl extends IncludeCreateNewsDetailB
             }
         }
         // Pending work in the nested binding counts as pending here too.
-        if (addKeywordLayout.hasPendingBindings()) {
+        if (includeAddKeywordLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -141,7 +141,7 @@ public class IncludeCreateNewsDetailBindingImpl extends IncludeCreateNewsDetailB
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The nested binding gets the same owner as this one.
-        addKeywordLayout.setLifecycleOwner(lifecycleOwner);
+        includeAddKeywordLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class IncludeCreateNewsDetailBindingImpl extends IncludeCreateNewsDetailB
         }
         // The flags are cleared first and then the children run. A stub's binding runs only after
         // it has been inflated.
-        executeBindingsOn(addKeywordLayout);
+        executeBindingsOn(includeAddKeywordLayout);
         if (topPhotoListStub.getBinding() != null) {
             executeBindingsOn(topPhotoListStub.getBinding());
         }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.quaterel.mainbusiness.R$id;
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 
 /**
  * Typed handles to the views of item_dayang_topic. They are resolved once in bind, so callers
@@ -56,7 +55,7 @@ public final class ItemDayangTopicBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the root gets layout params generated from it. Attaching is left to
     // the next step, so bind always receives the inflated root rather than the parent.
-    View root = inflater.inflate(R$layout.item_dayang_topic, parent, false);
+    View root = inflater.inflate(R.layout.item_dayang_topic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class ItemDayangTopicBinding implements ViewBinding {
     // id always holds the last ID tried, so after a break it names the first view that was not
     // found. The lookup order therefore decides which ID the exception reports.
     missingId: {
-      id = R$id.selected_icon;
+      id = R.id.selected_icon;
       ImageView selectedIcon = ViewBindings.findChildViewById(rootView, id);
       if (selectedIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

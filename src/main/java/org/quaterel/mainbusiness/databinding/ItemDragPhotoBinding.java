@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.quaterel.mainbusiness.R$id;
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 
 /**
  * Typed handles to the views of item_drag_photo. All three children are required; none is
@@ -56,7 +55,7 @@ public final class ItemDragPhotoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching gives the root proper layout params, while
     // the add itself depends only on attachToParent.
-    View root = inflater.inflate(R$layout.item_drag_photo, parent, false);
+    View root = inflater.inflate(R.layout.item_drag_photo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class ItemDragPhotoBinding implements ViewBinding {
     missingId: {
       // The field is ivDelete but the layout ID is iv_del. Renaming either side means updating
       // this lookup by hand.
-      id = R$id.iv_del;
+      id = R.id.iv_del;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R$id.iv_photo;
+      id = R.id.iv_photo;
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R$id.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

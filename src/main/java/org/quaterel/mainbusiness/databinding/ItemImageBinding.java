@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.quaterel.mainbusiness.R$id;
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 import org.quaterel.mainbusiness.view.ScaleImageView;
 
 /**
@@ -43,7 +42,7 @@ public final class ItemImageBinding implements ViewBinding {
   @NonNull
   public static ItemImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_image, parent, false);
+    View root = inflater.inflate(R.layout.item_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class ItemImageBinding implements ViewBinding {
     missingId: {
       // The field is named image while the ID is iv_image. With a single lookup, any failure here
       // always reports iv_image.
-      id = R$id.iv_image;
+      id = R.id.iv_image;
       ScaleImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

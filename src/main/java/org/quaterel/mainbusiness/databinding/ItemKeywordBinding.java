@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.quaterel.mainbusiness.R$id;
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 
 /**
  * Binding for item_keyword. Here item is a child LinearLayout with ID lin_item, distinct from the
@@ -49,7 +48,7 @@ public final class ItemKeywordBinding implements ViewBinding {
   @NonNull
   public static ItemKeywordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_keyword, parent, false);
+    View root = inflater.inflate(R.layout.item_keyword, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +61,13 @@ public final class ItemKeywordBinding implements ViewBinding {
     missingId: {
       // lin_item is looked up as a LinearLayout here. Other layouts reuse the same ID name with
       // other view types, so the type comes from this layout only.
-      id = R$id.lin_item;
+      id = R.id.lin_item;
       LinearLayout item = ViewBindings.findChildViewById(rootView, id);
       if (item == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.quaterel.mainbusiness.R$id;
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 
 /**
  * Binding for item_menu. The title text view is the one required child.
@@ -48,7 +47,7 @@ public final class ItemMenuBinding implements ViewBinding {
   @NonNull
   public static ItemMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_menu, parent, false);
+    View root = inflater.inflate(R.layout.item_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +64,7 @@ public final class ItemMenuBinding implements ViewBinding {
 
       // This is the only lookup that can fail, so a thrown exception here always names
       // item_txt_title.
-      id = R$id.item_txt_title;
+      id = R.id.item_txt_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

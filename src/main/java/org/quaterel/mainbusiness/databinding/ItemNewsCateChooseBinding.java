@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.quaterel.mainbusiness.R$id;
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 
 /**
  * Binding for item_news_cate_choose: a checkbox, a ConstraintLayout container and two text views,
@@ -59,7 +58,7 @@ public final class ItemNewsCateChooseBinding implements ViewBinding {
   @NonNull
   public static ItemNewsCateChooseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_news_cate_choose, parent, false);
+    View root = inflater.inflate(R.layout.item_news_cate_choose, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +69,7 @@ public final class ItemNewsCateChooseBinding implements ViewBinding {
   public static ItemNewsCateChooseBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.cb_news;
+      id = R.id.cb_news;
       CheckBox cbNews = ViewBindings.findChildViewById(rootView, id);
       if (cbNews == null) {
         break missingId;
@@ -79,19 +78,19 @@ public final class ItemNewsCateChooseBinding implements ViewBinding {
       // In this layout lin_item is a ConstraintLayout, unlike in item_news_choose.
       // findChildViewById casts to the declared type, so a type change in the layout shows up as a
       // ClassCastException at this assignment.
-      id = R$id.lin_item;
+      id = R.id.lin_item;
       ConstraintLayout item = ViewBindings.findChildViewById(rootView, id);
       if (item == null) {
         break missingId;
       }
 
-      id = R$id.tv_creator;
+      id = R.id.tv_creator;
       TextView tvCreator = ViewBindings.findChildViewById(rootView, id);
       if (tvCreator == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.quaterel.mainbusiness.R$id;
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 
 /**
  * Binding for item_news_choose: a checkbox, a LinearLayout container with ID lin_item, and a name
@@ -54,7 +53,7 @@ public final class ItemNewsChooseBinding implements ViewBinding {
   @NonNull
   public static ItemNewsChooseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_news_choose, parent, false);
+    View root = inflater.inflate(R.layout.item_news_choose, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +66,19 @@ public final class ItemNewsChooseBinding implements ViewBinding {
     missingId: {
       // Lookups run in the order cb_news, lin_item, tv_name. When several views are missing, only
       // the first in this order is reported.
-      id = R$id.cb_news;
+      id = R.id.cb_news;
       CheckBox cbNews = ViewBindings.findChildViewById(rootView, id);
       if (cbNews == null) {
         break missingId;
       }
 
-      id = R$id.lin_item;
+      id = R.id.lin_item;
       LinearLayout item = ViewBindings.findChildViewById(rootView, id);
       if (item == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

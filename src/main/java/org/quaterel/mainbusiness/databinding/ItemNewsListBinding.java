@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.quaterel.mainbusiness.R$id;
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 
 /**
  * Binding for item_news_list. It holds a nested binding for the included bottom-tag layout
@@ -67,7 +66,7 @@ public final class ItemNewsListBinding implements ViewBinding {
   @NonNull
   public static ItemNewsListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_news_list, parent, false);
+    View root = inflater.inflate(R.layout.item_news_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,7 +82,7 @@ public final class ItemNewsListBinding implements ViewBinding {
       ConstraintLayout rootCopy = (ConstraintLayout) rootView;
 
       // The field is cover while the ID is img_cover.
-      id = R$id.img_cover;
+      id = R.id.img_cover;
       ImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
@@ -92,20 +91,20 @@ public final class ItemNewsListBinding implements ViewBinding {
       // The include is found as a plain View by the include's ID and then handed to
       // IncludeBottomTagsBinding.bind. That call runs before tv_modifying and tv_title are
       // checked.
-      id = R$id.include_bottom_tags;
+      id = R.id.include_bottom_tags;
       View includeBottomTags = ViewBindings.findChildViewById(rootView, id);
       if (includeBottomTags == null) {
         break missingId;
       }
       IncludeBottomTagsBinding binding_includeBottomTags = IncludeBottomTagsBinding.bind(includeBottomTags);
 
-      id = R$id.tv_modifying;
+      id = R.id.tv_modifying;
       TextView tvModifying = ViewBindings.findChildViewById(rootView, id);
       if (tvModifying == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

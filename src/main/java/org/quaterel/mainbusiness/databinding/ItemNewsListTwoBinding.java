@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.quaterel.mainbusiness.R$id;
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 
 /**
  * Binding for item_news_list_two, which holds only the bottom-tag include and a title.
@@ -48,7 +47,7 @@ public final class ItemNewsListTwoBinding implements ViewBinding {
   @NonNull
   public static ItemNewsListTwoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_news_list_two, parent, false);
+    View root = inflater.inflate(R.layout.item_news_list_two, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class ItemNewsListTwoBinding implements ViewBinding {
     missingId: {
       // The include ID is checked first. If both the include and tv_title are missing, the message
       // names include_bottom_tags.
-      id = R$id.include_bottom_tags;
+      id = R.id.include_bottom_tags;
       View includeBottomTags = ViewBindings.findChildViewById(rootView, id);
       if (includeBottomTags == null) {
         break missingId;
@@ -70,7 +69,7 @@ public final class ItemNewsListTwoBinding implements ViewBinding {
       // includeBottomTags rather than directly on this class.
       IncludeBottomTagsBinding binding_includeBottomTags = IncludeBottomTagsBinding.bind(includeBottomTags);
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

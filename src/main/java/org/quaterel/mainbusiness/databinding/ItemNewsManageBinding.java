@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.quaterel.lib_common.component.BackgroundTextView;
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 import org.quaterel.mainbusiness.model.News;
 import org.quaterel.mainbusiness.view.SimpleDropDownMenu;
 
@@ -116,12 +116,12 @@ public abstract class ItemNewsManageBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflation and binding happen together in ViewDataBinding, with attachToRoot passed through
     // unchanged. The view bindings in this package instead add the root by hand.
-    return ViewDataBinding.<ItemNewsManageBinding>inflateInternal(inflater, R$layout.item_news_manage, root, attachToRoot, component);
+    return ViewDataBinding.<ItemNewsManageBinding>inflateInternal(inflater, R.layout.item_news_manage, root, attachToRoot, component);
   }
 
   public static ItemNewsManageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemNewsManageBinding>inflateInternal(inflater, R$layout.item_news_manage, null, false, component);
+    return ViewDataBinding.<ItemNewsManageBinding>inflateInternal(inflater, R.layout.item_news_manage, null, false, component);
   }
 
   public static ItemNewsManageBinding bind(@NonNull View view) {
@@ -131,6 +131,6 @@ public abstract class ItemNewsManageBinding extends ViewDataBinding {
   public static ItemNewsManageBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout ID selects the binding class created for the view. The cast assumes that class is
     // this one.
-    return (ItemNewsManageBinding)bind(component, view, R$layout.item_news_manage);
+    return (ItemNewsManageBinding)bind(component, view, R.layout.item_news_manage);
   }
 }

@@ -25,7 +25,7 @@ import org.quaterel.mainbusiness.view.SimpleDropDownMenu;
 
 /**
  * Binds one News item and its list position to a news-manage row. News drives the title, type
- * text, original-flag badge and top badge. Position only chooses which timestamp tvTime shows.
+ * text, original-flag badge and top badge. Position only chooses which timestamp labelFirst shows.
  */
 public class ItemNewsManageBindingImpl extends ItemNewsManageBinding {
 
@@ -75,11 +75,11 @@ public class ItemNewsManageBindingImpl extends ItemNewsManageBinding {
         );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvFirstBadge.setTag(null);
-        this.tvSecondBadge.setTag(null);
-        this.tvTime.setTag(null);
-        this.tvTitle.setTag(null);
-        this.tvType.setTag(null);
+        this.badgeFirst.setTag(null);
+        this.badgeSecond.setTag(null);
+        this.labelFirst.setTag(null);
+        this.labelSecond.setTag(null);
+        this.badgeThird.setTag(null);
         setRootTag(root);
         // Flags every view dirty, so the first rebind fills all views even if no setter has been
         // called yet.
@@ -123,7 +123,7 @@ public class ItemNewsManageBindingImpl extends ItemNewsManageBinding {
 
     @Override
     public void setNews(@Nullable org.quaterel.mainbusiness.model.News News) {
-        this.News = News;
+        this.mNews = News;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -155,7 +155,7 @@ public class ItemNewsManageBindingImpl extends ItemNewsManageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        News news = this.News;
+        News news = this.mNews;
         Integer position = this.mPosition;
         boolean positionIsOne = false;
         String newsTypeText;
@@ -232,15 +232,15 @@ public class ItemNewsManageBindingImpl extends ItemNewsManageBinding {
             newsTimeStr = null;
         }
 
-        // A change of position alone (0x2) skips this block and updates only tvTime.
+        // A change of position alone (0x2) skips this block and updates only labelFirst.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.tvFirstBadge, originalFlagText);
-            this.tvSecondBadge.setVisibility(topBadgeVisibility);
-            TextViewBindingAdapter.setText(this.tvTitle, newsTitle);
-            TextViewBindingAdapter.setText(this.tvType, newsTypeText);
+            TextViewBindingAdapter.setText(this.badgeFirst, originalFlagText);
+            this.badgeSecond.setVisibility(topBadgeVisibility);
+            TextViewBindingAdapter.setText(this.labelSecond, newsTitle);
+            TextViewBindingAdapter.setText(this.badgeThird, newsTypeText);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTime, newsTimeStr);
+            TextViewBindingAdapter.setText(this.labelFirst, newsTimeStr);
         }
     }
 }

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import org.quaterel.lib_common.component.BackgroundTextView;
-import org.quaterel.mainbusiness.R$id;
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 
 /**
  * 徽章显示布局
@@ -46,7 +45,7 @@ public final class LayoutBadgeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the addView below is the only attach. When attachToParent is
     // true, parent must not be null.
-    View root = inflater.inflate(R$layout.layout_badge, parent, false);
+    View root = inflater.inflate(R.layout.layout_badge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class LayoutBadgeBinding implements ViewBinding {
     // Labeled block: a missing view breaks out with id still holding its ID, which the exception
     // below names.
     missingId: {
-      id = R$id.tv_badge;
+      id = R.id.tv_badge;
       BackgroundTextView tvBadge = ViewBindings.findChildViewById(rootView, id);
       if (tvBadge == null) {
         break missingId;

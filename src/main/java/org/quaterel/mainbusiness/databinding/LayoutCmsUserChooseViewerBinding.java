@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 
 /**
  * 选择用户布局
@@ -62,12 +62,12 @@ public abstract class LayoutCmsUserChooseViewerBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // root and attachToRoot act as in LayoutInflater.inflate; when attachToRoot is true, root must
     // not be null.
-    return ViewDataBinding.<LayoutCmsUserChooseViewerBinding>inflateInternal(inflater, R$layout.layout_cms_user_choose_viewer, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutCmsUserChooseViewerBinding>inflateInternal(inflater, R.layout.layout_cms_user_choose_viewer, root, attachToRoot, component);
   }
 
   public static LayoutCmsUserChooseViewerBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<LayoutCmsUserChooseViewerBinding>inflateInternal(inflater, R$layout.layout_cms_user_choose_viewer, null, false, component);
+    return ViewDataBinding.<LayoutCmsUserChooseViewerBinding>inflateInternal(inflater, R.layout.layout_cms_user_choose_viewer, null, false, component);
   }
 
   public static LayoutCmsUserChooseViewerBinding bind(@NonNull View view) {
@@ -78,6 +78,6 @@ public abstract class LayoutCmsUserChooseViewerBinding extends ViewDataBinding {
       Object component) {
     // The result is cast to this type, so the view must be the root of
     // layout_cms_user_choose_viewer.
-    return (LayoutCmsUserChooseViewerBinding)bind(component, view, R$layout.layout_cms_user_choose_viewer);
+    return (LayoutCmsUserChooseViewerBinding)bind(component, view, R.layout.layout_cms_user_choose_viewer);
   }
 }

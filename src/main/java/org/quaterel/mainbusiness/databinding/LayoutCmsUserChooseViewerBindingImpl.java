@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import org.quaterel.mainbusiness.R$id;
+import org.quaterel.mainbusiness.R;
 
 public class LayoutCmsUserChooseViewerBindingImpl extends LayoutCmsUserChooseViewerBinding {
 
@@ -23,10 +23,10 @@ public class LayoutCmsUserChooseViewerBindingImpl extends LayoutCmsUserChooseVie
         sViewsWithIds = new SparseIntArray();
         // Slots in the array from mapBindings: 0 is the root LinearLayout, and 1 to 4 are these
         // views.
-        sViewsWithIds.put(R$id.app_bar, 1);
-        sViewsWithIds.put(R$id.ll_top, 2);
-        sViewsWithIds.put(R$id.btn_back, 3);
-        sViewsWithIds.put(R$id.rv_users, 4);
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.ll_top, 2);
+        sViewsWithIds.put(R.id.btn_back, 3);
+        sViewsWithIds.put(R.id.rv_users, 4);
     }
     public final LinearLayout rootLayout;
 

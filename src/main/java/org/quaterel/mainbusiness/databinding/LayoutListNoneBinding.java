@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 
 /**
  * 通用空布局
@@ -38,7 +38,7 @@ public final class LayoutListNoneBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so addView attaches the view exactly once. When attachToParent is true,
     // parent must not be null.
-    View root = inflater.inflate(R$layout.layout_list_none, parent, false);
+    View root = inflater.inflate(R.layout.layout_list_none, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ms.banner.Banner;
 
-import org.quaterel.mainbusiness.R$id;
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 
 /**
  * 通知轮播布局
@@ -66,7 +65,7 @@ public final class LayoutNewsCarouselBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so addView attaches once. When attachToParent is true, parent must not
     // be null.
-    View root = inflater.inflate(R$layout.layout_news_carousel, parent, false);
+    View root = inflater.inflate(R.layout.layout_news_carousel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,13 +79,13 @@ public final class LayoutNewsCarouselBinding implements ViewBinding {
     // block names it.
     missingId: {
       // The Banner field is looked up by the ID banner1, not banner.
-      id = R$id.banner1;
+      id = R.id.banner1;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R$id.none_news;
+      id = R.id.none_news;
       View noneNews = ViewBindings.findChildViewById(rootView, id);
       if (noneNews == null) {
         break missingId;
@@ -95,7 +94,7 @@ public final class LayoutNewsCarouselBinding implements ViewBinding {
       // RelativeLayout root.
       LayoutNewsNoneBinding binding_noneNews = LayoutNewsNoneBinding.bind(noneNews);
 
-      id = R$id.tv_checked;
+      id = R.id.tv_checked;
       // tv_checked must be a SwitchCompat. A view of another type throws ClassCastException on
       // this assignment.
       SwitchCompat tvChecked = ViewBindings.findChildViewById(rootView, id);
@@ -103,13 +102,13 @@ public final class LayoutNewsCarouselBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_edit;
+      id = R.id.tv_edit;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.quaterel.mainbusiness.R$id;
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 
 /**
  * 通知跑马灯布局
@@ -61,7 +60,7 @@ public final class LayoutNewsMarqueeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so addView attaches once. When attachToParent is true, parent must not
     // be null.
-    View root = inflater.inflate(R$layout.layout_news_marquee, parent, false);
+    View root = inflater.inflate(R.layout.layout_news_marquee, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +73,13 @@ public final class LayoutNewsMarqueeBinding implements ViewBinding {
     // Checked in order: recyclerview, tv_checked, tv_edit, tv_title. id holds the first one that
     // is missing.
     missingId: {
-      id = R$id.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R$id.tv_checked;
+      id = R.id.tv_checked;
       // Despite the tv prefix, this view must be a SwitchCompat. Another type throws
       // ClassCastException on assignment.
       SwitchCompat tvChecked = ViewBindings.findChildViewById(rootView, id);
@@ -88,13 +87,13 @@ public final class LayoutNewsMarqueeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_edit;
+      id = R.id.tv_edit;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.quaterel.mainbusiness.R$id;
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 
 /**
  * 共用标题
@@ -50,7 +49,7 @@ public final class LayoutToolbarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so addView attaches once. When attachToParent is true, parent must not
     // be null.
-    View root = inflater.inflate(R$layout.layout_toolbar, parent, false);
+    View root = inflater.inflate(R.layout.layout_toolbar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +65,7 @@ public final class LayoutToolbarBinding implements ViewBinding {
       Toolbar toolbar = (Toolbar) rootView;
 
       // Only the title is a child lookup. If it is missing, the exception names tv_toolbar_title.
-      id = R$id.tv_toolbar_title;
+      id = R.id.tv_toolbar_title;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 
 /**
  * 话题筛选
@@ -48,12 +48,12 @@ public abstract class LayoutTopicFilterDropDownBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // root and attachToRoot act as in LayoutInflater.inflate; when attachToRoot is true, root must
     // not be null.
-    return ViewDataBinding.<LayoutTopicFilterDropDownBinding>inflateInternal(inflater, R$layout.layout_topic_filter_drop_down, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutTopicFilterDropDownBinding>inflateInternal(inflater, R.layout.layout_topic_filter_drop_down, root, attachToRoot, component);
   }
 
   public static LayoutTopicFilterDropDownBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<LayoutTopicFilterDropDownBinding>inflateInternal(inflater, R$layout.layout_topic_filter_drop_down, null, false, component);
+    return ViewDataBinding.<LayoutTopicFilterDropDownBinding>inflateInternal(inflater, R.layout.layout_topic_filter_drop_down, null, false, component);
   }
 
   public static LayoutTopicFilterDropDownBinding bind(@NonNull View view) {
@@ -63,6 +63,6 @@ public abstract class LayoutTopicFilterDropDownBinding extends ViewDataBinding {
   public static LayoutTopicFilterDropDownBinding bind(View view,
       Object component) {
     // The cast needs the view to be the root of layout_topic_filter_drop_down.
-    return (LayoutTopicFilterDropDownBinding)bind(component, view, R$layout.layout_topic_filter_drop_down);
+    return (LayoutTopicFilterDropDownBinding)bind(component, view, R.layout.layout_topic_filter_drop_down);
   }
 }

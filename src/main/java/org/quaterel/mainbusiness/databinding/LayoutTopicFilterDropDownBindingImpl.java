@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.quaterel.mainbusiness.R$id;
+import org.quaterel.mainbusiness.R;
 
 public class LayoutTopicFilterDropDownBindingImpl extends LayoutTopicFilterDropDownBinding {
 
@@ -18,7 +18,7 @@ public class LayoutTopicFilterDropDownBindingImpl extends LayoutTopicFilterDropD
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 of the array from mapBindings is the root FrameLayout, and slot 1 is rv_filter.
-        sViewsWithIds.put(R$id.rv_filter, 1);
+        sViewsWithIds.put(R.id.rv_filter, 1);
     }
     public final FrameLayout rootLayout;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 
 /**
  * 话题列表空布局
@@ -38,7 +38,7 @@ public final class LayoutTopicListNoneBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so addView attaches once. When attachToParent is true, parent must not
     // be null.
-    View root = inflater.inflate(R$layout.layout_topic_list_none, parent, false);
+    View root = inflater.inflate(R.layout.layout_topic_list_none, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.quaterel.mainbusiness.R$id;
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 import org.quaterel.mainbusiness.view.SimpleDropDownMenu;
 
 /**
@@ -62,7 +61,7 @@ public final class MyAdapterHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; it is attached by hand below. A true
     // attachToParent needs a non-null parent.
-    View root = inflater.inflate(R$layout.my_adapter_header, parent, false);
+    View root = inflater.inflate(R.layout.my_adapter_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,7 +74,7 @@ public final class MyAdapterHeaderBinding implements ViewBinding {
     // A null lookup breaks out with id still set to that lookup, so the exception names the first
     // missing view in lookup order.
     missingId: {
-      id = R$id.iv_calendar;
+      id = R.id.iv_calendar;
       ImageView ivCalendar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCalendar == null) {
         break missingId;
@@ -84,19 +83,19 @@ public final class MyAdapterHeaderBinding implements ViewBinding {
       // iv_calendar was found.
       RelativeLayout rootContainer = (RelativeLayout) rootView;
 
-      id = R$id.simple_drop_menu_from;
+      id = R.id.simple_drop_menu_from;
       SimpleDropDownMenu menuFrom = (SimpleDropDownMenu) ViewBindings.findChildViewById(rootView, id);
       if (menuFrom == null) {
         break missingId;
       }
 
-      id = R$id.simple_drop_menu_status;
+      id = R.id.simple_drop_menu_status;
       SimpleDropDownMenu menuStatus = (SimpleDropDownMenu) ViewBindings.findChildViewById(rootView, id);
       if (menuStatus == null) {
         break missingId;
       }
 
-      id = R$id.simple_drop_menu_type;
+      id = R.id.simple_drop_menu_type;
       SimpleDropDownMenu menuType = (SimpleDropDownMenu) ViewBindings.findChildViewById(rootView, id);
       if (menuType == null) {
         break missingId;

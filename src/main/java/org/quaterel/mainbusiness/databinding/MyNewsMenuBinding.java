@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.quaterel.mainbusiness.R$id;
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 
 /**
  * Typed references to the views of my_news_menu. bind fails fast rather than leaving any field
@@ -54,7 +53,7 @@ public final class MyNewsMenuBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that addView runs only when asked. attachToParent set to true
     // requires a non-null parent.
-    View root = inflater.inflate(R$layout.my_news_menu, parent, false);
+    View root = inflater.inflate(R.layout.my_news_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,25 +66,25 @@ public final class MyNewsMenuBinding implements ViewBinding {
     // Each null result jumps to the throw with id set to the view just looked up. The reported id
     // is the first missing one in the order rv_delete, rv_edit, rv_withdraw, v_arrow.
     missingId: {
-      id = R$id.rv_delete;
+      id = R.id.rv_delete;
       RelativeLayout rvDelete = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvDelete == null) {
         break missingId;
       }
 
-      id = R$id.rv_edit;
+      id = R.id.rv_edit;
       RelativeLayout rvEdit = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvEdit == null) {
         break missingId;
       }
 
-      id = R$id.rv_withdraw;
+      id = R.id.rv_withdraw;
       RelativeLayout rvWithdraw = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvWithdraw == null) {
         break missingId;
       }
 
-      id = R$id.v_arrow;
+      id = R.id.v_arrow;
       // There is no cast here, so any view type under v_arrow is accepted.
       View vArrow = ViewBindings.findChildViewById(rootView, id);
       if (vArrow == null) {

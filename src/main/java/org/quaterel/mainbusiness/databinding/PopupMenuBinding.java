@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.quaterel.mainbusiness.R$id;
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 
 /**
  * Typed references to the views of popup_menu. All three children must be present or bind throws.
@@ -50,7 +49,7 @@ public final class PopupMenuBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, with parent used only for layout params. A true attachToParent requires a
     // non-null parent.
-    View root = inflater.inflate(R$layout.popup_menu, parent, false);
+    View root = inflater.inflate(R.layout.popup_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,19 +62,19 @@ public final class PopupMenuBinding implements ViewBinding {
     // The first null lookup ends the block, and id names it for the message. The order is
     // menu_item_list, popup_menu_linear, v_arrow.
     missingId: {
-      id = R$id.menu_item_list;
+      id = R.id.menu_item_list;
       RecyclerView menuItemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (menuItemList == null) {
         break missingId;
       }
 
-      id = R$id.popup_menu_linear;
+      id = R.id.popup_menu_linear;
       LinearLayout popupMenuLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (popupMenuLinear == null) {
         break missingId;
       }
 
-      id = R$id.v_arrow;
+      id = R.id.v_arrow;
       View vArrow = ViewBindings.findChildViewById(rootView, id);
       if (vArrow == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.quaterel.mainbusiness.R$id;
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 
 /**
  * Typed references to the views of pub_news_menu_drop. tvTop and rvTop are looked up separately,
@@ -61,7 +60,7 @@ public final class PubNewsMenuDropBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching. The parent, if any, only supplies layout params. When
     // attachToParent is true the parent must be non-null, since addView is called on it.
-    View root = inflater.inflate(R$layout.pub_news_menu_drop, parent, false);
+    View root = inflater.inflate(R.layout.pub_news_menu_drop, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,37 +74,37 @@ public final class PubNewsMenuDropBinding implements ViewBinding {
     // checks run in this order: rv_news_edit, rv_push_news, rv_retractions, rv_top, tv_top,
     // v_arrow.
     missingId: {
-      id = R$id.rv_news_edit;
+      id = R.id.rv_news_edit;
       RelativeLayout rvNewsEdit = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvNewsEdit == null) {
         break missingId;
       }
 
-      id = R$id.rv_push_news;
+      id = R.id.rv_push_news;
       RelativeLayout rvPushNews = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvPushNews == null) {
         break missingId;
       }
 
-      id = R$id.rv_retractions;
+      id = R.id.rv_retractions;
       RelativeLayout rvRetractions = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvRetractions == null) {
         break missingId;
       }
 
-      id = R$id.rv_top;
+      id = R.id.rv_top;
       RelativeLayout rvTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvTop == null) {
         break missingId;
       }
 
-      id = R$id.tv_top;
+      id = R.id.tv_top;
       TextView tvTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTop == null) {
         break missingId;
       }
 
-      id = R$id.v_arrow;
+      id = R.id.v_arrow;
       // v_arrow is kept as a plain View, so its concrete type may change without touching this
       // class.
       View vArrow = ViewBindings.findChildViewById(rootView, id);

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.quaterel.mainbusiness.R$id;
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 
 /**
  * Typed references to the views of pub_news_menu_sort. bind guarantees every field is non-null.
@@ -53,7 +52,7 @@ public final class PubNewsMenuSortBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. The view is attached below just when
     // attachToParent is true, which requires a non-null parent.
-    View root = inflater.inflate(R$layout.pub_news_menu_sort, parent, false);
+    View root = inflater.inflate(R.layout.pub_news_menu_sort, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,25 +65,25 @@ public final class PubNewsMenuSortBinding implements ViewBinding {
     // On the first null lookup, control leaves this block with id naming that view. The checks go
     // rv_join_list_above, rv_join_list_below, rv_join_sort_list, v_arrow.
     missingId: {
-      id = R$id.rv_join_list_above;
+      id = R.id.rv_join_list_above;
       RelativeLayout rvJoinListAbove = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvJoinListAbove == null) {
         break missingId;
       }
 
-      id = R$id.rv_join_list_below;
+      id = R.id.rv_join_list_below;
       RelativeLayout rvJoinListBelow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvJoinListBelow == null) {
         break missingId;
       }
 
-      id = R$id.rv_join_sort_list;
+      id = R.id.rv_join_sort_list;
       RelativeLayout rvJoinSortList = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvJoinSortList == null) {
         break missingId;
       }
 
-      id = R$id.v_arrow;
+      id = R.id.v_arrow;
       // This lookup is uncast, so any View type is accepted for v_arrow.
       View vArrow = ViewBindings.findChildViewById(rootView, id);
       if (vArrow == null) {

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.quaterel.mainbusiness.R$id;
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 
 /**
  * Typed references to public_adapter_header; only rl_top is required besides the root.
@@ -42,7 +41,7 @@ public final class PublicAdapterHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches only on request. A true attachToParent requires a non-null
     // parent.
-    View root = inflater.inflate(R$layout.public_adapter_header, parent, false);
+    View root = inflater.inflate(R.layout.public_adapter_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +54,7 @@ public final class PublicAdapterHeaderBinding implements ViewBinding {
     // If rl_top is absent, the block is left with id still holding it, and the throw below names
     // it.
     missingId: {
-      id = R$id.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.quaterel.mainbusiness.R$id;
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 
 /**
  * Typed references to toolbar_content; tv_page_title must be present or bind throws.
@@ -43,7 +42,7 @@ public final class ToolbarContentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. attachToParent set to true needs a non-null
     // parent for the addView below.
-    View root = inflater.inflate(R$layout.toolbar_content, parent, false);
+    View root = inflater.inflate(R.layout.toolbar_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +54,7 @@ public final class ToolbarContentBinding implements ViewBinding {
     int id;
     // A missing tv_page_title leaves id set to it, so the exception message names that view.
     missingId: {
-      id = R$id.tv_page_title;
+      id = R.id.tv_page_title;
       TextView tvPageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPageTitle == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import org.quaterel.mainbusiness.R$layout;
+import org.quaterel.mainbusiness.R;
 
 /**
  * Typed view references for topic_filter_bottom_fragment. Creation goes through the static inflate
@@ -135,12 +135,12 @@ public abstract class TopicFilterBottomFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, Object component) {
     // attachToRoot is handled by ViewDataBinding.inflateInternal, not by hand as in the plain view
     // bindings.
-    return ViewDataBinding.<TopicFilterBottomFragmentBinding>inflateInternal(inflater, R$layout.topic_filter_bottom_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<TopicFilterBottomFragmentBinding>inflateInternal(inflater, R.layout.topic_filter_bottom_fragment, root, attachToRoot, component);
   }
 
   public static TopicFilterBottomFragmentBinding inflate(@NonNull LayoutInflater inflater, Object component) {
     // Inflates detached, with no parent.
-    return ViewDataBinding.<TopicFilterBottomFragmentBinding>inflateInternal(inflater, R$layout.topic_filter_bottom_fragment, null, false, component);
+    return ViewDataBinding.<TopicFilterBottomFragmentBinding>inflateInternal(inflater, R.layout.topic_filter_bottom_fragment, null, false, component);
   }
 
   public static TopicFilterBottomFragmentBinding bind(@NonNull View view) {
@@ -150,6 +150,6 @@ public abstract class TopicFilterBottomFragmentBinding extends ViewDataBinding {
   public static TopicFilterBottomFragmentBinding bind(@NonNull View view, Object component) {
     // The cast assumes the view was inflated from topic_filter_bottom_fragment, since that layout
     // id is what the library binds against.
-    return (TopicFilterBottomFragmentBinding)bind(component, view, R$layout.topic_filter_bottom_fragment);
+    return (TopicFilterBottomFragmentBinding)bind(component, view, R.layout.topic_filter_bottom_fragment);
   }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import org.quaterel.mainbusiness.R$id;
+import org.quaterel.mainbusiness.R;
 
 public class TopicFilterBottomFragmentBindingImpl extends TopicFilterBottomFragmentBinding {
 
@@ -32,25 +32,25 @@ public class TopicFilterBottomFragmentBindingImpl extends TopicFilterBottomFragm
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_close,0x1);
-        sViewsWithIds.put(R$id.fl_department,0x2);
-        sViewsWithIds.put(R$id.tv_department,0x3);
-        sViewsWithIds.put(R$id.ll_importance,0x4);
-        sViewsWithIds.put(R$id.grid_importance,0x5);
-        sViewsWithIds.put(R$id.ll_status,0x6);
-        sViewsWithIds.put(R$id.grid_status,0x7);
-        sViewsWithIds.put(R$id.ll_meeting_date,0x8);
-        sViewsWithIds.put(R$id.fl_pick_meeting_date,0x9);
-        sViewsWithIds.put(R$id.tv_meeting_time,0xa);
-        sViewsWithIds.put(R$id.iv_pick_meeting_time,0xb);
-        sViewsWithIds.put(R$id.fl_create_start_time,0xc);
-        sViewsWithIds.put(R$id.tv_start_time,0xd);
-        sViewsWithIds.put(R$id.iv_create_start_time,0xe);
-        sViewsWithIds.put(R$id.fl_create_end_time,0xf);
-        sViewsWithIds.put(R$id.tv_end_time,0x10);
-        sViewsWithIds.put(R$id.iv_create_end_time,0x11);
-        sViewsWithIds.put(R$id.tv_reset,0x12);
-        sViewsWithIds.put(R$id.tv_save,0x13);
+        sViewsWithIds.put(R.id.iv_close,0x1);
+        sViewsWithIds.put(R.id.fl_department,0x2);
+        sViewsWithIds.put(R.id.tv_department,0x3);
+        sViewsWithIds.put(R.id.ll_importance,0x4);
+        sViewsWithIds.put(R.id.grid_importance,0x5);
+        sViewsWithIds.put(R.id.ll_status,0x6);
+        sViewsWithIds.put(R.id.grid_status,0x7);
+        sViewsWithIds.put(R.id.ll_meeting_date,0x8);
+        sViewsWithIds.put(R.id.fl_pick_meeting_date,0x9);
+        sViewsWithIds.put(R.id.tv_meeting_time,0xa);
+        sViewsWithIds.put(R.id.iv_pick_meeting_time,0xb);
+        sViewsWithIds.put(R.id.fl_create_start_time,0xc);
+        sViewsWithIds.put(R.id.tv_start_time,0xd);
+        sViewsWithIds.put(R.id.iv_create_start_time,0xe);
+        sViewsWithIds.put(R.id.fl_create_end_time,0xf);
+        sViewsWithIds.put(R.id.tv_end_time,0x10);
+        sViewsWithIds.put(R.id.iv_create_end_time,0x11);
+        sViewsWithIds.put(R.id.tv_reset,0x12);
+        sViewsWithIds.put(R.id.tv_save,0x13);
     }
 
     public TopicFilterBottomFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -11,5 +11,5 @@ interface ISubjectCateItem : Parcelable {
     /**
      * May be null, which differs from an empty list.
      */
-    val cateNews: MutableList<BaseNewsModel>?
+    val cateNews: List<BaseNewsModel>?
 }

@@ -1,6 +1,6 @@
 package org.quaterel.mainbusiness.model
 
-import preference.PreferenceDelegate
+import delegate.PreferenceDelegate
 import org.quaterel.lib_common.AppContextWrapper
 
 /**

@@ -14,17 +14,17 @@ object TopicData {
      * Values run "1" to "3" from high to low, and "1" is selected by default.
      */
     var topicDegrees: ArrayList<FilterItem> = arrayListOf(
-        FilterItem(name = "高", value = "1", isSel = true),
-        FilterItem(name = "中", value = "2"),
-        FilterItem(name = "低", value = "3")
+        FilterItem(name = "高", id = "1", isSelected = true),
+        FilterItem(name = "中", id = "2"),
+        FilterItem(name = "低", id = "3")
     )
     /**
      * Starts with "0" selected, so the default filter differs from the first entry.
      */
     var topicFilterDegrees: ArrayList<FilterItem>? = arrayListOf(
-        FilterItem(name = "全部选题", value = ""),
-        FilterItem(name = "普通选题", value = "0", isSel = true),
-        FilterItem(name = "重点选题", value = "1")
+        FilterItem(name = "全部选题", id = ""),
+        FilterItem(name = "普通选题", id = "0", isSelected = true),
+        FilterItem(name = "重点选题", id = "1")
     )
     var topicTypes: List<TopicTypeModel>? = ArrayList<TopicTypeModel>()
     var topicCenters: List<TopicCenterModel>? = ArrayList<TopicCenterModel>()

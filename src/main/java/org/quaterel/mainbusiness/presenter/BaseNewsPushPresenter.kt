@@ -14,7 +14,7 @@ import com.qiniu.android.storage.UploadOptions
 import config.AppConfig
 import keygen.KeyGenerator2
 import io.reactivex.observers.DisposableObserver
-import ext.applySchedulers
+import rx.applySchedulers
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -22,6 +22,7 @@ import java.util.Locale
 import mvp.BasePresenter
 import net.NetworkErrorMapper
 import org.quaterel.lib_common.AppContextWrapper
+import org.quaterel.lib_common.lifecycle.BaseActivity
 import org.quaterel.mainbusiness.MainApp
 import org.quaterel.mainbusiness.R
 import org.quaterel.mainbusiness.model.AllTypeGetResponse
@@ -31,7 +32,7 @@ import org.quaterel.mainbusiness.model.DyTopicConfig
 import org.quaterel.mainbusiness.model.NumberAndChannel
 import org.quaterel.mainbusiness.ui.activity.BaseNewsPushActivity
 
-abstract class BaseNewsPushPresenter<V : BaseNewsPushActivity<*, out BaseNewsPushPresenter<out V>>> : BasePresenter<V>() {
+abstract class BaseNewsPushPresenter<V : BaseActivity<*>> : BasePresenter<V>() {
 
     companion object {
         const val VIEW_BIG = 4
@@ -123,11 +124,11 @@ abstract class BaseNewsPushPresenter<V : BaseNewsPushActivity<*, out BaseNewsPus
 
     // 获取号源 & 频道
     fun getChannel() {
-        addDispose(MainServices.client2.getNumberAndChannel(token = MainApp.userToken)
+        addDispose(MainServices.client2.listMpAndChannels(token = MainApp.userToken)
             .applySchedulers()
             .subscribeWith(object : DisposableObserver<BaseModel<NumberAndChannel>>() {
                 override fun onNext(response: BaseModel<NumberAndChannel>) {
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         response.data?.let { setNumberData(it) }
                     } else {
                         // Status 1 sends the user to login only when the message says access is
@@ -159,12 +160,12 @@ abstract class BaseNewsPushPresenter<V : BaseNewsPushActivity<*, out BaseNewsPus
 
     // 获取话题配置
     fun getDyTopicConfig() {
-        addDispose(MainServices.client2.fetchDyTopicConfig()
+        addDispose(MainServices.client2.getTopicConfig()
             .applySchedulers()
             .subscribeWith(object : DisposableObserver<BaseModel<DyTopicConfig>>() {
                 override fun onNext(response: BaseModel<DyTopicConfig>) {
-                    if (response.isSuccess()) {
-                        response.data?.let { view.onDyTopicConfigLoaded(it) }
+                    if (response.isSuccess) {
+                        response.data?.let { (view as BaseNewsPushActivity<*, *>).onDyTopicConfigLoaded(it) }
                     } else {
                         if (response.status == 1) {
                             // Failures here are not shown to the user. Only login-related statuses
@@ -192,11 +193,11 @@ abstract class BaseNewsPushPresenter<V : BaseNewsPushActivity<*, out BaseNewsPus
 
     // 获取七牛上传凭证
     fun getQiNiuUploadToken(path: String, onSuccess: (String, String) -> Unit) {
-        addDispose(MainServices.client2.uploadToken
+        addDispose(MainServices.client2.getUploadToken()
             .applySchedulers()
             .subscribeWith(object : DisposableObserver<BaseModel<String>>() {
                 override fun onNext(response: BaseModel<String>) {
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         // A successful response without a token ends here silently: no upload
                         // starts and no message is shown.
                         onSuccess(path, response.data ?: return)
@@ -228,11 +229,11 @@ abstract class BaseNewsPushPresenter<V : BaseNewsPushActivity<*, out BaseNewsPus
     // 获取七牛上传凭证（bytes 版）
     private fun getQiNiuUploadTokenWithBytes(bytes: ByteArray, onToken: (ByteArray, String) -> Unit) {
         addDispose(
-            MainServices.client2.uploadToken
+            MainServices.client2.getUploadToken()
                 .applySchedulers()
                 .subscribeWith(object : DisposableObserver<BaseModel<String>>() {
                     override fun onNext(response: BaseModel<String>) {
-                        if (response.isSuccess()) {
+                        if (response.isSuccess) {
                             // A missing token stops the chain without calling onToken or showing a
                             // message.
                             onToken(bytes, response.data ?: return)
@@ -348,7 +349,7 @@ abstract class BaseNewsPushPresenter<V : BaseNewsPushActivity<*, out BaseNewsPus
         // At most channelSelectedLimitNo (5) channels can be selected. Deselecting is still
         // allowed at the limit, and null means the toggle was refused.
         if (channelList.size >= channelSelectedLimitNo && !channelInto.isSelected) {
-            ToastUtils.r(R.string.publish_channel_limit_msg)
+            ToastUtils.showShort(R.string.publish_channel_limit_msg)
             return null
         }
         channelInto.isSelected = !channelInto.isSelected
@@ -369,7 +370,7 @@ abstract class BaseNewsPushPresenter<V : BaseNewsPushActivity<*, out BaseNewsPus
                 showChannelNames = if (nameList.size == 1) {
                     nameList[0]
                 } else {
-                    "${nameList[index]}...等"
+                    "${nameList[0]}...等"
                 }
             }
             // Once nothing is selected, the label falls back to "请选择".

@@ -1,8 +1,8 @@
 package org.quaterel.mainbusiness.presenter
 
-import base.BasePresenter
+import mvp.BasePresenter
 import app.crop.LoginNavigator
-import utils.isCurrentUser
+import app.crop.isCurrentUser
 import app.network.TopicServices
 import rx.applySchedulers
 import io.reactivex.observers.DisposableObserver
@@ -31,7 +31,7 @@ class CMSUserChoosePresenter : BasePresenter<CMSUserChooseActivity>() {
     private var isLoadComplete = false
 
     private fun getAllCertifiedCmsUser() {
-        TopicServices.getClient3().getCmsUsers(CMSUserRequest(TopicPageBean(pageNumber,pageSize),searchKey))
+        TopicServices.client.listCertifiedCmsUsers(CMSUserRequest(TopicPageBean(pageNumber,pageSize),searchKey))
             .applySchedulers()
             .subscribe(object : DisposableObserver<BaseModel<TopicPages<CMSUser>>>() {
                 override fun onError(e: Throwable) {
@@ -129,9 +129,9 @@ class CMSUserChoosePresenter : BasePresenter<CMSUserChooseActivity>() {
             getView().showSearchError(msg)
         } else {
             if (status)
-                getView().setRefreshing(true)
+                getView().setLoadingState(true)
             else {
-                getView().setRefreshing(false)
+                getView().setLoadingState(false)
                 pageNumber--
             }
         }

@@ -1,6 +1,6 @@
 package org.quaterel.mainbusiness.presenter
 
-import base.BasePresenter
+import mvp.BasePresenter
 import app.crop.LoginNavigator
 import app.network.MainServices
 import rx.applySchedulers
@@ -35,7 +35,7 @@ class DaYangTopicPresenter : BasePresenter<DaYangTopicActivity>() {
             topicImportant: String,
             topicNewsClassKey :String = "")
         {
-            MainServices.getClient2().getDaYangTopics(DaYangPageReq(
+            MainServices.getClient2().getTopicPage(DaYangPageReq(
                 page,
                 start,
                 searchContent,

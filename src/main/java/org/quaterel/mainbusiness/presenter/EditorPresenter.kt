@@ -15,8 +15,8 @@ import org.quaterel.lib_common.AppContextWrapper
 import org.quaterel.mainbusiness.model.AllTypeGetResponse
 import org.quaterel.mainbusiness.model.BaseModel
 import org.quaterel.mainbusiness.ui.activity.EditActivity
-import schedulers.RxSchedulers
-import util.KeyGenerator2
+import rx.RxSchedulers
+import keygen.KeyGenerator2
 
 /**
  * Presenter for EditActivity. It loads a news item to edit, and uploads a picture to Qiniu with a
@@ -86,7 +86,7 @@ class EditorPresenter : BasePresenter<EditActivity>() {
 
             }
         }
-        RxSchedulers.applySchedulers(MainServices.getInstance().getQiNiuToken())
+        RxSchedulers.applySchedulers(MainServices.client.getUploadToken())
             .subscribe(observer)
         // Registered so the request is disposed together with the presenter.
         addDispose(observer)
@@ -169,7 +169,7 @@ class EditorPresenter : BasePresenter<EditActivity>() {
 
             }
         }
-        RxSchedulers.applySchedulers(MainServices.getInstance().getLinkNews(newsId))
+        RxSchedulers.applySchedulers(MainServices.client.getLinkNewsDetail(newsId))
             .subscribe(observer)
         addDispose(observer)
     }
@@ -217,7 +217,7 @@ class EditorPresenter : BasePresenter<EditActivity>() {
 
             }
         }
-        RxSchedulers.applySchedulers(MainServices.getInstance().getNews(newsId))
+        RxSchedulers.applySchedulers(MainServices.client.getArticleDetail(newsId))
             .subscribe(observer)
         addDispose(observer)
 

@@ -11,7 +11,7 @@ import org.quaterel.mainbusiness.model.BaseModel
 import org.quaterel.mainbusiness.model.FeedBackReq
 import org.quaterel.mainbusiness.model.PushNewsRequest
 import org.quaterel.mainbusiness.ui.activity.FeedBackActivity
-import schedulers.RxSchedulers
+import rx.RxSchedulers
 
 /**
  * Presenter for FeedBackActivity. It submits feedback and fetches a Qiniu upload token for
@@ -72,7 +72,7 @@ class FeedBackPresenter : BasePresenter<FeedBackActivity>() {
 
             }
         }
-        RxSchedulers.applySchedulers(MainServices.getInstance().commitFeedBack(FeedBackReq(
+        RxSchedulers.applySchedulers(MainServices.client.insertFeedback(FeedBackReq(
             title, content, MainApp.userId, mobile, name, imgs
             )))
             .subscribe(observer)
@@ -94,6 +94,7 @@ class FeedBackPresenter : BasePresenter<FeedBackActivity>() {
                     view.showMessage(
                         response.msg
                     )
+                    view.dismissProgress()
                     if (response.msg.contains("没有权限访问")) {
                         LoginNavigator.startLogin(
                             AppContextWrapper.instance
@@ -103,6 +104,7 @@ class FeedBackPresenter : BasePresenter<FeedBackActivity>() {
                     view.showMessage(
                         response.msg
                     )
+                    view.dismissProgress()
                     LoginNavigator.startLogin(
                         AppContextWrapper.instance
                     )
@@ -110,6 +112,7 @@ class FeedBackPresenter : BasePresenter<FeedBackActivity>() {
                     view.showMessage(
                         response.msg
                     )
+                    view.dismissProgress()
                 }
             }
 
@@ -118,13 +121,14 @@ class FeedBackPresenter : BasePresenter<FeedBackActivity>() {
                 if (message != null) {
                     view.showMessage(message)
                 }
+                view.dismissProgress()
             }
 
             override fun onComplete() {
 
             }
         }
-        RxSchedulers.applySchedulers(MainServices.getInstance().getQiNiuToken())
+        RxSchedulers.applySchedulers(MainServices.client.getUploadToken())
             .subscribe(observer)
         addDispose(observer)
     }

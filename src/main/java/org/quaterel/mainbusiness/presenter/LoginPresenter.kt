@@ -5,6 +5,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.observers.DisposableObserver
 import mvp.BasePresenter
+import org.quaterel.lib_common.lifecycle.IMvpView
 import net.NetworkErrorMapper
 import app.network.MainServices
 import org.quaterel.lib_common.AppContextWrapper
@@ -15,19 +16,19 @@ import org.quaterel.mainbusiness.model.ManagerTabTypeModel
 import org.quaterel.mainbusiness.model.NewUser
 import org.quaterel.mainbusiness.model.TopicData
 import org.quaterel.mainbusiness.ui.activity.LoginActivity
-import prefs.UserPreferences
-import schedulers.RxSchedulers
+import userstore.UserPreferences
+import rx.RxSchedulers
 import app.crop.LoginNavigator
-import utils.updatePublishPermissions
+import app.crop.updatePublishPermissions
 
 /**
  * Presenter for the login screen. Every callback casts the view to LoginActivity, so the view must
  * be one while a request is in flight.
  */
-class LoginPresenter : BasePresenter() {
+class LoginPresenter : BasePresenter<IMvpView>() {
     fun getVerifyCode() {
         // An error whose message is null is dropped without any feedback to the user.
-        val observable = RxSchedulers.applySchedulers(MainServices.client2.getImgCode())
+        val observable = RxSchedulers.applySchedulers(MainServices.client2.getVerifyCode())
         val disposable: Disposable = observable.subscribe(
             Consumer { t: ImgCode? ->
                 (getView() as LoginActivity).showVerifyCode(
@@ -50,7 +51,7 @@ class LoginPresenter : BasePresenter() {
         // even if this request fails.
         clearToken()
         val observable: Observable<BaseModel<String>> =
-            RxSchedulers.applySchedulers(MainServices.client2.sendSmsCode(phoneNumber))
+            RxSchedulers.applySchedulers(MainServices.client2.sendLoginSms(phoneNumber))
         val observer: DisposableObserver<BaseModel<String>> =
             object : DisposableObserver<BaseModel<String>>() {
                 override fun onNext(response: BaseModel<String>) {
@@ -58,7 +59,7 @@ class LoginPresenter : BasePresenter() {
                     // Statuses other than 1, -1 and 1005 only show the message. -1 and 1005 also
                     // send the user to login. Status 1 does so only when the message contains the
                     // no-access text.
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         (getView() as LoginActivity).dismissDialog()
                     } else if (!(response.status == 1 ||
                                 response.status == -1 || response.status == 1005)
@@ -100,10 +101,10 @@ class LoginPresenter : BasePresenter() {
         val observer: DisposableObserver<BaseModel<String>> =
             object : DisposableObserver<BaseModel<String>>() {
                 override fun onNext(t: BaseModel<String>) {
-                    if (t.isSuccess()) {
+                    if (t.isSuccess) {
                         // The token is stored before getUserInfo starts, because that request is
                         // made right after it.
-                        MainApp.setUserToken(t.data.toString())
+                        MainApp.userToken = t.data.toString()
                         getUserInfo()
                     } else if (!(t.status == 1 ||
                                 t.status == -1 || t.status == 1005)
@@ -138,15 +139,15 @@ class LoginPresenter : BasePresenter() {
         clearToken()
         // The password is passed through as received; no hashing happens here.
         val observable: Observable<BaseModel<String>> = RxSchedulers.applySchedulers(
-            MainServices.client2.loginByPwd(
+            MainServices.client2.login(
                 phoneNumber, passwordMD5, cToken, code
             )
         )
         val observer: DisposableObserver<BaseModel<String>> =
             object : DisposableObserver<BaseModel<String>>() {
                 override fun onNext(t: BaseModel<String>) {
-                    if (t.isSuccess()) {
-                        MainApp.setUserToken(t.data.toString())
+                    if (t.isSuccess) {
+                        MainApp.userToken = t.data.toString()
                         getUserInfo()
                     } else if (!(t.status == 1 ||
                                 t.status == -1 || t.status == 1005)
@@ -182,18 +183,18 @@ class LoginPresenter : BasePresenter() {
     private fun getUserInfo() {
         // Clears the service scope after the new token has been stored and before the user request
         // is built.
-        MainServices.getScope().clear()
+        MainServices.scope.clear()
         val observable = RxSchedulers.applySchedulers(MainServices.client2.getUserInfo())
         val observer: DisposableObserver<BaseModel<NewUser>> =
             object : DisposableObserver<BaseModel<NewUser>>() {
                 override fun onNext(t: BaseModel<NewUser>) {
-                    if (t.isSuccess()) {
+                    if (t.isSuccess) {
                         t.data?.let {
                             val data: NewUser = it
                             // User, departments and publish permissions are all saved before
                             // navigateToMain, so the main screen starts with them in place.
-                            MainApp.setUser(data.sysUser)
-                            TopicData.setMyDepartments(data.systemDepartmentItemDTOS)
+                            MainApp.user = data.sysUser
+                            TopicData.myDepartments = data.systemDepartmentItemDTOS
                             updatePublishPermissions(data)
                             (getView() as LoginActivity).navigateToMain()
                         }
@@ -227,7 +228,7 @@ class LoginPresenter : BasePresenter() {
      * Clears both the service scope and the stored user preferences.
      */
     private fun clearToken() {
-        MainServices.getScope().clear()
+        MainServices.scope.clear()
         UserPreferences.clear()
     }
 
@@ -240,8 +241,8 @@ class LoginPresenter : BasePresenter() {
         val observer: DisposableObserver<BaseModel<String>> =
             object : DisposableObserver<BaseModel<String>>() {
                 override fun onNext(response: BaseModel<String>) {
-                    if (response.isSuccess()) {
-                        MainApp.setUserToken(response.data.toString())
+                    if (response.isSuccess) {
+                        MainApp.userToken = response.data.toString()
                         getUserInfo()
                     } else if (!(response.status == 1 ||
                                 response.status == -1 || response.status == 1005)
@@ -274,13 +275,13 @@ class LoginPresenter : BasePresenter() {
      * 获取并保存管理页的标签类型，结束或出错时回调 onComplete
      */
     fun mobileMenu(token: String, userId: String, onComplete: () -> Unit = {}) {
-        MainServices.getScope().clear()
-        val observable = RxSchedulers.applySchedulers(MainServices.client2.mobileMenu(token, userId))
+        MainServices.scope.clear()
+        val observable = RxSchedulers.applySchedulers(MainServices.client2.getMobileMenu(token, userId))
         val observer = object : DisposableObserver<BaseModel<Int>>() {
             override fun onNext(t: BaseModel<Int>) {
-                if (t.isSuccess()) {
+                if (t.isSuccess) {
                     // A success with null data stores tab type 0.
-                    ManagerTabTypeModel.setTabType(t.data ?: 0)
+                    ManagerTabTypeModel.tabType = t.data ?: 0
                 } else if (t.status != 1 &&
                     t.status != -1 &&
                     t.status != 1005

@@ -3,6 +3,7 @@ package org.quaterel.mainbusiness.presenter
 import io.reactivex.Observable
 import io.reactivex.observers.DisposableObserver
 import mvp.BasePresenter
+import org.quaterel.lib_common.lifecycle.IMvpView
 import net.NetworkErrorMapper
 import app.network.MainServices
 import org.quaterel.lib_common.AppContextWrapper
@@ -11,25 +12,25 @@ import org.quaterel.mainbusiness.model.BaseModel
 import org.quaterel.mainbusiness.model.NewUser
 import org.quaterel.mainbusiness.model.TopicData
 import org.quaterel.mainbusiness.ui.activity.MainActivity
-import schedulers.RxSchedulers
+import rx.RxSchedulers
 import app.crop.LoginNavigator
-import utils.updatePublishPermissions
+import app.crop.updatePublishPermissions
 
 /**
  * Presenter for the main screen. Apart from the redirect to login, failures here never reach the
  * user.
  */
-class MainPresenter : BasePresenter() {
+class MainPresenter : BasePresenter<IMvpView>() {
 
     /**
      * 获取未读通知数
      */
     fun getNotificationCount() {
-        val observable = RxSchedulers.applySchedulers(MainServices.client2.getNotificationCount())
+        val observable = RxSchedulers.applySchedulers(MainServices.client2.countUnreadNotices())
         val observer: DisposableObserver<BaseModel<Int>> =
             object : DisposableObserver<BaseModel<Int>>() {
                 override fun onNext(t: BaseModel<Int>) {
-                    if (t.isSuccess()) {
+                    if (t.isSuccess) {
                         // A count of zero or less clears the badge.
                         if (t.data!! > 0) {
                             (getView() as MainActivity).setBadgeCount(t.data!!)
@@ -67,11 +68,11 @@ class MainPresenter : BasePresenter() {
         val observer: DisposableObserver<BaseModel<NewUser>> =
             object : DisposableObserver<BaseModel<NewUser>>() {
                 override fun onNext(t: BaseModel<NewUser>) {
-                    if (t.isSuccess()) {
+                    if (t.isSuccess) {
                         t.data?.let {
                             val data: NewUser = it
-                            MainApp.setUser(data.sysUser)
-                            TopicData.setMyDepartments(data.systemDepartmentItemDTOS)
+                            MainApp.user = data.sysUser
+                            TopicData.myDepartments = data.systemDepartmentItemDTOS
                             updatePublishPermissions(data)
                         }
                     } else if (!(t.status == 1 ||
@@ -99,7 +100,7 @@ class MainPresenter : BasePresenter() {
 
     fun checkUserIsEditor() {
         // MainApp.userId is read when this call is made, so it must already be set.
-        val observable = RxSchedulers.applySchedulers(MainServices.client2.getUserEditorType(MainApp.userId))
+        val observable = RxSchedulers.applySchedulers(MainServices.client2.checkUserIsEditor(MainApp.userId))
         val observer: DisposableObserver<BaseModel<String>> =
             object : DisposableObserver<BaseModel<String>>() {
                 override fun onError(e: Throwable) {
@@ -110,7 +111,7 @@ class MainPresenter : BasePresenter() {
                 }
 
                 override fun onNext(response: BaseModel<String>) {
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         response.data?.let {
                             (getView() as MainActivity).setEditorUserType(it)
                         }

@@ -2,10 +2,11 @@ package org.quaterel.mainbusiness.presenter
 
 import app.crop.LoginNavigator
 import io.reactivex.observers.DisposableObserver
-import extensions.Otherwise
-import extensions.RxSchedulers
-import extensions.SuccessResult
-import base.BasePresenter
+import app.result.Otherwise
+import rx.RxSchedulers
+import app.result.SuccessResult
+import mvp.BasePresenter
+import org.quaterel.lib_common.lifecycle.IMvpView
 import net.NetworkErrorMapper
 import org.quaterel.lib_common.AppContextWrapper
 import org.quaterel.mainbusiness.model.BaseModel
@@ -18,7 +19,7 @@ import app.network.MainServices
 /**
  * 选择资讯的 presenter
  */
-class NewsChoosePresenter : BasePresenter() {
+class NewsChoosePresenter : BasePresenter<IMvpView>() {
 
     //用于分页
     private var start = 0
@@ -35,13 +36,13 @@ class NewsChoosePresenter : BasePresenter() {
 
 
     private fun getAllCertifiedCmsUser() {
-        RxSchedulers.applySchedulers(MainServices.getClient2().searchNews(NewsSearchParam(start, pageSize, searchKey))).subscribe(object :
+        RxSchedulers.applySchedulers(MainServices.getClient2().searchNewsForCollections(NewsSearchParam(start, pageSize, searchKey))).subscribe(object :
             DisposableObserver<BaseModel<PagesData<BaseNewsModel>>>() {
             override fun onComplete() {
             }
 
             override fun onNext(t: BaseModel<PagesData<BaseNewsModel>>) {
-                if (t.isSuccess()) {
+                if (t.isSuccess) {
                     val pagesData = t.data
                     if (pagesData == null) {
                         stopLoad(false)
@@ -92,19 +93,15 @@ class NewsChoosePresenter : BasePresenter() {
         if (success) {
             (view as NewsChooseActivity).setLoading(true)
         } else {
+            // start only advances on success, so the failed page is asked for again next time.
             (view as NewsChooseActivity).setLoading(false)
-            // Steps the offset back one page and clamps it at 0, e.g. 10 becomes 0 and 0 stays 0.
-            start -= pageSize
-            if (start <= 0) {
-                start = 0
-            }
         }
     }
 
 
     private fun getUserSuccess(pagesData: PagesData<BaseNewsModel>) {
         // The first page replaces the list; later pages are appended.
-        if (pagesData.isFirstPage()) {
+        if (pagesData.isFirstPage) {
             (view as NewsChooseActivity).showData(pagesData.list)
         } else {
             (view as NewsChooseActivity).addUsers(pagesData.list)

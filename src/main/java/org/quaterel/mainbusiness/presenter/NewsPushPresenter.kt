@@ -4,11 +4,12 @@ import app.crop.LoginNavigator
 import com.qiniu.android.storage.UpCompletionHandler
 import com.qiniu.android.storage.UploadManager
 import config.AppConfig
-import upload.KeyGenerator2
+import keygen.KeyGenerator2
 import io.reactivex.Observable
 import io.reactivex.observers.DisposableObserver
-import extensions.RxSchedulers
-import base.BasePresenter
+import rx.RxSchedulers
+import mvp.BasePresenter
+import org.quaterel.lib_common.lifecycle.IMvpView
 import net.NetworkErrorMapper
 import org.quaterel.lib_common.AppContextWrapper
 import org.quaterel.mainbusiness.model.AllTypeGetResponse
@@ -20,7 +21,7 @@ import app.network.MainServices
 /**
  * 推送资讯的 Presenter
  */
-class NewsPushPresenter : BasePresenter() {
+class NewsPushPresenter : BasePresenter<IMvpView>() {
 
     //待推送的消息
     var news: PushNewsRequest? = null
@@ -47,7 +48,7 @@ class NewsPushPresenter : BasePresenter() {
             }
 
             override fun onNext(t: BaseModel<String>) {
-                if (t.isSuccess()) {
+                if (t.isSuccess) {
                     //返回Token
                     val token = t.data
                     if (token != null) {
@@ -101,7 +102,7 @@ class NewsPushPresenter : BasePresenter() {
                 }
 
                 override fun onNext(t: BaseModel<String>) {
-                    if (t.isSuccess()) {
+                    if (t.isSuccess) {
                         //做一些后续的处理
                         (view as NewsPushActivity).onPushSuccess()
                     } else {
@@ -158,7 +159,7 @@ class NewsPushPresenter : BasePresenter() {
 
     fun getNewsDetail(newsId: String) {
         val observable: Observable<BaseModel<AllTypeGetResponse>> =
-            RxSchedulers.applySchedulers(MainServices.getClient2().getNewsById(newsId))
+            RxSchedulers.applySchedulers(MainServices.getClient2().getArticleDetail(newsId))
         val defaultSubscription = object : DisposableObserver<BaseModel<AllTypeGetResponse>>() {
             override fun onError(e: Throwable) {
                 val errorMessage = NetworkErrorMapper.mapException(e)
@@ -169,7 +170,7 @@ class NewsPushPresenter : BasePresenter() {
             }
 
             override fun onNext(t: BaseModel<AllTypeGetResponse>) {
-                if (t.isSuccess()) {
+                if (t.isSuccess) {
                     //做一些后续的处理
                     val pushNews = t.data
                     (view as NewsPushActivity).showDigest(pushNews?.news)

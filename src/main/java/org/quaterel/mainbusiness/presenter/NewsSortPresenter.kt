@@ -5,6 +5,7 @@ import app.network.MainServices
 import io.reactivex.observers.DisposableObserver
 import rx.RxSchedulers
 import mvp.BasePresenter
+import org.quaterel.lib_common.lifecycle.IMvpView
 import net.NetworkErrorMapper
 import org.quaterel.lib_common.AppContextWrapper
 import org.quaterel.mainbusiness.model.BaseModel
@@ -17,9 +18,9 @@ import org.quaterel.mainbusiness.ui.activity.NewsSortActivity
  * Presenter for the news sort screen. Every callback casts the view to NewsSortActivity, so it
  * only works when attached to that activity.
  */
-class NewsSortPresenter() : BasePresenter() {
+class NewsSortPresenter() : BasePresenter<IMvpView>() {
     fun commit(commitNews: MutableList<CommitNews>) {
-        val observable = RxSchedulers.applySchedulers(MainServices.getClient2().updateNewsSort(commitNews))
+        val observable = RxSchedulers.applySchedulers(MainServices.getClient2().updateSeqAndPublish(commitNews))
         val observer = object : DisposableObserver<BaseModel<String>>() {
             override fun onNext(t: BaseModel<String>) {
                 if (t.isSuccess) {
@@ -83,7 +84,7 @@ class NewsSortPresenter() : BasePresenter() {
         }
         // An empty input list still sends a request, with both lists empty.
         val observable = RxSchedulers.applySchedulers(
-            MainServices.getClient2().updateSeqs(SeqsRequest(beforeNewIds, beforeTopIds))
+            MainServices.getClient2().sortPublishNews(SeqsRequest(beforeNewIds, beforeTopIds))
         )
         val observer = object : DisposableObserver<BaseModel<String>>() {
             override fun onNext(t: BaseModel<String>) {
@@ -126,7 +127,7 @@ class NewsSortPresenter() : BasePresenter() {
         // Only the first item is sent and the rest are ignored. An empty list throws
         // IndexOutOfBoundsException before any request is made.
         val observable = RxSchedulers.applySchedulers(
-            MainServices.getClient2().publishNewsSorted(
+            MainServices.getClient2().publishSortedNews(
                 PublishNewsSortedRequest(
                     commitNews[0].after_id,
                     commitNews[0].before_id,
@@ -175,7 +176,7 @@ class NewsSortPresenter() : BasePresenter() {
      * sort is only committed after the unlock succeeds.
      */
     fun unlockNewsSort(id: Long) {
-        val observable = RxSchedulers.applySchedulers(MainServices.getClient2().unlockNews(id))
+        val observable = RxSchedulers.applySchedulers(MainServices.getClient2().unlockNewsSort(id))
         val observer = object : DisposableObserver<BaseModel<String>>() {
             override fun onNext(t: BaseModel<String>) {
                 if (t.isSuccess) {

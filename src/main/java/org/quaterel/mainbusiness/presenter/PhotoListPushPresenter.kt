@@ -4,16 +4,16 @@ import android.content.Intent
 import android.text.TextUtils
 import app.crop.LoginNavigator
 import app.crop.NewsNavigator
-import util.encodeBase64
-import util.urlEncode
+import app.crop.encodeBase64
+import app.crop.urlEncode
 import com.qiniu.android.storage.UpCancellationSignal
 import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
 import config.AppConfig
-import upload.KeyGenerator2
+import keygen.KeyGenerator2
 import upload.UploadPicItem
 import io.reactivex.observers.DisposableObserver
-import schedulers.applySchedulers
+import rx.applySchedulers
 import net.NetworkErrorMapper
 import app.network.MainServices
 import org.quaterel.lib_common.AppContextWrapper
@@ -60,7 +60,7 @@ class PhotoListPushPresenter : BaseNewsPushPresenter<PublishPhotoListActivity>()
     }
 
     override fun pushCropSuccess() {
-        view.onUploadComplete()
+        view.uploadImagesSuccess()
     }
 
     private fun getPicInfoSuccess(result: AllTypeGetResponse) {
@@ -92,12 +92,12 @@ class PhotoListPushPresenter : BaseNewsPushPresenter<PublishPhotoListActivity>()
             }
         }
 
-        view.updatePicList(picList)
-        view.bindTypeResponse(result)
+        view.refreshPicList(picList)
+        view.showPicInfo(result)
     }
 
     fun getPicInfo() {
-        val observable = MainServices.mainApi().getImageNewsDetail(
+        val observable = MainServices.client.getImageNewsDetail(
             newsId
         ).applySchedulers()
         val observer = object : DisposableObserver<BaseModel<AllTypeGetResponse>>() {
@@ -111,12 +111,12 @@ class PhotoListPushPresenter : BaseNewsPushPresenter<PublishPhotoListActivity>()
                         // when the message contains the permission phrase.
                         1005, -1 -> {
                             view.showMessage(result.msg)
-                            LoginNavigator.startLogin(AppContextWrapper)
+                            LoginNavigator.startLogin(AppContextWrapper.instance)
                         }
                         1 -> {
                             view.showMessage(result.msg)
                             if (result.msg.contains("没有权限访问"))
-                                LoginNavigator.startLogin(AppContextWrapper)
+                                LoginNavigator.startLogin(AppContextWrapper.instance)
                         }
                         else -> view.showMessage(result.msg)
                     }
@@ -148,7 +148,7 @@ class PhotoListPushPresenter : BaseNewsPushPresenter<PublishPhotoListActivity>()
             }
         }
         // This runs even when the URL is blank, so the view re-checks after every callback.
-        view.checkUploadAndSubmit()
+        view.checkUpLoadImageListener()
     }
 
     private fun pushNews(picPath: String) {
@@ -183,7 +183,7 @@ class PhotoListPushPresenter : BaseNewsPushPresenter<PublishPhotoListActivity>()
                 }
             },
             UploadOptions(null, null, false, { key, percent ->
-            }, UpCancellationSignal { isCancel })
+            }, UpCancellationSignal { isCancel() })
         )
     }
 
@@ -199,7 +199,7 @@ class PhotoListPushPresenter : BaseNewsPushPresenter<PublishPhotoListActivity>()
         }
         // The view refreshes whenever result is non-null, even for an empty selection.
         result?.run {
-            view.updatePicList(picList)
+            view.refreshPicList(picList)
         }
     }
 
@@ -222,6 +222,7 @@ class PhotoListPushPresenter : BaseNewsPushPresenter<PublishPhotoListActivity>()
         }
 
         try {
+            image.clear()
             picList.forEach {//组图
                 val url = if (isWater == 1) {
                     it.path + waterString
@@ -234,18 +235,18 @@ class PhotoListPushPresenter : BaseNewsPushPresenter<PublishPhotoListActivity>()
             // seconds and gets ":00". Longer values are sent as given.
             str = if (publishTime.length <= 16) publishTime + ":00" else publishTime
 
-            MainServices.mainApi().insertImageNews(
+            MainServices.client.insertImageNews(
                 MainApp.userToken,
                 AllTypeRequest(
-                    status = 1, numberId = numberId, waterMark = waterMark,
-                    channelList = channelList, publishTime = str, title = title, digest = digest,
-                    keyWordList = keyList, keyList = checkId, originFlag = originFlag,
-                    picType = picType,
-                    crop1 = crop1.urlEncode(),
-                    crop2 = crop2.urlEncode(), crop3 = crop3.urlEncode(),
-                    pushType = sendType, originalAuthorDesc = originalAuthorDesc,
-                    comment = isComment, like = isLike, isWater = isWater, switches = switches,
-                    image = image
+                    newsType = 1, mpId = numberId, watermark = waterMark,
+                    channelIds = channelList, publishedAt = str, title = title, digest = digest,
+                    tags = keyList, checkUserIds = checkId, originalFlag = originFlag,
+                    coverType = picType,
+                    coverImgUrl = crop1.urlEncode(),
+                    coverImgUrl2 = crop2.urlEncode(), coverImgUrl3 = crop3.urlEncode(),
+                    newsStatus = sendType, originalAuthorDesc = originalAuthorDesc,
+                    commentFlag = isComment, likeFlag = isLike, watermarkType = isWater, switches = switches,
+                    imageNews = image
                 )
             ).applySchedulers()
                 .subscribe(object : DisposableObserver<BaseModel<String>>() {
@@ -253,26 +254,26 @@ class PhotoListPushPresenter : BaseNewsPushPresenter<PublishPhotoListActivity>()
                     override fun onNext(result: BaseModel<String>) {
                         if (result.isSuccess) {
                             val data = result.data
-                            view.onPublishSuccess("操作成功")
+                            view.editNewsDataSuccess("操作成功")
                         } else {
                             when (result.status) {
                                 1005, -1 -> {
-                                    view.showToastMessage(result.msg)
-                                    LoginNavigator.startLogin(AppContextWrapper)
+                                    view.showToast(result.msg)
+                                    LoginNavigator.startLogin(AppContextWrapper.instance)
                                 }
                                 1 -> {
-                                    view.showToastMessage(result.msg)
+                                    view.showToast(result.msg)
                                     if (result.msg.contains("没有权限访问"))
-                                        LoginNavigator.startLogin(AppContextWrapper)
+                                        LoginNavigator.startLogin(AppContextWrapper.instance)
                                 }
-                                else -> view.showToastMessage(result.msg)
+                                else -> view.showToast(result.msg)
                             }
                         }
                     }
 
                     override fun onError(e: Throwable) {
                         val appError = NetworkErrorMapper.mapException(e)
-                        appError.message?.let { view.showToastMessage(it) }
+                        appError.message?.let { view.showToast(it) }
                     }
                 })
 
@@ -307,6 +308,7 @@ class PhotoListPushPresenter : BaseNewsPushPresenter<PublishPhotoListActivity>()
             // Same rule as on send: "yyyy-MM-dd HH:mm" (16 chars) becomes "yyyy-MM-dd HH:mm:00".
             str = if (publishTime.length <= 16) publishTime + ":00" else publishTime
             // 根据添加水印开关和原图是否包含水印判断是否重新拼接水印
+            image.clear()
             picList.forEach {//组图
 
                 // With the switch off, a path already holding a "watermark/2/text" segment goes
@@ -329,22 +331,22 @@ class PhotoListPushPresenter : BaseNewsPushPresenter<PublishPhotoListActivity>()
                 //此处应注意出现替水印未修改的情况
                 image.add(ImageNews(url, it.title ?: "", it.desc ?: ""))
             }
-            MainServices.mainApi().updateImageNews(
+            MainServices.client.updateImageNews(
                 MainApp.userToken,
                 AllTypeRequest(
-                    newsId = newsId, status = 1, numberId = numberId, waterMark = waterMark,
-                    channelList = channelList, publishTime = str, title = title, digest = digest,
-                    keyWordList = keyList, keyList = checkId, originFlag = originFlag,
-                    picType = picType,
-                    crop1 = crop1.urlEncode(),
-                    crop2 = crop2.urlEncode(), crop3 = crop3.urlEncode(),
-                    pushType = (if (isFromUncheck && status == 0) -100 else if (NewsNavigator.isTypeTwo(
+                    id = newsId, newsType = 1, mpId = numberId, watermark = waterMark,
+                    channelIds = channelList, publishedAt = str, title = title, digest = digest,
+                    tags = keyList, checkUserIds = checkId, originalFlag = originFlag,
+                    coverType = picType,
+                    coverImgUrl = crop1.urlEncode(),
+                    coverImgUrl2 = crop2.urlEncode(), coverImgUrl3 = crop3.urlEncode(),
+                    newsStatus = (if (isFromUncheck && status == 0) -100 else if (NewsNavigator.isTypeTwo(
                             modifyType
                         ))
                         -1 else status),
                     originalAuthorDesc = originalAuthorDesc,
-                    comment = isComment, like = isLike, isWater = isWater, switches = switches,
-                    image = image
+                    commentFlag = isComment, likeFlag = isLike, watermarkType = isWater, switches = switches,
+                    imageNews = image
                 )
             ).applySchedulers()
                 .subscribe(object : DisposableObserver<BaseModel<String>>() {
@@ -352,26 +354,26 @@ class PhotoListPushPresenter : BaseNewsPushPresenter<PublishPhotoListActivity>()
                     override fun onNext(result: BaseModel<String>) {
                         if (result.isSuccess) {
                             val data = result.data
-                            view.onPublishSuccess("操作成功")
+                            view.editNewsDataSuccess("操作成功")
                         } else {
                             when (result.status) {
                                 1005, -1 -> {
-                                    view.showToastMessage(result.msg)
-                                    LoginNavigator.startLogin(AppContextWrapper)
+                                    view.showToast(result.msg)
+                                    LoginNavigator.startLogin(AppContextWrapper.instance)
                                 }
                                 1 -> {
-                                    view.showToastMessage(result.msg)
+                                    view.showToast(result.msg)
                                     if (result.msg.contains("没有权限访问"))
-                                        LoginNavigator.startLogin(AppContextWrapper)
+                                        LoginNavigator.startLogin(AppContextWrapper.instance)
                                 }
-                                else -> view.showToastMessage(result.msg)
+                                else -> view.showToast(result.msg)
                             }
                         }
                     }
 
                     override fun onError(e: Throwable) {
                         val appError = NetworkErrorMapper.mapException(e)
-                        appError.message?.let { view.showToastMessage(it) }
+                        appError.message?.let { view.showToast(it) }
                     }
                 })
 

@@ -4,15 +4,15 @@ import android.content.Intent
 
 import app.crop.LoginNavigator
 import app.crop.NewsNavigator
-import utils.encodeBase64
-import utils.urlEncode
+import app.crop.encodeBase64
+import app.crop.urlEncode
 
 import app.network.MainServices
 
 import io.reactivex.observers.DisposableObserver
 
-import common.RxSchedulers
-import common.SpanHelper
+import rx.RxSchedulers
+import helper.SpanHelper
 
 import net.mapToApiError
 
@@ -79,13 +79,13 @@ class PhotoWordPushPresenter : BasePhotoWordPushPresenter<PublishPhotoWordActivi
         // Empty when the watermark text is blank. Otherwise it is the template with
         // "WaterMarkText" replaced by the Base64 of the text.
         waterString =
-            if (getWaterMark().isBlank()) "" else WATER_MARK_STRING.replace("WaterMarkText",
-                encodeBase64(getWaterMark()).orEmpty())
+            if (waterMark.isBlank()) "" else WATER_MARK_STRING.replace("WaterMarkText",
+                encodeBase64(waterMark).orEmpty())
         picList.forEach {
-            // When isWater() is 0, the stored text is cleared for every image. Any URL with a
+            // When isWater is 0, the stored text is cleared for every image. Any URL with a
             // "watermark/2/text" suffix is rewritten through subRangeString.
-            if (isWater() == 0) {
-                setWaterMark("")
+            if (isWater == 0) {
+                waterMark = ""
                 if (contentHtml.contains(it) && contentHtml.contains("watermark/2/text")) {
                     contentHtml = contentHtml.replace(it, subRangeString(it, "?watermark", "/s"))
                 }
@@ -107,33 +107,33 @@ class PhotoWordPushPresenter : BasePhotoWordPushPresenter<PublishPhotoWordActivi
         }
 
         val content = AllTypeRequest(
-            newsId = getNewsId(),
+            id = newsId,
             0,
-            numberId = getNumberId(),
-            waterMark = getWaterMark(),
-            channelList = getChannelList(),
-            localCityId = getStr(),
+            mpId = numberId,
+            watermark = waterMark,
+            channelIds = channelList,
+            publishedAt = str,
             title = titleStr,
-            abstracts = digest,
-            keyList = getKeyList(),
-            codes = getCheckId(),
-            original = getOriginFlag(),
-            picPattern = getPicType(),
-            crop1 = getCrop1().urlEncode(),
-            crop2 = getCrop2().urlEncode(),
-            crop3 = getCrop3().urlEncode(),
-            contentHtml = contentHtml,
+            digest = digest,
+            tags = keyList,
+            checkUserIds = checkId,
+            originalFlag = originFlag,
+            coverType = picType,
+            coverImgUrl = crop1.urlEncode(),
+            coverImgUrl2 = crop2.urlEncode(),
+            coverImgUrl3 = crop3.urlEncode(),
+            content = contentHtml,
             pureContent = pureContent,
-            isjam = if (isFromUncheck()&&lastJie==0) -100 else if(NewsNavigator.isTypeTwo(getModifyType()))-1 else lastJie,
+            newsStatus = if (isFromUncheck&&lastJie==0) -100 else if(NewsNavigator.isTypeTwo(modifyType))-1 else lastJie,
             originalAuthorDesc=originalAuthorDesc,
-            comment = isComment(),
-            like = isLike(),
-            waterPrint = isWater(),
-            switches = getSwitches(),
-            videoList = videoList,
-            broadcastFlag = getBroadcastFlag(),
-            signedTopic = getTopicId(),
-            topicTitle = getTopicTitle()
+            commentFlag = isComment,
+            likeFlag = isLike,
+            watermarkType = isWater,
+            switches = switches,
+            articleVideoList = videoList,
+            broadcastFlag = broadcastFlag,
+            topicId = topicId,
+            topicTitle = topicTitle
         )
         // Edits go through updateNews, which sends the user token. New articles go through
         // insertNews, which does not.
@@ -142,7 +142,7 @@ class PhotoWordPushPresenter : BasePhotoWordPushPresenter<PublishPhotoWordActivi
 
 
     override fun insertNews(request: AllTypeRequest) {
-        RxSchedulers.applySchedulers(MainServices.client2.insertNews(request))
+        RxSchedulers.applySchedulers(MainServices.client2.insertArticleNews(request))
             .subscribe(object : DisposableObserver<BaseModel<String>>() {
                 override fun onComplete() {
                 }
@@ -174,12 +174,12 @@ class PhotoWordPushPresenter : BasePhotoWordPushPresenter<PublishPhotoWordActivi
 
     fun insertArticleNews(lastJie:Int,digest:String,originalAuthorDesc:String) {
         waterString =
-            if (getWaterMark().isBlank()) "" else WATER_MARK_STRING.replace("WaterMarkText",
-                encodeBase64(getWaterMark()).orEmpty())
+            if (waterMark.isBlank()) "" else WATER_MARK_STRING.replace("WaterMarkText",
+                encodeBase64(waterMark).orEmpty())
         // Unlike the edit path, this does not check for an existing watermark. The suffix is
         // appended to each listed URL found in the HTML.
-        if (isWater() == 0) {
-            setWaterMark("")
+        if (isWater == 0) {
+            waterMark = ""
         } else {
             picList.forEach {
                 if (contentHtml.contains(it)) {
@@ -188,40 +188,40 @@ class PhotoWordPushPresenter : BasePhotoWordPushPresenter<PublishPhotoWordActivi
             }
         }
         val content = AllTypeRequest(
-            newsId = getNewsId(),
+            id = newsId,
             0,
-            numberId = getNumberId(),
-            waterMark = getWaterMark(),
-            channelList = getChannelList(),
-            localCityId = getStr(),
+            mpId = numberId,
+            watermark = waterMark,
+            channelIds = channelList,
+            publishedAt = str,
             title = titleStr,
-            abstracts = digest,
-            keyList = getKeyList(),
-            codes = getCheckId(),
-            original = getOriginFlag(),
-            picPattern = getPicType(),
-            crop1 = getCrop1().urlEncode(),
-            crop2 = getCrop2().urlEncode(),
-            crop3 = getCrop3().urlEncode(),
-            contentHtml = contentHtml,
+            digest = digest,
+            tags = keyList,
+            checkUserIds = checkId,
+            originalFlag = originFlag,
+            coverType = picType,
+            coverImgUrl = crop1.urlEncode(),
+            coverImgUrl2 = crop2.urlEncode(),
+            coverImgUrl3 = crop3.urlEncode(),
+            content = contentHtml,
             pureContent = pureContent,
-            isjam = lastJie,
+            newsStatus = lastJie,
             originalAuthorDesc=originalAuthorDesc,
-            comment = isComment(),
-            like = isLike(),
-            waterPrint = isWater(),
-            switches = getSwitches(),
-            videoList = videoList,
-            broadcastFlag = getBroadcastFlag(),
-            signedTopic = getTopicId(),
-            topicTitle = getTopicTitle()
+            commentFlag = isComment,
+            likeFlag = isLike,
+            watermarkType = isWater,
+            switches = switches,
+            articleVideoList = videoList,
+            broadcastFlag = broadcastFlag,
+            topicId = topicId,
+            topicTitle = topicTitle
         )
         insertNews(content)
     }
 
 
     override fun updateNews(request: AllTypeRequest) {
-        RxSchedulers.applySchedulers(MainServices.client2.updateNews(MainApp.userToken,request))
+        RxSchedulers.applySchedulers(MainServices.client2.updateArticleNews(MainApp.userToken,request))
             .subscribe(object : DisposableObserver<BaseModel<String>>() {
                 override fun onComplete() {
                 }
@@ -278,7 +278,7 @@ class PhotoWordPushPresenter : BasePhotoWordPushPresenter<PublishPhotoWordActivi
                 }
             }
         }
-        RxSchedulers.applySchedulers(MainServices.client2.catchImage(MainApp.userToken,
+        RxSchedulers.applySchedulers(MainServices.client2.catchImages(MainApp.userToken,
             CatchImg(imgList))).
         subscribe(observer)
         // Registered with addDispose, unlike the insert and update subscriptions.

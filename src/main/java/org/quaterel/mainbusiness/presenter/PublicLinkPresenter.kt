@@ -6,9 +6,10 @@ import app.network.MainServices
 
 import io.reactivex.observers.DisposableObserver
 
-import common.RxSchedulers
+import rx.RxSchedulers
 
-import base.BasePresenter
+import mvp.BasePresenter
+import org.quaterel.lib_common.lifecycle.IMvpView
 
 import net.mapToApiError
 
@@ -21,7 +22,7 @@ import org.quaterel.mainbusiness.ui.activity.PublicLinkActivity
  * Each use casts the view to PublicLinkActivity, so this presenter works only with that activity
  * attached.
  */
-class PublicLinkPresenter : BasePresenter() {
+class PublicLinkPresenter : BasePresenter<IMvpView>() {
     private var isCancel = false
     /**
      * Holds the last loaded article. It stays null until a successful response with data arrives,
@@ -60,7 +61,7 @@ class PublicLinkPresenter : BasePresenter() {
                 }
             }
         }
-        RxSchedulers.applySchedulers(MainServices.client2.getLinkNews(newsId)).
+        RxSchedulers.applySchedulers(MainServices.client2.getLinkNewsDetail(newsId)).
         subscribe(observer)
         // Registered with addDispose, so its lifetime is tied to the presenter's.
         addDispose(observer)

@@ -3,10 +3,10 @@ package org.quaterel.mainbusiness.presenter
 import android.content.Intent
 import app.crop.LoginNavigator
 import app.crop.NewsNavigator
-import utils.urlEncode
+import app.crop.urlEncode
 import app.network.MainServices
 import io.reactivex.observers.DisposableObserver
-import ext.RxSchedulers
+import rx.RxSchedulers
 import net.NetworkErrorMapper
 import org.quaterel.lib_common.AppContextWrapper
 import org.quaterel.mainbusiness.model.AllTypeGetResponse
@@ -52,22 +52,22 @@ class PublicLinkPushPresenter : BasePhotoWordPushPresenter<PublicLinkPushActivit
      * reports missing permission.
      */
     override fun insertNews(request: AllTypeRequest) {
-        RxSchedulers.applySchedulers(MainServices.client2.insertNews(request))
+        RxSchedulers.applySchedulers(MainServices.client2.insertLinkNews(request))
             .subscribe(object : DisposableObserver<BaseModel<String>>() {
                 override fun onNext(model: BaseModel<String>) {
                     if (model.isSuccess) {
-                        model.getData()
+                        model.data
                         view.finishWithSuccessMessage("操作成功")
                     } else {
                         if (model.status == 1) {
                             view.showMessage2(model.msg)
                             // only a missing permission sends the user back to login
                             if (model.msg.contains("没有权限访问")) {
-                                LoginNavigator.startLogin(AppContextWrapper)
+                                LoginNavigator.startLogin(AppContextWrapper.instance)
                             }
                         } else if ((model.status == -1) or (model.status == 1005)) {
                             view.showMessage2(model.msg)
-                            LoginNavigator.startLogin(AppContextWrapper)
+                            LoginNavigator.startLogin(AppContextWrapper.instance)
                         } else {
                             view.showMessage2(model.msg)
                         }
@@ -116,8 +116,8 @@ class PublicLinkPushPresenter : BasePhotoWordPushPresenter<PublicLinkPushActivit
             isLike,
             isWater,
             switches,
-            et_link_url = et_link_url,
-            et_link_describle = et_link_describe
+            url = et_link_url,
+            urlDesc = et_link_describe
         )
         insertNews(allTypeRequest)
     }
@@ -142,9 +142,9 @@ class PublicLinkPushPresenter : BasePhotoWordPushPresenter<PublicLinkPushActivit
             urlEncode(crop1),
             urlEncode(crop2),
             urlEncode(crop3) ,
-            etDzUrl = null,
-            etDzTitle = null,
-            publishStatus = when {
+            content = null,
+            pureContent = null,
+            newsStatus = when {
                 (!isFromUncheck) or (publishStatus != 0) -> {
                     // Reached unless the item came from the unchecked list with status 0, which
                     // sends -100. Example: isFromUncheck true and status 0 gives -100; status 1
@@ -162,9 +162,9 @@ class PublicLinkPushPresenter : BasePhotoWordPushPresenter<PublicLinkPushActivit
             isLike,
             isWater,
             switches,
-            et_link_url = et_link_url,
-            et_link_describle = et_link_describe,
-            editorStr = linkId
+            url = et_link_url,
+            urlDesc = et_link_describe,
+            linkId = linkId
         )
         updateNews(allTypeRequest)
     }
@@ -173,22 +173,22 @@ class PublicLinkPushPresenter : BasePhotoWordPushPresenter<PublicLinkPushActivit
      * Same failure handling as insertNews, but success ends with finishWithResultMessage.
      */
     override fun updateNews(request: AllTypeRequest) {
-        RxSchedulers.applySchedulers(MainServices.client2.updateNews(request))
+        RxSchedulers.applySchedulers(MainServices.client2.updateLinkNews(request))
             .subscribe(object : DisposableObserver<BaseModel<String>>() {
                 override fun onNext(model: BaseModel<String>) {
                     if (model.isSuccess) {
-                        model.getData()
+                        model.data
                         view.finishWithResultMessage("操作成功")
                     } else {
                         if (model.status == 1) {
                             view.showMessage2(model.msg)
                             // only a missing permission sends the user back to login
                             if (model.msg.contains("没有权限访问")) {
-                                LoginNavigator.startLogin(AppContextWrapper)
+                                LoginNavigator.startLogin(AppContextWrapper.instance)
                             }
                         } else if ((model.status == -1) or (model.status == 1005)) {
                             view.showMessage2(model.msg)
-                            LoginNavigator.startLogin(AppContextWrapper)
+                            LoginNavigator.startLogin(AppContextWrapper.instance)
                         } else {
                             view.showMessage2(model.msg)
                         }

@@ -5,7 +5,7 @@ import app.crop.LoginNavigator
 import app.crop.NewsNavigator
 import app.crop.urlEncode
 import io.reactivex.observers.DisposableObserver
-import j3.applySchedulers
+import rx.applySchedulers
 import net.NetworkErrorMapper
 import org.quaterel.lib_common.AppContextWrapper
 import org.quaterel.mainbusiness.MainApp
@@ -14,7 +14,7 @@ import org.quaterel.mainbusiness.model.AllTypeRequest
 import org.quaterel.mainbusiness.model.BaseModel
 import org.quaterel.mainbusiness.model.CategoryNewsReqItem
 import org.quaterel.mainbusiness.ui.activity.PublishSubjectManagerCateActivity
-import app.network.Main2
+import app.network.MainServices
 
 /**
  * Presenter for creating or editing a subject and its categories. When newsId is blank the subject
@@ -29,7 +29,7 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
     fun commitLocal(flag: Int) {
         // Creates the subject. insertCategoryNews is set only for a new subject in getIntentData
         // and is null otherwise. Cover URLs are URL-encoded before sending.
-        Main2.getClient2()
+        MainServices.client
             .insertSubjectNews(
                 MainApp.userToken,
                 AllTypeRequest(
@@ -38,7 +38,7 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
                     digest, keyList,
                     null, originFlag, picType, crop1.urlEncode(), crop2.urlEncode(), crop3.urlEncode(),
                     null, null, flag, null, null, null, null, switches, null, null, null, null, null, null,
-                    null, null, null, bannerImgUrl, introduction, null, insertCategoryNews
+                    null, "", "", bannerImgUrl, introduction, null, insertCategoryNews
                 )
             )
             .applySchedulers()
@@ -103,7 +103,7 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
             success()
             return
         }
-        Main2.getClient2()
+        MainServices.client
             .deleteCate(cateId)
             .applySchedulers()
             .subscribe(object : DisposableObserver<BaseModel<Any>>() {
@@ -140,7 +140,7 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
      * response was loaded.
      */
     fun fromEditCommit(flag: Int) {
-        Main2.getClient2()
+        MainServices.client
             .updateSubjectNews(
                 MainApp.userToken,
                 AllTypeRequest(
@@ -174,8 +174,8 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
                     null,
                     null,
                     null,
-                    null,
-                    null,
+                    "",
+                    "",
                     bannerImgUrl, introduction, response?.subjectNews?.id ?: ""
                 )
             )
@@ -254,9 +254,9 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
      * payload leaves the list unchanged.
      */
     fun getSubjectCateInfo() {
-        val observable = Main2.getClient2().getSubjectNewsDetail(newsId)
+        val observable = MainServices.client.getSubjectNewsDetail(newsId)
             .applySchedulers()
-        val observer = object : DisposableObserver<BaseModel<AllTypeGetResponse?>>() {
+        val observer = object : DisposableObserver<BaseModel<AllTypeGetResponse>>() {
             override fun onError(e: Throwable) {
 
                 val networkErrorModel = NetworkErrorMapper.mapException(e)
@@ -264,10 +264,10 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
                 networkErrorModel.message?.let { view.showMessage(it) }
             }
 
-            override fun onNext(t: BaseModel<AllTypeGetResponse?>) {
+            override fun onNext(t: BaseModel<AllTypeGetResponse>) {
                 if (t.isSuccess) {
                     val data = t.data
-                    data?.let { view.setCateList(it.cateNews) }
+                    data?.let { view.showSubjectCateInfo(it.cateNews) }
                 } else if (t.status != null && t.status == 1) {
                     view.showMessage(t.msg)
                     if (t.msg.contains("没有权限访问")) {
@@ -301,7 +301,7 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
             success()
             return
         }
-        Main2.getClient2()
+        MainServices.client
             .saveCate(cateName, cateId)
             .applySchedulers()
             .subscribe(object : DisposableObserver<BaseModel<Any>>() {
@@ -343,8 +343,8 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
             success()
             return
         }
-        Main2.getClient2()
-            .sortCates(cateIds.toString())
+        MainServices.client
+            .sortCates(cateIds.joinToString(","))
             .applySchedulers()
             .subscribe(object : DisposableObserver<BaseModel<Any>>() {
                 override fun onError(e: Throwable) {
@@ -383,7 +383,7 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
             success()
             return
         }
-        Main2.getClient2()
+        MainServices.client
             .updateCate(cateName, cateId)
             .applySchedulers()
             .subscribe(object : DisposableObserver<BaseModel<Any>>() {

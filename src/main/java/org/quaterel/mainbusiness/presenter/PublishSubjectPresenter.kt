@@ -4,9 +4,9 @@ import android.content.Intent
 import app.crop.LoginNavigator
 import app.network.MainServices
 import io.reactivex.observers.DisposableObserver
-import ext.EmptyResult
-import ext.RxSchedulers
-import ext.SuccessResult
+import app.result.EmptyResult
+import rx.RxSchedulers
+import app.result.SuccessResult
 import net.NetworkErrorMapper
 import org.quaterel.lib_common.AppContextWrapper
 import org.quaterel.mainbusiness.model.AllTypeGetResponse
@@ -31,7 +31,7 @@ class PublishSubjectPresenter : BaseNewsPushPresenter<PublishSubjectActivity>() 
      * The reason in msg is never shown; the user always sees the same fixed failure text.
      */
     override fun uploadQiniuFail(msg: String) {
-        view.showMessage3("上传失败")
+        view.showMessage("上传失败")
     }
 
     override fun getIntentData(intent: Intent) {
@@ -58,13 +58,13 @@ class PublishSubjectPresenter : BaseNewsPushPresenter<PublishSubjectActivity>() 
         val subscribe =
             RxSchedulers.applySchedulers(
                 MainServices.client2
-                    .getNewsDetail(newsId) //获取编辑详情
+                    .getSubjectNewsDetail(newsId) //获取编辑详情
             ).subscribeWith(object : DisposableObserver<BaseModel<AllTypeGetResponse>>() {
                 // Shared fields are filled by initCommonData before the view renders the detail. A
                 // success with null data updates nothing.
                 override fun onNext(mBaseModel: BaseModel<AllTypeGetResponse>) {
                     if (mBaseModel.isSuccess) {
-                        mBaseModel.getData()?.let {
+                        mBaseModel.data?.let {
                             initCommonData(it)
                             view.showSubjectNews(it)
                         }
@@ -75,11 +75,11 @@ class PublishSubjectPresenter : BaseNewsPushPresenter<PublishSubjectActivity>() 
                             view.showMessage(mBaseModel.msg)
                             // only a missing permission sends the user back to login
                             if (mBaseModel.msg.contains("没有权限访问")) {
-                                LoginNavigator.startLogin(AppContextWrapper)
+                                LoginNavigator.startLogin(AppContextWrapper.instance)
                             }
                         } else if ((mBaseModel.status == -1) or (mBaseModel.status == 1005)) {
                             view.showMessage(mBaseModel.msg)
-                            LoginNavigator.startLogin(AppContextWrapper)
+                            LoginNavigator.startLogin(AppContextWrapper.instance)
                         } else {
                             view. showMessage(mBaseModel.msg)
                         }

@@ -3,7 +3,7 @@ package org.quaterel.mainbusiness.presenter
 import app.crop.LoginNavigator
 import app.network.MainServices
 import io.reactivex.observers.DisposableObserver
-import ext.RxSchedulers
+import rx.RxSchedulers
 import mvp.BasePresenter
 import net.NetworkErrorMapper
 import org.quaterel.lib_common.AppContextWrapper
@@ -21,7 +21,7 @@ class ScanQrLoginPresenter : BasePresenter<ScanLoginActivity>() {
             .subscribeWith(object : DisposableObserver<BaseModel<String>>() {
                 override fun onNext(model: BaseModel<String>) {
                     if (model.isSuccess) {
-                        model.getData()
+                        model.data
                     } else {
                         // Every failure shows its message; status -1 or 1005 always opens login,
                         // and status 1 opens it only when the message reports missing permission.
@@ -29,11 +29,11 @@ class ScanQrLoginPresenter : BasePresenter<ScanLoginActivity>() {
                             view.showMessage(model.msg)
                             // only a missing permission sends the user back to login
                             if (model.msg.contains("没有权限访问")) {
-                                LoginNavigator.startLogin(AppContextWrapper)
+                                LoginNavigator.startLogin(AppContextWrapper.instance)
                             }
                         } else if ((model.status == -1) or (model.status == 1005)) {
                             view.showMessage(model.msg)
-                            LoginNavigator.startLogin(AppContextWrapper)
+                            LoginNavigator.startLogin(AppContextWrapper.instance)
                         } else {
                             view.showMessage(model.msg)
                         }
@@ -58,22 +58,22 @@ class ScanQrLoginPresenter : BasePresenter<ScanLoginActivity>() {
      * showLoginSuccess.
      */
     fun acceptLogin(uuid: String) {
-        val subscribe = RxSchedulers.applySchedulers(MainServices.client2.acceptLogin(uuid))
+        val subscribe = RxSchedulers.applySchedulers(MainServices.client2.confirmScanLogin(uuid))
             .subscribeWith(object : DisposableObserver<BaseModel<String>>() {
                 override fun onNext(model: BaseModel<String>) {
                     if (model.isSuccess) {
-                        model.getData()
+                        model.data
                         view.showLoginSuccess()
                     } else {
                         if (model.status == 1) {
                             view.showMessage(model.msg)
                             // only a missing permission sends the user back to login
                             if (model.msg.contains("没有权限访问")) {
-                                LoginNavigator.startLogin(AppContextWrapper)
+                                LoginNavigator.startLogin(AppContextWrapper.instance)
                             }
                         } else if ((model.status == -1) or (model.status == 1005)) {
                             view.showMessage(model.msg)
-                            LoginNavigator.startLogin(AppContextWrapper)
+                            LoginNavigator.startLogin(AppContextWrapper.instance)
                         } else {
                             view.showMessage(model.msg)
                         }

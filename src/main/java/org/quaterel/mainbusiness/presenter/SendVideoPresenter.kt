@@ -26,11 +26,10 @@ import org.quaterel.mainbusiness.model.BaseModel
 import org.quaterel.mainbusiness.model.VideoConvertResponse
 import org.quaterel.mainbusiness.model.VideoNews
 import org.quaterel.mainbusiness.ui.activity.PublishVideoActivity
-import parser.LineHandler
 import rx.RxSchedulers
 import app.crop.LoginNavigator
 import app.crop.NewsNavigator
-import util.urlEncode
+import app.crop.urlEncode
 
 class SendVideoPresenter : BaseNewsPushPresenter<PublishVideoActivity>(){
 
@@ -141,7 +140,7 @@ class SendVideoPresenter : BaseNewsPushPresenter<PublishVideoActivity>(){
                 }
 
             }
-        RxSchedulers.applySchedulers(MainServices.getClient2().getDetail(newsId)).subscribe(observer)
+        RxSchedulers.applySchedulers(MainServices.getClient2().getVideoNewsDetail(newsId)).subscribe(observer)
         // The observer is registered so it can be disposed together with the presenter.
         addDispose(observer)
 
@@ -181,7 +180,7 @@ class SendVideoPresenter : BaseNewsPushPresenter<PublishVideoActivity>(){
         // key parameter shadows the path and is what the public URL is built from.
         uploadManager!!.put(key, keyStr, uploadToken,  { key, info, res ->
             if (info.isOK) {
-                val url: String = AppConfig.getBaseUrl() + key
+                val url: String = AppConfig.cdnUrl() + key
                 success()
                 // Transcoding is requested only after the upload succeeds. videoStr is set just
                 // after the request is issued, not after it answers.
@@ -192,8 +191,8 @@ class SendVideoPresenter : BaseNewsPushPresenter<PublishVideoActivity>(){
                 view.showMessageToast("上传失败");
             }
         }, UploadOptions(null, null, false, { s, percent ->
-            view.updateUploadProgress(percent)
-        }, { isCancel }))
+            view.setUploadProgress(percent)
+        }, { isCancel() }))
     }
 
     private fun videoChange(url: String) {
@@ -235,7 +234,7 @@ class SendVideoPresenter : BaseNewsPushPresenter<PublishVideoActivity>(){
 
                     }
                 }
-        RxSchedulers.applySchedulers(MainServices.getClient2().convertVideo(MainApp.INSTANCE.userToken, url, "mp4"))
+        RxSchedulers.applySchedulers(MainServices.getClient2().convertVideo(MainApp.userToken, url, "mp4"))
                 .subscribe(observer)
         addDispose(observer)
     }
@@ -274,7 +273,7 @@ class SendVideoPresenter : BaseNewsPushPresenter<PublishVideoActivity>(){
 
                     }
                 }
-        RxSchedulers.applySchedulers(MainServices.getClient2().getPrefop(MainApp.INSTANCE.userToken, id))
+        RxSchedulers.applySchedulers(MainServices.getClient2().getPrefop(MainApp.userToken, id))
                 .subscribe(observer)
         addDispose(observer)
     }
@@ -285,7 +284,7 @@ class SendVideoPresenter : BaseNewsPushPresenter<PublishVideoActivity>(){
         digest: String,
         originalAuthorDesc: String
     ) {
-        RxSchedulers.applySchedulers(MainServices.getClient2().updateVideoNews(MainApp.INSTANCE.userToken,
+        RxSchedulers.applySchedulers(MainServices.getClient2().updateVideoNews(MainApp.userToken,
             AllTypeRequest(newsId, 2, numberId, null, channelList,
                 str, title, digest, keyList, checkId, originFlag, picType,
                 urlEncode(crop1), urlEncode(crop2), urlEncode(crop3), null, null,
@@ -322,7 +321,7 @@ class SendVideoPresenter : BaseNewsPushPresenter<PublishVideoActivity>(){
     }
 
     fun commitLocal(isLike: Int, title: String, digest: String, originalAuthorDesc: String) {
-        RxSchedulers.applySchedulers(MainServices.getClient2().insertVideoNews(MainApp.INSTANCE.userToken,
+        RxSchedulers.applySchedulers(MainServices.getClient2().insertVideoNews(MainApp.userToken,
             AllTypeRequest(newsId, 2, numberId, null, channelList,
                 str, title, digest, keyList, checkId, originFlag, picType,
                 urlEncode(crop1), urlEncode(crop2), urlEncode(crop3), null, null,
@@ -471,11 +470,8 @@ class SendVideoPresenter : BaseNewsPushPresenter<PublishVideoActivity>(){
                     return keyStr;
                 }
                 try {
-                    while (true) {
-                        if (reader.readLine() != null) {
-                            LineHandler.handle()
-                        }
-                    }
+                    // Reads the record through to its end.
+                    while (reader.readLine() != null) continue
                 } catch (e:IOException) {
                     e.printStackTrace()
                 } finally {
@@ -490,8 +486,8 @@ class SendVideoPresenter : BaseNewsPushPresenter<PublishVideoActivity>(){
             }
 
             override fun gen(key: String?, sourceId: String?): String {
-                // The sourceId overload always returns an empty string.
-                return ""
+                // Built like the File overload, so each source gets its own record.
+                return key + "_._" + StringBuffer(sourceId ?: "").reverse()
             }
         }
         val config = Configuration.Builder()

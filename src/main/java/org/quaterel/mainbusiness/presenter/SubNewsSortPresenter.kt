@@ -3,7 +3,7 @@ package org.quaterel.mainbusiness.presenter
 import app.crop.LoginNavigator
 import app.network.MainServices
 import io.reactivex.observers.DisposableObserver
-import ext.RxSchedulers
+import rx.RxSchedulers
 import mvp.BasePresenter
 import net.NetworkErrorMapper
 import org.quaterel.lib_common.AppContextWrapper
@@ -28,12 +28,11 @@ class SubNewsSortPresenter : BasePresenter<SubNewsSortFragment>() {
         if (newsType != null) {
             this.newsType = newsType
         }
-        // Only an argument of 1 selects the published list; any other value, null included,
-        // selects the unpublished list.
-        if (newsType == 1) {
+        // The stored type picks the list: 1 the published list, any other value the unpublished one.
+        if (this.newsType == 1) {
             val subscribe = RxSchedulers.applySchedulers(
-                MainServices.client2.getPubList(
-                    PubRequest(ManageFragment.getUserId(), page = pageNo, size = 20)
+                MainServices.client2.listPublishedNews(
+                    PubRequest(ManageFragment.currChannelId, start = pageNo, length = 20)
                 )
             )
                 .subscribeWith(object : DisposableObserver<BaseModel<PagesData<PubList>>>() {
@@ -41,7 +40,7 @@ class SubNewsSortPresenter : BasePresenter<SubNewsSortFragment>() {
                     // nothing on the view.
                     override fun onNext(model: BaseModel<PagesData<PubList>>) {
                         if (model.isSuccess) {
-                            model.getData()?.let {
+                            model.data?.let {
                                 view.onPubPagesLoaded(it)
                             }
 
@@ -52,11 +51,11 @@ class SubNewsSortPresenter : BasePresenter<SubNewsSortFragment>() {
                                 view.onNewsLoadFailed(model.msg)
                                 // only a missing permission sends the user back to login
                                 if (model.msg.contains("没有权限访问")) {
-                                    LoginNavigator.startLogin(AppContextWrapper)
+                                    LoginNavigator.startLogin(AppContextWrapper.instance)
                                 }
                             } else if ((model.status == -1) or (model.status == 1005)) {
                                 view.onNewsLoadFailed(model.msg)
-                                LoginNavigator.startLogin(AppContextWrapper)
+                                LoginNavigator.startLogin(AppContextWrapper.instance)
                             } else {
                                 view.onNewsLoadFailed(model.msg)
                             }
@@ -77,8 +76,8 @@ class SubNewsSortPresenter : BasePresenter<SubNewsSortFragment>() {
             addDispose(subscribe)
         } else {
             val subscribe = RxSchedulers.applySchedulers(
-                MainServices.client2.getUnPubList(
-                    PubRequest(ManageFragment.getUserId(), page = pageNo, size = 20)
+                MainServices.client2.listNewsToBePublished(
+                    PubRequest(ManageFragment.currChannelId, start = pageNo, length = 20)
                 )
             )
                 .subscribeWith(object : DisposableObserver<BaseModel<PagesData<PubList>>>() {
@@ -86,7 +85,7 @@ class SubNewsSortPresenter : BasePresenter<SubNewsSortFragment>() {
                     // onNewsLoadFailed callback and login rules as the published branch.
                     override fun onNext(model: BaseModel<PagesData<PubList>>) {
                         if (model.isSuccess) {
-                            model.getData()?.let {
+                            model.data?.let {
                                 view.onUnPubPagesLoaded(it)
                             }
 
@@ -95,11 +94,11 @@ class SubNewsSortPresenter : BasePresenter<SubNewsSortFragment>() {
                                 view.onNewsLoadFailed(model.msg)
                                 // only a missing permission sends the user back to login
                                 if (model.msg.contains("没有权限访问")) {
-                                    LoginNavigator.startLogin(AppContextWrapper)
+                                    LoginNavigator.startLogin(AppContextWrapper.instance)
                                 }
                             } else if ((model.status == -1) or (model.status == 1005)) {
                                 view.onNewsLoadFailed(model.msg)
-                                LoginNavigator.startLogin(AppContextWrapper)
+                                LoginNavigator.startLogin(AppContextWrapper.instance)
                             } else {
                                 view.onNewsLoadFailed(model.msg)
                             }

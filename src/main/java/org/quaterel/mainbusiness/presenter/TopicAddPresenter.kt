@@ -3,7 +3,8 @@ package org.quaterel.mainbusiness.presenter
 import app.crop.LoginNavigator
 import io.reactivex.observers.DisposableObserver
 import rx.RxSchedulers
-import base.BasePresenter
+import mvp.BasePresenter
+import org.quaterel.lib_common.lifecycle.IMvpView
 import net.NetworkErrorMapper
 import org.quaterel.lib_common.AppContextWrapper
 import org.quaterel.mainbusiness.model.BaseModel
@@ -16,14 +17,14 @@ import app.network.TopicServices
  * Every callback casts view to TopicAddActivity, so this presenter must be attached to that
  * activity; any other or null view makes the cast throw.
  */
-class TopicAddPresenter :BasePresenter(){
+class TopicAddPresenter :BasePresenter<IMvpView>(){
 	fun getTopicType(){}
 
 	fun createTopic(meetTime:String, partnerIds:String, topicContent:String, topicMsg:String, topicType:String, topicDegree:String, topicCenter:String) {
 
 		// Arguments are positional: the first slot holds reviewer ids and the sixth the topic id,
 		// and both stay null when creating a new topic.
-		RxSchedulers.applySchedulers( TopicServices.client3.createTopic(
+		RxSchedulers.applySchedulers( TopicServices.client.createTopic(
 		    TopicCommitRequest(
 		    null, meetTime, partnerIds, topicContent, topicMsg, null, topicType, topicDegree, topicCenter)
 	    )
@@ -67,7 +68,7 @@ class TopicAddPresenter :BasePresenter(){
 	 * gets the topic to update.
 	 */
 	fun updateTopic(topicId:String, meetTime: String, partnerIds: String, topicContent: String, topicMsg: String, topicType: String, topicDegree: String, topicCenter: String) {
-		RxSchedulers.applySchedulers( TopicServices.client3.updateTopic(
+		RxSchedulers.applySchedulers( TopicServices.client.updateTopic(
 				TopicCommitRequest(
 						null, meetTime, partnerIds, topicContent, topicMsg, topicId, topicType, topicDegree, topicCenter)
 		)
@@ -105,7 +106,7 @@ class TopicAddPresenter :BasePresenter(){
 	
 	fun getTopicFollowHistory(topicId: String){
 		RxSchedulers.applySchedulers(
-				TopicServices.client3.getTopicFollowHistory(topicId)
+				TopicServices.client.getTopicHistory(topicId)
 		).subscribe(object : DisposableObserver<BaseModel<List<TopicHistory>>>() {
 			override fun onError(e: Throwable) {
 				NetworkErrorMapper.mapException(e).message?.let { (view as TopicAddActivity).showError(it) }
@@ -142,7 +143,7 @@ class TopicAddPresenter :BasePresenter(){
 	 * Unlike create and update, the caller supplies reviewer ids, and id may be null.
 	 */
 	fun meetMyTopic(id: String?, reviewerIds:String, meetTime:String, partnerIds:String, topicContent:String, topicMsg:String, topicType:String, topicDegree:String, topicCenter:String) {
-		RxSchedulers.applySchedulers( TopicServices.client3.meetTopic(
+		RxSchedulers.applySchedulers( TopicServices.client.meetMyTopic(
 		    TopicCommitRequest(
 		    reviewerIds, meetTime, partnerIds, topicContent, topicMsg, id, topicType, topicDegree, topicCenter)
 	    )
@@ -180,7 +181,7 @@ class TopicAddPresenter :BasePresenter(){
 	 * Same payload as meetMyTopic but sent to submitTopic, with its own success message.
 	 */
 	fun submitMyTopic(id: String?, reviewerIds:String, meetTime:String, partnerIds:String, topicContent:String, topicMsg:String, topicType:String, topicDegree:String, topicCenter:String){
-		RxSchedulers.applySchedulers( TopicServices.client3.submitTopic(
+		RxSchedulers.applySchedulers( TopicServices.client.submitMyTopic(
 				TopicCommitRequest(
 						reviewerIds, meetTime, partnerIds, topicContent, topicMsg, id, topicType, topicDegree, topicCenter)
 		)

@@ -3,7 +3,8 @@ package org.quaterel.mainbusiness.presenter
 import app.crop.LoginNavigator
 import io.reactivex.observers.DisposableObserver
 import rx.RxSchedulers
-import base.BasePresenter
+import mvp.BasePresenter
+import org.quaterel.lib_common.lifecycle.IMvpView
 import net.NetworkErrorMapper
 import org.quaterel.lib_common.AppContextWrapper
 import org.quaterel.mainbusiness.model.BaseModel
@@ -16,7 +17,7 @@ import app.network.TopicServices
  * Every callback casts view to TopicDetailActivity, so this presenter must be attached to that
  * activity or the cast throws.
  */
-class TopicDetailPresenter:BasePresenter(){
+class TopicDetailPresenter:BasePresenter<IMvpView>(){
 	
 	fun getTopicDetail(topicId:String){
 		
@@ -24,7 +25,7 @@ class TopicDetailPresenter:BasePresenter(){
 	
 	fun getTopicFollowHistory(topicId: String){
 		RxSchedulers.applySchedulers(
-				TopicServices.client3.getTopicFollowHistory(topicId)
+				TopicServices.client.getTopicHistory(topicId)
 		).subscribe(object : DisposableObserver<BaseModel<List<TopicHistory>>>() {
 			override fun onError(e: Throwable) {
 				// A mapped error without a message is ignored silently.
@@ -62,7 +63,7 @@ class TopicDetailPresenter:BasePresenter(){
 	fun withdraw(flowId:String, topicId:String) {
 		// flowId goes first and topicId second; both are strings, so swapping them would still
 		// compile.
-		RxSchedulers.applySchedulers( TopicServices.client3.withdrawTopic(
+		RxSchedulers.applySchedulers( TopicServices.client.withdrawTopicFlow(
 				TopicWithdrawRequest(
 						flowId, topicId)
 		)

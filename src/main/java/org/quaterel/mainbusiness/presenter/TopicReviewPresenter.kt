@@ -1,9 +1,10 @@
 package org.quaterel.mainbusiness.presenter
 
-import app.base.BasePresenter
+import mvp.BasePresenter
+import org.quaterel.lib_common.lifecycle.IMvpView
 import app.crop.LoginNavigator
 import app.network.TopicServices
-import app.rx.RxSchedulers
+import rx.RxSchedulers
 import io.reactivex.observers.DisposableObserver
 import net.NetworkErrorMapper
 import org.quaterel.lib_common.AppContextWrapper
@@ -17,7 +18,7 @@ import org.quaterel.mainbusiness.ui.activity.TopicReviewActivity
  * Presenter for the topic review screen. Every callback casts view to TopicReviewActivity, so
  * attaching it to any other view throws ClassCastException on the first response.
  */
-class TopicReviewPresenter : BasePresenter() {
+class TopicReviewPresenter : BasePresenter<IMvpView>() {
     var topic: Topic? = null
 
     fun getTopicDetail(topicId: String) {
@@ -35,7 +36,7 @@ class TopicReviewPresenter : BasePresenter() {
      * message without login.
      */
     fun getTopicFollowHistory(topicId: String) {
-        RxSchedulers.compose(TopicServices.getClient().getTopicFollowHistory(topicId))
+        RxSchedulers.compose(TopicServices.client.getTopicHistory(topicId))
                 .subscribe(object : DisposableObserver<BaseModel<List<TopicHistory>>>() {
                     override fun onNext(t: BaseModel<List<TopicHistory>>) {
                         if (t.isSuccess) {
@@ -77,7 +78,7 @@ class TopicReviewPresenter : BasePresenter() {
      * showError.
      */
     fun reviewPass(request: TopicFlowRequest) {
-        RxSchedulers.compose(TopicServices.getClient().reviewPass(request))
+        RxSchedulers.compose(TopicServices.client.reviewTopicFlow(request))
                 .subscribe(object : DisposableObserver<BaseModel<String>>() {
                     override fun onNext(t: BaseModel<String>) {
                         if (t.isSuccess) {
@@ -117,7 +118,7 @@ class TopicReviewPresenter : BasePresenter() {
      * server reply.
      */
     fun reviewRefuse(request: TopicFlowRequest) {
-        RxSchedulers.compose(TopicServices.getClient().reviewRefuse(request))
+        RxSchedulers.compose(TopicServices.client.reviewTopicFlow(request))
                 .subscribe(object : DisposableObserver<BaseModel<String>>() {
                     override fun onNext(t: BaseModel<String>) {
                         if (t.isSuccess) {
@@ -157,7 +158,7 @@ class TopicReviewPresenter : BasePresenter() {
      * onSubmitSuccess, so the activity must accept a null message.
      */
     fun topicMeet(request: TopicFlowRequest) {
-        RxSchedulers.compose(TopicServices.getClient().topicMeet(request))
+        RxSchedulers.compose(TopicServices.client.meetTopicFlow(request))
                 .subscribe(object : DisposableObserver<BaseModel<String>>() {
                     override fun onNext(t: BaseModel<String>) {
                         if (t.isSuccess) {

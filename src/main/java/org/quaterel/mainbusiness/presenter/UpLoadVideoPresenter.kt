@@ -1,12 +1,13 @@
 package org.quaterel.mainbusiness.presenter
 
 import android.util.Log
-import app.base.BasePresenter
-import app.config.AppConfig
+import mvp.BasePresenter
+import org.quaterel.lib_common.lifecycle.IMvpView
+import config.AppConfig
 import app.crop.LoginNavigator
-import app.key.KeyGenerator2
+import keygen.KeyGenerator2
 import app.network.MainServices
-import app.rx.RxSchedulers
+import rx.RxSchedulers
 import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
 import io.reactivex.observers.DisposableObserver
@@ -22,7 +23,7 @@ import org.quaterel.mainbusiness.ui.activity.UpLoadVideoActivity
  * status. Each step starts only from the previous step's success, and a failure anywhere ends the
  * chain.
  */
-class UpLoadVideoPresenter : BasePresenter() {
+class UpLoadVideoPresenter : BasePresenter<IMvpView>() {
     /**
      * Holds the CDN address after upload, then the converted https address. It becomes "" if
      * conversion returns a null address.
@@ -74,7 +75,7 @@ class UpLoadVideoPresenter : BasePresenter() {
 
             override fun onComplete() {}
         }
-        RxSchedulers.compose(MainServices.getClient2().getQiNiuToken()).subscribe(observer)
+        RxSchedulers.compose(MainServices.getClient2().getUploadToken()).subscribe(observer)
         addDispose(observer)
     }
 
@@ -109,7 +110,7 @@ class UpLoadVideoPresenter : BasePresenter() {
                         (view as UpLoadVideoActivity).showHint("正在视频转码...")
                         // Replaces the uploaded address with the converted one. The status query
                         // is keyed by persistentId, not by the address.
-                        videoUrl = it.convert2Https().videoUrl ?: ""
+                        videoUrl = it.convert2Https().targetKey ?: ""
                         getStatus(it.persistentId.toString())
                     }
                 } else if (t.status == 1) {
@@ -134,7 +135,7 @@ class UpLoadVideoPresenter : BasePresenter() {
 
             override fun onComplete() {}
         }
-        RxSchedulers.compose(MainServices.getClient2().videoConvert(MainApp.userToken, videoUrl, "mp4")).subscribe(observer)
+        RxSchedulers.compose(MainServices.getClient2().convertVideo(MainApp.userToken, videoUrl, "mp4")).subscribe(observer)
         addDispose(observer)
     }
 
@@ -172,7 +173,7 @@ class UpLoadVideoPresenter : BasePresenter() {
             }
         }
 
-        RxSchedulers.compose(MainServices.getClient2().getConvertStatus(MainApp.userToken, id)).subscribe(observer)
+        RxSchedulers.compose(MainServices.getClient2().getPrefop(MainApp.userToken, id)).subscribe(observer)
         addDispose(observer)
     }
 

@@ -2,10 +2,11 @@ package org.quaterel.mainbusiness.presenter
 
 import app.crop.LoginNavigator
 import io.reactivex.observers.DisposableObserver
-import j3.EmptyResult
-import j3.RxSchedulers
-import j3.SuccessResult
-import l3.BasePresenter
+import app.result.EmptyResult
+import rx.RxSchedulers
+import app.result.SuccessResult
+import mvp.BasePresenter
+import org.quaterel.lib_common.lifecycle.IMvpView
 import net.NetworkErrorMapper
 import org.quaterel.lib_common.AppContextWrapper
 import org.quaterel.mainbusiness.model.BaseModel
@@ -16,7 +17,7 @@ import org.quaterel.mainbusiness.model.TopicPages
 import org.quaterel.mainbusiness.ui.activity.UserChooseActivity
 import app.network.TopicServices
 
-class UserChoosePresenter : BasePresenter() {
+class UserChoosePresenter : BasePresenter<IMvpView>() {
     val pageSize: Int = 10
     var searchKey: String = ""
     private var pageNumber: Int = 1
@@ -28,7 +29,7 @@ class UserChoosePresenter : BasePresenter() {
      * get all certified cmsUser
      */
     private fun getAllCertifiedCmsUser() {
-        val observable = TopicServices.getClient3().getCmsUsers(CMSUserRequest(TopicPageBean(pageNumber, pageSize), searchKey))
+        val observable = TopicServices.client.listCertifiedCmsUsers(CMSUserRequest(TopicPageBean(pageNumber, pageSize), searchKey))
 
         RxSchedulers.applySchedulers(observable)
             .subscribe(object : DisposableObserver<BaseModel<TopicPages<CMSUser>>>() {
@@ -105,9 +106,9 @@ class UserChoosePresenter : BasePresenter() {
             (view as UserChooseActivity).showSearchResult(msg)
         } else {
             if (isSuccess) {
-                (view as UserChooseActivity).setLoadFinished(true)
+                (view as UserChooseActivity).setLoading(true)
             } else {
-                (view as UserChooseActivity).setLoadFinished(false)
+                (view as UserChooseActivity).setLoading(false)
                 // Rolls back the increment made in onLoadMore, so the next load-more asks for the
                 // same page again instead of skipping it. A failed first page is not rolled back
                 // and shows the message instead.

@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
  * Adapter whose rows are inflated through data binding, so each holder exposes a binding of type
  * B.
  */
-abstract class BaseBBQAdapter<T, B : ViewDataBinding>(items: MutableList<T>, @LayoutRes layoutId: Int) :
-    BaseQuickAdapter<T, DBViewHolder<B>>(layoutId, items) {
+abstract class BaseBBQAdapter<T, B : ViewDataBinding>(items: List<T>, @LayoutRes layoutId: Int) :
+    BaseQuickAdapter<T, DBViewHolder<B>>(layoutId, items.toMutableList()) {
 
     /**
      * A layout without a data-binding root gives null here and falls back to plain inflation, so
@@ -38,7 +38,7 @@ abstract class BaseBBQAdapter<T, B : ViewDataBinding>(items: MutableList<T>, @La
     }
 
     public override fun convert(helper: DBViewHolder<B>, item: T) {
-        val dataBinding = helper.binding
+        val dataBinding = helper.getBinding()
         bindItem(dataBinding, item)
         // Applies pending bindings at once, so afterBind sees the views already bound rather than
         // after the next frame.
@@ -51,7 +51,7 @@ abstract class BaseBBQAdapter<T, B : ViewDataBinding>(items: MutableList<T>, @La
      * @param dataBinding ViewDataBinding
      * @param item Any
      */
-    abstract fun bindItem(dataBinding: ViewDataBinding, item: Any?)
+    abstract fun bindItem(dataBinding: B, item: T)
 
     /**
      * BindView之后回调

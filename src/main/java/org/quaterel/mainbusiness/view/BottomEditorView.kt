@@ -16,7 +16,7 @@ import org.quaterel.editor.view.OnEditorListener
 import org.quaterel.mainbusiness.R
 import org.quaterel.mainbusiness.databinding.ViewBottomEditorBinding
 import org.quaterel.mainbusiness.ui.adapter.OnColorClickListener
-import toast.showToastText
+import app.util.showToastText
 
 /**
  * 底部编辑器
@@ -184,9 +184,9 @@ class BottomEditorView : LinearLayout {
         // art panel
         mBinding.ivMenu.setOnClickListener { v: View -> onArtPanelCloseClick(v) }
         // pic
-        mBinding.ivPic.setOnClickListener { v: View -> onPickVideoClick(v) }
+        mBinding.ivPic.setOnClickListener { v: View -> onPickImageClick(v) }
         // video
-        mBinding.ivVideo.setOnClickListener { v: View -> onPickImageClick(v) }
+        mBinding.ivVideo.setOnClickListener { v: View -> onPickVideoClick(v) }
     }
 
     /**
@@ -287,7 +287,7 @@ class BottomEditorView : LinearLayout {
 
     private fun onArtPanelCloseClick(v: View) {
         mBinding.colorLayout.visibility = GONE
-        softInputCallback.onPanelOpened()
+        softInputCallback.onPanelClosed()
         mBinding.ivArt.setImageDrawable(resources.getDrawable(R.drawable.ic_art_gray))
         panelHidden = true
     }

@@ -104,8 +104,8 @@ class CarouselLayoutView : LinearLayout {
         fun createImage(context: Context, position: Int, dataBean: String): View {
             val mImageView = RatioImageView(context)
             // 1.78 is close to 16:9, since 16 / 9 ≈ 1.778.
-            mImageView.setRatio(1.78f)
-            mImageView.setRadius(DisplayUtils.toPx(5))
+            mImageView.ratio = 1.78f
+            mImageView.radius = DisplayUtils.toPx(5)
             mImageView.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
             )

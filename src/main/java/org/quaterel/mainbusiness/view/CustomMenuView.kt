@@ -4,15 +4,15 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import ext.makeInvisible
-import ext.showView
+import app.crop.makeInvisible
+import app.crop.showView
 import org.quaterel.mainbusiness.R
 import org.quaterel.mainbusiness.databinding.CustomMenuLayoutBinding
 
 class CustomMenuView : FrameLayout {
 
     interface OnMenuValueChangedListener {
-
+        fun onMenuValueChanged(value: String?)
     }
 
     private lateinit var binding: CustomMenuLayoutBinding
@@ -96,6 +96,7 @@ class CustomMenuView : FrameLayout {
         binding.tvValue.run {
             text = value
         }
+        valueChangedListener?.onMenuValueChanged(value)
     }
 
     fun setOnMenuValueChangedListener(listener: OnMenuValueChangedListener?) {

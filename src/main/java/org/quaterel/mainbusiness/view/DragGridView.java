@@ -12,7 +12,6 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.p_2;
 
 /**
  * Long-pressing a cell shows a bitmap copy of it in a separate window, which then follows the
@@ -88,7 +87,7 @@ public class DragGridView extends GridView {
                     dragImageView.setTag(1);
                     // 设置为拖动状态
                     Dragging = true;
-                    p_2.a(getAdapter());
+                    java.util.Objects.requireNonNull(getAdapter());
                     throw null;
                 }
             };
@@ -120,11 +119,11 @@ public class DragGridView extends GridView {
             int temPositon = pointToPosition((int) event.getX(), (int) event.getY());
             // -1 means no cell lies under the touch point.
             if (temPositon != -1 && temPositon != dragPosition) {
-                p_2.a(getAdapter());
+                java.util.Objects.requireNonNull(getAdapter());
                 throw null;
             }
         } else if (event.getAction() == MotionEvent.ACTION_UP && Dragging) {
-            p_2.a(getAdapter());
+            java.util.Objects.requireNonNull(getAdapter());
             throw null;
         }
         return super.onTouchEvent(event);

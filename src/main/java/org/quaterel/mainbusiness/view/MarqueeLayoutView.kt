@@ -44,8 +44,8 @@ class MarqueeLayoutView : LinearLayout {
         mBinding = LayoutNewsMarqueeBinding.inflate(inflater, this, true)
         mBinding.recyclerview.layoutManager = LinearLayoutManager(mContext)
         val marqueeAdapter = MarqueeAdapter(mutableListOf())
-        marqueeAdapter.o(mBinding.recyclerview)
-        marqueeAdapter.d0(inflater.inflate(R.layout.layout_news_none, null, false))
+        marqueeAdapter.bindToRecyclerView(mBinding.recyclerview)
+        marqueeAdapter.setEmptyView(inflater.inflate(R.layout.layout_news_none, null, false))
         mBinding.tvEdit.setOnClickListener { callback?.onMoreClicked() }
         adapter = marqueeAdapter
         // callback is read when the event fires, so it may be assigned after construction.
@@ -61,7 +61,7 @@ class MarqueeLayoutView : LinearLayout {
     fun setMarqueeData(list: MutableList<MarqueeNewsParam>?) {
         // The switch is enabled only when the list is non-null and non-empty.
         mBinding.tvChecked.isEnabled = list != null && list.isNotEmpty()
-        adapter?.g0(list)
+        adapter?.setNewData(list)
     }
 
 }

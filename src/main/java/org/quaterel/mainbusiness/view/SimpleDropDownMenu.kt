@@ -13,7 +13,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import dropmenu.DropDownMenuItem
+import filter.DropDownMenuItem
 import org.quaterel.mainbusiness.R
 import org.quaterel.mainbusiness.ui.adapter.SimpleDropDownMenuAdapter
 
@@ -53,9 +53,19 @@ class SimpleDropDownMenu : LinearLayout, SimpleDropDownMenuAdapter.ItemClickList
     private var menuAdapter: SimpleDropDownMenuAdapter? = null
 
     var menuItemClickListener: OnMenuItemClickListener? = null
+        @JvmName("assignMenuItemClickListener") set
     var dropDownMenuOpenStateListener: OnDropDownMenuOpenStateListener? = null
+        @JvmName("assignDropDownMenuOpenStateListener") set
 
-    private var titleItem: DropDownMenuItem? = null
+    fun setMenuItemClickListener(listener: OnMenuItemClickListener?) { menuItemClickListener = listener }
+
+    fun setDropDownMenuOpenStateListener(listener: OnDropDownMenuOpenStateListener?) { dropDownMenuOpenStateListener = listener }
+
+    var titleItem: DropDownMenuItem? = null
+        @JvmName("assignTitleItem") set(value) {
+            field = value
+            value?.let { mRootView.findViewById<TextView>(R.id.down_menu_title_item).text = it.name }
+        }
 
     private var isOpen = false
 
@@ -81,7 +91,7 @@ class SimpleDropDownMenu : LinearLayout, SimpleDropDownMenuAdapter.ItemClickList
         val vArrow = popView.findViewById<View>(R.id.v_arrow)
         val triangleDrawable = TriangleDrawable(
             12,
-            Color.parseColor("")
+            Color.parseColor("#cc000000")
         )
         vArrow.background = triangleDrawable
         popupWindow = PopupWindow(popView, WRAP_CONTENT, WRAP_CONTENT, true)

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-import i.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import java.util.List;
 
-import l.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import org.quaterel.mainbusiness.R;
 import org.quaterel.mainbusiness.listener.GetListener;
@@ -30,7 +30,7 @@ public class SingleOptionsPicker {
      */
     public static TextView chooseDegreeView;
     public OnPickerOptionsClickListener optionsClickListener;
-    public b_2 pickerView;
+    public OptionsPickerView pickerView;
     public List firstItems;
     public List secondItems;
     public List thirdItems;
@@ -105,51 +105,51 @@ public class SingleOptionsPicker {
     /**
      * Both constructors pass false. The linked lists are never assigned in this class.
      */
-    public final b_2 buildPickerView(boolean isLinked) {
-        pickerView = new a_2(activity, new OnOptionsSelectListener() {
+    public final OptionsPickerView buildPickerView(boolean isLinked) {
+        pickerView = new OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 if (optionsClickListener != null) {
                     optionsClickListener.onOptionsSelect(options1, option2, options3, v);
                 }
             }
         })
-                .d(Color.parseColor("#BBBBBB"))//修改确定和取消文字颜色
-                .c(Color.parseColor("#F5F5F5"))//修改背景颜色
-                .g(1.8f)//间隔
-                .i(Color.parseColor("#333333"))
-                .b(true)//点击外部关闭弹窗
-                .e("", "", "")//修改每行标题文字
-                .j("标题文字")
-                .h(option1Index, option2Index, option3Index)
-                .f(R.layout.item_picker_options, new CustomListener() {
+                .setSubmitColor(Color.parseColor("#BBBBBB"))//修改确定和取消文字颜色
+                .setBgColor(Color.parseColor("#F5F5F5"))//修改背景颜色
+                .setLineSpacingMultiplier(1.8f)//间隔
+                .setTextColorCenter(Color.parseColor("#333333"))
+                .setOutSideCancelable(true)//点击外部关闭弹窗
+                .setLabels("", "", "")//修改每行标题文字
+                .setTitleText("标题文字")
+                .setSelectOptions(option1Index, option2Index, option3Index)
+                .setLayoutRes(R.layout.item_picker_options, new CustomListener() {
 
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         chooseDegreeView = (TextView) v.findViewById(R.id.tv_choose_degree);
                         TextView ivCancel = (TextView) v.findViewById(R.id.tv_confirm);
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.y();
-                                pickerView.f();
+                                pickerView.returnData();
+                                pickerView.dismiss();
                             }
                         });
                     }
                 })
-                .a();
+                .build();
         if (isLinked) {
-            pickerView.A(firstItems, secondLinkedItems, thirdLinkedItems);
+            pickerView.setPicker(firstItems, secondLinkedItems, thirdLinkedItems);
         } else {
-            pickerView.z(firstItems, secondItems, thirdItems);
+            pickerView.setNPicker(firstItems, secondItems, thirdItems);
             Log.e("", firstItems + "--111" + secondItems + "--2222" + thirdItems + "--3333");
         }
         return pickerView;
     }
 
     public void show() {
-        if (pickerView != null && !pickerView.p()) {
-            pickerView.u();
+        if (pickerView != null && !pickerView.isShowing()) {
+            pickerView.show();
         }
     }
 

@@ -48,7 +48,7 @@ class CarouselViewModel : QiNiuViewModel() {
             slideId
 
         )
-        val observer = object : DisposableObserver<BaseModel<String>>(){
+        val observer = object : DisposableObserver<BaseModel<Any>>(){
             override fun onComplete() {
             }
 
@@ -56,7 +56,7 @@ class CarouselViewModel : QiNiuViewModel() {
                 NetworkErrorMapper.mapException(e)
             }
 
-            override fun onNext(t: BaseModel<String>) {
+            override fun onNext(t: BaseModel<Any>) {
                 if (t.isSuccess){
                     t.data
                     deleteLiveData.value = 1
@@ -74,7 +74,7 @@ class CarouselViewModel : QiNiuViewModel() {
                 }
             }
         }
-        RxSchedulers.applySchedulers(MainServices.getClient2().deleteCarouselSlide(param)).subscribe(observer)
+        RxSchedulers.applySchedulers(MainServices.getClient2().deleteSlideImage(param)).subscribe(observer)
         addDisposable(observer)
     }
 
@@ -109,13 +109,13 @@ class CarouselViewModel : QiNiuViewModel() {
                 }
 
             }
-            RxSchedulers.applySchedulers(MainServices.getClient2().getCarouselNews(id)).subscribe(observer)
+            RxSchedulers.applySchedulers(MainServices.getClient2().getSlideNewsDetail(id)).subscribe(observer)
             addDisposable(observer)
     }
 
     fun saveNews(carouselNewsParam: CarouselNewsParam) {
         val observer = object :
-            DisposableObserver<BaseModel<String>>() {
+            DisposableObserver<BaseModel<Any>>() {
             override fun onComplete() {
             }
 
@@ -123,7 +123,7 @@ class CarouselViewModel : QiNiuViewModel() {
                 NetworkErrorMapper.mapException(e)
             }
 
-            override fun onNext(t: BaseModel<String>) {
+            override fun onNext(t: BaseModel<Any>) {
                 if (t.isSuccess) {
                     t.data
                     saveLiveData.value = 1
@@ -146,9 +146,9 @@ class CarouselViewModel : QiNiuViewModel() {
         }
         RxSchedulers.applySchedulers(
             if (TextUtils.isEmpty(carouselNewsParam.id)) {
-                MainServices.getClient2().createCarouselNews(carouselNewsParam)
+                MainServices.getClient2().insertSlideImage(carouselNewsParam)
             } else {
-                MainServices.getClient2().updateCarouselNews(carouselNewsParam)
+                MainServices.getClient2().updateSlideImage(carouselNewsParam)
             }
         ).subscribe(observer)
         addDisposable(observer)
@@ -185,13 +185,13 @@ class CarouselViewModel : QiNiuViewModel() {
             }
 
         }
-        RxSchedulers.applySchedulers(MainServices.getClient2().getCarouselNewsParam(imageId)).subscribe(observer)
+        RxSchedulers.applySchedulers(MainServices.getClient2().getSlideImageDetail(imageId)).subscribe(observer)
         addDisposable(observer)
     }
 
     fun sortSlides(map : List<*>,slideId : String) {
         val observer = object :
-            DisposableObserver<BaseModel<String>>(){
+            DisposableObserver<BaseModel<Any>>(){
             override fun onComplete() {
 
             }
@@ -203,7 +203,7 @@ class CarouselViewModel : QiNiuViewModel() {
                 sortLiveData.value = false
             }
 
-            override fun onNext(t: BaseModel<String>) {
+            override fun onNext(t: BaseModel<Any>) {
                 if (t.isSuccess){
                     t.data
                     sortLiveData.value = true
@@ -227,7 +227,7 @@ class CarouselViewModel : QiNiuViewModel() {
         // The list is sent in its toString form, so listOf(3, 1, 2) becomes "[3, 1, 2]". Each
         // element's toString output decides what the server receives.
         RxSchedulers.applySchedulers(
-            MainServices.getClient2().sortCarouselSlides(
+            MainServices.getClient2().sortSlideImages(
                 map.toString(),slideId)).subscribe(observer)
         addDisposable(observer)
     }
@@ -238,7 +238,7 @@ class CarouselViewModel : QiNiuViewModel() {
             channelId = channelId, newsId = newsId,1
         )
         val observer = object :
-            DisposableObserver<BaseModel<String>>() {
+            DisposableObserver<BaseModel<Any>>() {
             override fun onComplete() {
             }
 
@@ -248,7 +248,7 @@ class CarouselViewModel : QiNiuViewModel() {
                 collectionLiveData.value = false
             }
 
-            override fun onNext(t: BaseModel<String>) {
+            override fun onNext(t: BaseModel<Any>) {
                 if (t.isSuccess) {
                     t.data
                     collectionLiveData.value = true

@@ -8,6 +8,7 @@ import rx.RxSchedulers
 import net.NetworkErrorMapper
 import org.quaterel.lib_common.AppContextWrapper
 import org.quaterel.mainbusiness.model.BaseModel
+import org.quaterel.mainbusiness.model.BaseNewsModel
 import org.quaterel.mainbusiness.model.NewsSearchParam
 import org.quaterel.mainbusiness.model.PagesData
 
@@ -23,7 +24,7 @@ class CateNewsManagerViewModel : QiNiuViewModel() {
      */
     var keyword   = ""
 
-    val pagesLiveData = MutableLiveData<PagesData?>()
+    val pagesLiveData = MutableLiveData<PagesData<BaseNewsModel>?>()
 
     /**
      * A null or blank id skips the request and calls success at once, so the caller treats it as
@@ -35,15 +36,15 @@ class CateNewsManagerViewModel : QiNiuViewModel() {
             success()
             return
         }
-        RxSchedulers.applySchedulers(MainServices.getClient2().deleteNewsCategory(id, tid))
+        RxSchedulers.applySchedulers(MainServices.getClient2().deleteCateNews(id, tid))
             .subscribe(SuccessObserver(success))
     }
 
     /** 刷新新闻列表 */
     fun loadNews() {
         val param = NewsSearchParam(pageIndex, pageSize, keyword)
-        val observer = object : DisposableObserver<BaseModel<PagesData?>>() {
-                override fun onNext(t: BaseModel<PagesData?>) {
+        val observer = object : DisposableObserver<BaseModel<PagesData<BaseNewsModel>>>() {
+                override fun onNext(t: BaseModel<PagesData<BaseNewsModel>>) {
                     if (t.isSuccess) {
                         // A success with null data keeps the last page in pagesLiveData.
                         t.data?.let { pagesLiveData.value = it }
@@ -63,7 +64,7 @@ class CateNewsManagerViewModel : QiNiuViewModel() {
                 override fun onError(e: Throwable) { NetworkErrorMapper.mapException(e) }
                 override fun onComplete() {}
             }
-        RxSchedulers.applySchedulers(MainServices.getClient2().getNewsPages(param))
+        RxSchedulers.applySchedulers(MainServices.getClient2().searchNewsForCollections(param))
             .subscribe(observer)
         addDisposable(observer)
     }
@@ -84,7 +85,7 @@ class CateNewsManagerViewModel : QiNiuViewModel() {
             success()
             return
         }
-        RxSchedulers.applySchedulers(MainServices.getClient2().moveNews(id, newsIds.toString()))
+        RxSchedulers.applySchedulers(MainServices.getClient2().saveCateNews(id, newsIds.toString()))
             .subscribe(MoveNewsObserver(success))
     }
 
@@ -103,7 +104,7 @@ class CateNewsManagerViewModel : QiNiuViewModel() {
             success()
             return
         }
-        RxSchedulers.applySchedulers(MainServices.getClient2().reorderNews(id, beforeNewsId, newsId, afterNewsId))
+        RxSchedulers.applySchedulers(MainServices.getClient2().sortCateNews(id, beforeNewsId, newsId, afterNewsId))
             .subscribe(ReorderNewsObserver(success))
     }
 
@@ -111,9 +112,9 @@ class CateNewsManagerViewModel : QiNiuViewModel() {
      * success runs only when the response reports success. Failed statuses and errors never call
      * it, so the caller gets no failure callback.
      */
-    private class MoveNewsObserver(val success: () -> Unit) : DisposableObserver<BaseModel<String?>>() {
+    private class MoveNewsObserver(val success: () -> Unit) : DisposableObserver<BaseModel<Any>>() {
 
-        override fun onNext(t: BaseModel<String?>) {
+        override fun onNext(t: BaseModel<Any>) {
             if (t.isSuccess) {
                 t.data
                 success()
@@ -139,9 +140,9 @@ class CateNewsManagerViewModel : QiNiuViewModel() {
     /**
      * Handles responses like MoveNewsObserver does and is used for category deletion.
      */
-    private class SuccessObserver(val success: () -> Unit) : DisposableObserver<BaseModel<String?>>() {
+    private class SuccessObserver(val success: () -> Unit) : DisposableObserver<BaseModel<Any>>() {
 
-        override fun onNext(t: BaseModel<String?>) {
+        override fun onNext(t: BaseModel<Any>) {
             if (t.isSuccess) {
                 t.data
                 success()
@@ -165,9 +166,9 @@ class CateNewsManagerViewModel : QiNiuViewModel() {
     /**
      * Handles responses like MoveNewsObserver does and is used for reordering.
      */
-    private class ReorderNewsObserver(val success: () -> Unit) : DisposableObserver<BaseModel<String?>>() {
+    private class ReorderNewsObserver(val success: () -> Unit) : DisposableObserver<BaseModel<Any>>() {
 
-        override fun onNext(t: BaseModel<String?>) {
+        override fun onNext(t: BaseModel<Any>) {
             if (t.isSuccess) {
                 t.data
                 success()

@@ -7,7 +7,7 @@ import app.crop.LoginNavigator
 
 import io.reactivex.observers.DisposableObserver
 
-import util.RxSchedulers
+import rx.RxSchedulers
 
 import app.network.MainServices
 
@@ -43,8 +43,8 @@ class DyTopicViewModel : RxViewModel() {
      * receives a non-null list.
      */
     fun loadTopicNews(newsId: String) {
-        val observer = object : DisposableObserver<BaseModel>() {
-            override fun onNext(baseModel: BaseModel) {
+        val observer = object : DisposableObserver<BaseModel<*>>() {
+            override fun onNext(baseModel: BaseModel<*>) {
                 if (baseModel.isSuccess) {
                     // Only the list type is checked, not the element type; a payload that is not
                     // an ArrayList throws ClassCastException here.
@@ -83,7 +83,7 @@ class DyTopicViewModel : RxViewModel() {
             override fun onComplete() { /* No operation */ }
         }
 
-        val observable = MainServices.getClient2().getTopicNews(newsId)
+        val observable = MainServices.getClient2().getColOrSubFlowHistory(newsId)
         RxSchedulers.applySchedulers(observable).subscribe(observer)
         // LiveData.setValue only works on the main thread, so applySchedulers must deliver the
         // callbacks there. Registering with addDisposable lets RxViewModel dispose the request.
@@ -94,8 +94,8 @@ class DyTopicViewModel : RxViewModel() {
      * This works like loadTopicNews, but a successful payload must be a TopicPage.TopicList.
      */
     fun loadTopic(topicId: String) {
-        val observer = object : DisposableObserver<BaseModel>() {
-            override fun onNext(baseModel: BaseModel) {
+        val observer = object : DisposableObserver<BaseModel<*>>() {
+            override fun onNext(baseModel: BaseModel<*>) {
                 if (baseModel.isSuccess) {
                     val newsData = baseModel.data as TopicPage.TopicList?
                     if (newsData != null) {
@@ -125,7 +125,7 @@ class DyTopicViewModel : RxViewModel() {
             override fun onComplete() { /* No operation */ }
         }
 
-        val observable = MainServices.getClient2().getTopic(topicId)
+        val observable = MainServices.getClient2().getTopicDetail(topicId)
         RxSchedulers.applySchedulers(observable).subscribe(observer)
         addDisposable(observer)
     }
@@ -135,8 +135,8 @@ class DyTopicViewModel : RxViewModel() {
      * DataException.
      */
     fun loadNewsList(newsId: String) {
-        val observer = object : DisposableObserver<BaseModel>() {
-            override fun onNext(baseModel: BaseModel) {
+        val observer = object : DisposableObserver<BaseModel<*>>() {
+            override fun onNext(baseModel: BaseModel<*>) {
                 if (baseModel.isSuccess) {
                     val newsData = baseModel.data as java.util.ArrayList<*>?
                     if (newsData != null) {
@@ -166,7 +166,7 @@ class DyTopicViewModel : RxViewModel() {
             override fun onComplete() { /* No operation */ }
         }
 
-        val observable = MainServices.getClient2().getNewsList(newsId)
+        val observable = MainServices.getClient2().getFlowHistory(newsId)
         RxSchedulers.applySchedulers(observable).subscribe(observer)
         addDisposable(observer)
     }

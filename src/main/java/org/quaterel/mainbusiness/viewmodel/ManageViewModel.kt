@@ -7,7 +7,7 @@ import app.crop.LoginNavigator
 
 import io.reactivex.observers.DisposableObserver
 
-import util.RxSchedulers
+import rx.RxSchedulers
 
 import app.network.MainServices
 
@@ -31,8 +31,8 @@ class ManageViewModel : RxViewModel() {
      * list both become DataException, so channelList never holds an empty list.
      */
     fun loadChannels(): LiveData<Any> {
-        val observer = object : DisposableObserver<BaseModel>() {
-            override fun onNext(baseModel: BaseModel) {
+        val observer = object : DisposableObserver<BaseModel<*>>() {
+            override fun onNext(baseModel: BaseModel<*>) {
                 if (baseModel.isSuccess) {
                     val items = baseModel.data as List<*>?
                     if (items.isNullOrEmpty()) {
@@ -63,7 +63,7 @@ class ManageViewModel : RxViewModel() {
             override fun onComplete() { /* no-op */ }
         }
         // The channel request carries the current user token from MainApp.
-        val observable = MainServices.getClient2().getChannels(MainApp.getUserToken())
+        val observable = MainServices.getClient2().listMyChannels(MainApp.userToken)
         RxSchedulers.applySchedulers(observable).subscribe(observer)
         addDisposable(observer)
         return channelList

@@ -8,7 +8,7 @@ import app.crop.LoginNavigator
 
 import io.reactivex.observers.DisposableObserver
 
-import util.RxSchedulers
+import rx.RxSchedulers
 
 import app.network.MainServices
 
@@ -41,8 +41,8 @@ class MarqueeViewModel : RxViewModel() {
     fun getSaveResult(): MutableLiveData<Any> = saveResult
 
     fun loadMarqueeList(providerId: Long) {
-        val observer = object : DisposableObserver<BaseModel>() {
-            override fun onNext(baseModel: BaseModel) {
+        val observer = object : DisposableObserver<BaseModel<*>>() {
+            override fun onNext(baseModel: BaseModel<*>) {
                 if (baseModel.isSuccess) {
                     // Null data is posted as it is, so observers of marqueeList must accept null.
                     getMarqueeList().value = baseModel.data as MarqueeList?
@@ -61,14 +61,14 @@ class MarqueeViewModel : RxViewModel() {
 
             override fun onComplete() { /* no-op */ }
         }
-        val observable = MainServices.getClient2().getMarqueeList(providerId)
+        val observable = MainServices.getClient2().listMarquee(providerId)
         RxSchedulers.applySchedulers(observable).subscribe(observer)
         addDisposable(observer)
     }
 
     fun loadMarqueeItem(marqueeItemId: String) {
-        val observer = object : DisposableObserver<BaseModel>() {
-            override fun onNext(baseModel: BaseModel) {
+        val observer = object : DisposableObserver<BaseModel<*>>() {
+            override fun onNext(baseModel: BaseModel<*>) {
                 if (baseModel.isSuccess) {
                     // Null data is posted as it is, so observers of marqueeItem must accept null.
                     getMarqueeItem().value = baseModel.data as MarqueeNewsParam?
@@ -96,8 +96,8 @@ class MarqueeViewModel : RxViewModel() {
      * MarqueeDeleteParam.
      */
     fun deleteMarqueeItem(providerId: Long, marqueeItemId: String) {
-        val observer = object : DisposableObserver<BaseModel>() {
-            override fun onNext(baseModel: BaseModel) {
+        val observer = object : DisposableObserver<BaseModel<*>>() {
+            override fun onNext(baseModel: BaseModel<*>) {
                 if (baseModel.isSuccess) {
                     baseModel.data
                     // The response payload is not passed on; observers only receive the flag 1 as
@@ -118,14 +118,14 @@ class MarqueeViewModel : RxViewModel() {
             override fun onComplete() { /* no-op */ }
         }
         val param = MarqueeDeleteParam(providerId, marqueeItemId)
-        val observable = MainServices.getClient2().deleteMarqueeItem(param)
+        val observable = MainServices.getClient2().deleteMarquee(param)
         RxSchedulers.applySchedulers(observable).subscribe(observer)
         addDisposable(observer)
     }
 
     fun saveMarqueeItem(marqueeNewsParam: MarqueeNewsParam) {
-        val observer = object : DisposableObserver<BaseModel>() {
-            override fun onNext(baseModel: BaseModel) {
+        val observer = object : DisposableObserver<BaseModel<*>>() {
+            override fun onNext(baseModel: BaseModel<*>) {
                 if (baseModel.isSuccess) {
                     baseModel.data
                     // Add and update both post the same flag 1, so observers cannot tell which of
@@ -148,9 +148,9 @@ class MarqueeViewModel : RxViewModel() {
         // Items without an id are new, the others are updated
         val observable = if (TextUtils.isEmpty(marqueeNewsParam.marqueeItemId)) {
             // A null id and a zero-length id both take this add path.
-            MainServices.getClient2().addMarqueeItem(marqueeNewsParam)
+            MainServices.getClient2().addMarquee(marqueeNewsParam)
         } else {
-            MainServices.getClient2().updateMarqueeItem(marqueeNewsParam)
+            MainServices.getClient2().updateMarquee(marqueeNewsParam)
         }
         RxSchedulers.applySchedulers(observable).subscribe(observer)
         addDisposable(observer)

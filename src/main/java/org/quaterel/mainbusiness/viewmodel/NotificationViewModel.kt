@@ -7,7 +7,7 @@ import app.crop.LoginNavigator
 
 import io.reactivex.observers.DisposableObserver
 
-import util.RxSchedulers
+import rx.RxSchedulers
 
 import app.network.MainServices
 
@@ -16,6 +16,7 @@ import net.NetworkErrorMapper
 import org.quaterel.lib_common.AppContextWrapper
 import org.quaterel.lib_common.lifecycle.RxViewModel
 import org.quaterel.mainbusiness.model.BaseModel
+import org.quaterel.mainbusiness.model.Notification
 import org.quaterel.mainbusiness.model.PageParam
 import org.quaterel.mainbusiness.model.PagesData
 
@@ -25,18 +26,18 @@ import org.quaterel.mainbusiness.model.PagesData
  */
 class NotificationViewModel : RxViewModel() {
 
-    private val notificationPages = MutableLiveData<Any>()
-    private val errorLiveData = MutableLiveData<Any>()
+    private val notificationPages = MutableLiveData<PagesData<Notification>?>()
+    private val errorLiveData = MutableLiveData<Throwable>()
     private var pageOffset = 0
     private val pageSize = 20
 
-    fun getErrorLiveData(): LiveData<Any> = errorLiveData
+    fun getErrorLiveData(): LiveData<Throwable> = errorLiveData
 
-    fun getNotificationPages(): LiveData<Any> = notificationPages
+    fun getNotificationPages(): LiveData<PagesData<Notification>?> = notificationPages
 
     fun loadNotifications() {
-        val observer = object : DisposableObserver<BaseModel>() {
-            override fun onNext(baseModel: BaseModel) {
+        val observer = object : DisposableObserver<BaseModel<*>>() {
+            override fun onNext(baseModel: BaseModel<*>) {
                 if (baseModel.isSuccess) {
                     baseModel.data
                 } else when (baseModel.status) {
@@ -54,7 +55,7 @@ class NotificationViewModel : RxViewModel() {
 
             override fun onComplete() { /* no-op */ }
         }
-        val observable = MainServices.getClient2().getNotifications()
+        val observable = MainServices.getClient2().checkAllNotices()
         RxSchedulers.applySchedulers(observable).subscribe(observer)
         addDisposable(observer)
     }
@@ -63,12 +64,12 @@ class NotificationViewModel : RxViewModel() {
         // The offset is advanced before the request is built, so successive calls ask for offsets
         // 20, 40 and 60. A failed request still leaves the offset advanced.
         pageOffset += pageSize
-        val observer = object : DisposableObserver<BaseModel>() {
-            override fun onNext(baseModel: BaseModel) {
+        val observer = object : DisposableObserver<BaseModel<*>>() {
+            override fun onNext(baseModel: BaseModel<*>) {
                 if (baseModel.isSuccess) {
                     // Null page data is posted as it is, and each page replaces the previous value
                     // rather than adding to it.
-                    notificationPages.value = baseModel.data as PagesData?
+                    notificationPages.value = baseModel.data as PagesData<Notification>?
                 } else when (baseModel.status) {
                     1 -> {
                         errorLiveData.value = Exception(baseModel.msg)
@@ -92,8 +93,8 @@ class NotificationViewModel : RxViewModel() {
         }
         // Only the offset is sent; pageSize sets the step between offsets and is not part of the
         // request.
-        val param = PageParam(offset = pageOffset)
-        val observable = MainServices.getClient2().getNotificationPage(param)
+        val param = PageParam(start = pageOffset)
+        val observable = MainServices.getClient2().listNotices(param)
         RxSchedulers.applySchedulers(observable).subscribe(observer)
         addDisposable(observer)
     }
@@ -103,10 +104,10 @@ class NotificationViewModel : RxViewModel() {
         // next loadMoreNotifications call asks for 20.
         pageOffset = 0
         loadNotifications()
-        val observer = object : DisposableObserver<BaseModel>() {
-            override fun onNext(baseModel: BaseModel) {
+        val observer = object : DisposableObserver<BaseModel<*>>() {
+            override fun onNext(baseModel: BaseModel<*>) {
                 if (baseModel.isSuccess) {
-                    notificationPages.value = baseModel.data as PagesData?
+                    notificationPages.value = baseModel.data as PagesData<Notification>?
                 } else when (baseModel.status) {
                     1 -> {
                         errorLiveData.value = Exception(baseModel.msg)
@@ -128,8 +129,8 @@ class NotificationViewModel : RxViewModel() {
 
             override fun onComplete() { /* no-op */ }
         }
-        val param = PageParam(offset = pageOffset)
-        val observable = MainServices.getClient2().getNotificationPage(param)
+        val param = PageParam(start = pageOffset)
+        val observable = MainServices.getClient2().listNotices(param)
         RxSchedulers.applySchedulers(observable).subscribe(observer)
         addDisposable(observer)
     }

@@ -12,9 +12,9 @@ import net.NetworkErrorMapper
 import org.quaterel.lib_common.AppContextWrapper
 import org.quaterel.lib_common.lifecycle.RxViewModel
 import org.quaterel.mainbusiness.model.BaseModel
-import rxutil.RxSchedulers
+import rx.RxSchedulers
 import app.network.MainServices
-import toast.showToast
+import app.util.showToast
 
 /**
  * Uploads a file or byte array to Qiniu in two steps: fetch an upload token, then upload it under
@@ -48,7 +48,7 @@ open class QiNiuViewModel : RxViewModel() {
             override fun onNext(baseModel: BaseModel<String>) {
                 // func runs only for a successful response with non-null data, so its argument is
                 // never null in practice.
-                if (baseModel.isSuccess()) {
+                if (baseModel.isSuccess) {
                     baseModel.data?.let {
                         func(baseModel.data)
                     }
@@ -60,12 +60,12 @@ open class QiNiuViewModel : RxViewModel() {
                         1 -> {
                             loading.value = false
                             if (baseModel.msg.contains("没有权限访问")) {
-                                LoginNavigator.startLogin(AppContextWrapper.getInstance())
+                                LoginNavigator.startLogin(AppContextWrapper.instance)
                             }
                         }
                         -1, 1005 -> {
                             loading.value = false
-                            LoginNavigator.startLogin(AppContextWrapper.getInstance())
+                            LoginNavigator.startLogin(AppContextWrapper.instance)
                         }
                         else -> {
                             loading.value = false

@@ -17,6 +17,7 @@ import org.quaterel.mainbusiness.model.CarouselNews
 import org.quaterel.mainbusiness.model.ExamineRequest
 import org.quaterel.mainbusiness.model.MarqueeList
 import org.quaterel.mainbusiness.model.MyNewListRequest
+import org.quaterel.mainbusiness.model.News
 import org.quaterel.mainbusiness.model.NotifyRequest
 import org.quaterel.mainbusiness.model.Pages
 import org.quaterel.mainbusiness.model.PagesData
@@ -24,10 +25,10 @@ import org.quaterel.mainbusiness.model.PubRequest
 import org.quaterel.mainbusiness.model.TransferRequest
 import org.quaterel.mainbusiness.model.UncheckRequest
 import org.quaterel.mainbusiness.ui.fragment.ManageFragment
-import util.EmptyResult
-import util.FlowResult
-import util.RxSchedulers
-import util.SuccessResult
+import app.result.EmptyResult
+import app.result.FlowResult
+import rx.RxSchedulers
+import app.result.SuccessResult
 
 /**
  * 管理页 ViewModel。
@@ -41,16 +42,16 @@ class SubManageViewModel : RxViewModel() {
     var listType = 0
 
     /** 通用列表数据 */
-    private val _rows = MutableLiveData<Any?>()
-    val rows: LiveData<Any?> get() = _rows
+    private val _rows = MutableLiveData<List<News>?>()
+    val rows: LiveData<List<News>?> get() = _rows
 
     /** 列表数据 (PagesData) */
-    private val _myNewsPages = MutableLiveData<PagesData>()
-    val myNewsPages: LiveData<PagesData> get() = _myNewsPages
-    private val _uncheckedPages = MutableLiveData<PagesData>()
-    val uncheckedPages: LiveData<PagesData> get() = _uncheckedPages
-    private val _newsPages = MutableLiveData<PagesData>()
-    val newsPages: LiveData<PagesData> get() = _newsPages
+    private val _myNewsPages = MutableLiveData<PagesData<BaseNewsModel>>()
+    val myNewsPages: LiveData<PagesData<BaseNewsModel>> get() = _myNewsPages
+    private val _uncheckedPages = MutableLiveData<PagesData<BaseNewsModel>>()
+    val uncheckedPages: LiveData<PagesData<BaseNewsModel>> get() = _uncheckedPages
+    private val _newsPages = MutableLiveData<PagesData<BaseNewsModel>>()
+    val newsPages: LiveData<PagesData<BaseNewsModel>> get() = _newsPages
     private val pendingRows = MutableLiveData<Any?>()
     /** 辅助状态 */
     val updated = MutableLiveData<Boolean>()
@@ -64,8 +65,8 @@ class SubManageViewModel : RxViewModel() {
      */
     val carousel = MutableLiveData<CarouselNews>()
     /** listType 为 2 时的列表数据 */
-    private val _newsContent = MutableLiveData<PagesData?>()
-    val newsContent: LiveData<PagesData?> get() = _newsContent
+    private val _newsContent = MutableLiveData<PagesData<BaseNewsModel>?>()
+    val newsContent: LiveData<PagesData<BaseNewsModel>?> get() = _newsContent
     private val _actionErrors = MutableLiveData<Throwable>()
     val actionErrors: LiveData<Throwable> get() = _actionErrors
     /** 列表加载错误 */
@@ -74,7 +75,7 @@ class SubManageViewModel : RxViewModel() {
     /** 操作结果码 */
     private val _actionState = MutableLiveData<Int>()
     /**
-     * Result codes posted here: 0 take off shelf, 1 pin, 2 unpin, 6 delete, 10 approved, 11
+     * Result codes posted here: 0 withdrawn (deleteNews), 1 pin, 2 unpin, 6 published (takeOffShelf), 10 approved, 11
      * rejected, 13 transferred. A repeated action posts the same code again.
      */
     val actionState: LiveData<Int> get() = _actionState
@@ -108,7 +109,7 @@ class SubManageViewModel : RxViewModel() {
         // branch, go to pageErrors.
         when (listType) {
             1 -> {
-                val channelId = ManageFragment.selectedChannelId()
+                val channelId = ManageFragment.currChannelId
                 // The value -1 for clsId and objType, and "" for either date, mean no filter and
                 // are sent as null. page is not used here; only offset moves the list, and the 20
                 // is fixed.
@@ -126,20 +127,20 @@ class SubManageViewModel : RxViewModel() {
                 // Their responses may arrive in any order, and a failure in one does not stop the
                 // others.
                 val observable = RxSchedulers.applySchedulers(MainServices.client2.listPublishedNews(request))
-                val observer = object : DisposableObserver<BaseModel>() {
+                val observer = object : DisposableObserver<BaseModel<*>>() {
                     override fun onError(e: Throwable) {
                         val error = NetworkErrorMapper.mapException(e)
                         _pageErrors.value = error
                     }
 
-                    override fun onNext(model: BaseModel) {
+                    override fun onNext(model: BaseModel<*>) {
                         // Status -1 or 1005, or status 1 with a message containing "没有权限访问", posts
                         // the error first and then opens login. Any other non-success status posts
                         // the message as an error only. The observers below repeat this rule.
                         if (model.isSuccess) {
                             // A null data field is posted as null, so observers of newsPages must
                             // accept null.
-                            _newsPages.value = model.data as PagesData?
+                            _newsPages.value = model.data as PagesData<BaseNewsModel>?
                         } else if (model.status == -1 || model.status == 1005) {
                             _pageErrors.value = Exception(model.msg)
                             LoginNavigator.startLogin(AppContextWrapper.instance)
@@ -160,12 +161,12 @@ class SubManageViewModel : RxViewModel() {
                 val marqueeObservable = RxSchedulers.applySchedulers(MainServices.client2.listMarquee(channelId))
                 // Marquee failures are mapped but never posted. A non-success status that is not a
                 // login status is dropped, and marquee keeps its old value.
-                val marqueeObserver = object : DisposableObserver<BaseModel>() {
+                val marqueeObserver = object : DisposableObserver<BaseModel<*>>() {
                     override fun onError(e: Throwable) {
                         NetworkErrorMapper.mapException(e)
                     }
 
-                    override fun onNext(model: BaseModel) {
+                    override fun onNext(model: BaseModel<*>) {
                         if (model.isSuccess) {
                             marquee.value = model.data as MarqueeList?
                         } else if (model.status == -1 || model.status == 1005) {
@@ -184,12 +185,12 @@ class SubManageViewModel : RxViewModel() {
                 val carouselObservable =
                     RxSchedulers.applySchedulers(MainServices.client2.getSlideNewsDetail(channelId))
                 // Carousel failures are handled like the marquee's and never reach pageErrors.
-                val carouselObserver = object : DisposableObserver<BaseModel>() {
+                val carouselObserver = object : DisposableObserver<BaseModel<*>>() {
                     override fun onError(e: Throwable) {
                         NetworkErrorMapper.mapException(e)
                     }
 
-                    override fun onNext(model: BaseModel) {
+                    override fun onNext(model: BaseModel<*>) {
                         if (model.isSuccess) {
                             carousel.value = model.data as CarouselNews?
                         } else if (model.status == -1 || model.status == 1005) {
@@ -210,7 +211,7 @@ class SubManageViewModel : RxViewModel() {
                 val cid = if (listType == 3 || listType == 4)
                     null
                 else
-                    ManageFragment.selectedChannelId()
+                    ManageFragment.currChannelId
                 val observable = RxSchedulers.applySchedulers(
                     MainServices.client2.listNewsToBePublished(
                         PubRequest(
@@ -225,16 +226,16 @@ class SubManageViewModel : RxViewModel() {
                         )
                     )
                 )
-                val observer = object : DisposableObserver<BaseModel>() {
+                val observer = object : DisposableObserver<BaseModel<*>>() {
                     override fun onError(e: Throwable) {
                         val error = NetworkErrorMapper.mapException(e)
                         _pageErrors.value = error
                     }
 
-                    override fun onNext(model: BaseModel) {
+                    override fun onNext(model: BaseModel<*>) {
                         if (model.isSuccess) {
                             // Type 2 results go to newsContent, not newsPages.
-                            _newsContent.value = model.data as PagesData?
+                            _newsContent.value = model.data as PagesData<BaseNewsModel>?
                         } else if (model.status == -1 || model.status == 1005) {
                             _pageErrors.value = Exception(model.msg)
                             LoginNavigator.startLogin(AppContextWrapper.instance)
@@ -259,15 +260,15 @@ class SubManageViewModel : RxViewModel() {
                         UncheckRequest(0, 20, offset, searchName)
                     )
                 )
-                val observer = object : DisposableObserver<BaseModel>() {
+                val observer = object : DisposableObserver<BaseModel<*>>() {
                     override fun onError(e: Throwable) {
                         val error = NetworkErrorMapper.mapException(e)
                         _pageErrors.value = error
                     }
 
-                    override fun onNext(model: BaseModel) {
+                    override fun onNext(model: BaseModel<*>) {
                         if (model.isSuccess) {
-                            _uncheckedPages.value = model.data as PagesData?
+                            _uncheckedPages.value = model.data as PagesData<BaseNewsModel>?
                         } else if (model.status == -1 || model.status == 1005) {
                             _pageErrors.value = Exception(model.msg)
                             LoginNavigator.startLogin(AppContextWrapper.instance)
@@ -303,15 +304,15 @@ class SubManageViewModel : RxViewModel() {
                         )
                     )
                 )
-                val observer = object : DisposableObserver<BaseModel>() {
+                val observer = object : DisposableObserver<BaseModel<*>>() {
                     override fun onError(e: Throwable) {
                         val error = NetworkErrorMapper.mapException(e)
                         _pageErrors.value = error
                     }
 
-                    override fun onNext(model: BaseModel) {
+                    override fun onNext(model: BaseModel<*>) {
                         if (model.isSuccess) {
-                            _myNewsPages.value = model.data as PagesData?
+                            _myNewsPages.value = model.data as PagesData<BaseNewsModel>?
                         } else if (model.status == -1 || model.status == 1005) {
                             _pageErrors.value = Exception(model.msg)
                             LoginNavigator.startLogin(AppContextWrapper.instance)
@@ -331,7 +332,7 @@ class SubManageViewModel : RxViewModel() {
             else -> {
                 // 其余类型走通用分页接口
                 subscribeRequest(
-                    MainServices.client2.getNewList(page, 50, listType, MainApp.userId, if (listType == 3 || listType == 4) null else ManageFragment.selectedChannelId())
+                    MainServices.client2.getNewList(page, 50, listType, MainApp.userId, if (listType == 3 || listType == 4) null else ManageFragment.currChannelId)
                 )
             }
         }
@@ -372,7 +373,7 @@ class SubManageViewModel : RxViewModel() {
         // The news is locked first, and the transfer is sent only from the lock's success branch.
         // If the lock fails, no transfer request is made.
         val observable = RxSchedulers.applySchedulers(MainServices.client2.lockReview(ExamineRequest(newsId)))
-        val observer = object : DisposableObserver<BaseModel>() {
+        val observer = object : DisposableObserver<BaseModel<*>>() {
             override fun onError(e: Throwable) {
                 val error = NetworkErrorMapper.mapException(e)
                 // A mapped error with a null message is dropped rather than posted. This holds for
@@ -383,7 +384,7 @@ class SubManageViewModel : RxViewModel() {
                 }
             }
 
-            override fun onNext(model: BaseModel) {
+            override fun onNext(model: BaseModel<*>) {
                 if (model.isSuccess) {
                     // The cast result is unused. Its only effect is to check that data is null or
                     // a String.
@@ -412,7 +413,7 @@ class SubManageViewModel : RxViewModel() {
         // and then does nothing more, posting no result code.
         val observable =
             RxSchedulers.applySchedulers(MainServices.client2.lockReview(ExamineRequest(newsId)))
-        val observer = object : DisposableObserver<BaseModel>() {
+        val observer = object : DisposableObserver<BaseModel<*>>() {
             override fun onError(e: Throwable) {
                 val error = NetworkErrorMapper.mapException(e)
                 if (error.message != null) {
@@ -420,7 +421,7 @@ class SubManageViewModel : RxViewModel() {
                 }
             }
 
-            override fun onNext(model: BaseModel) {
+            override fun onNext(model: BaseModel<*>) {
                 if (model.isSuccess) {
                     model.data as String?
                     when (action) {
@@ -448,7 +449,7 @@ class SubManageViewModel : RxViewModel() {
     private fun approveNews(newsId: String, title: String) {
         // Runs only after a successful lock, from submitReview.
         val observable = RxSchedulers.applySchedulers(MainServices.client2.passReview(ExamineRequest(newsId)))
-        val observer = object : DisposableObserver<BaseModel>() {
+        val observer = object : DisposableObserver<BaseModel<*>>() {
             override fun onError(e: Throwable) {
                 val error = NetworkErrorMapper.mapException(e)
                 if (error.message != null) {
@@ -456,7 +457,7 @@ class SubManageViewModel : RxViewModel() {
                 }
             }
 
-            override fun onNext(model: BaseModel) {
+            override fun onNext(model: BaseModel<*>) {
                 if (model.isSuccess) {
                     model.data as String?
                     _actionState.value = 10
@@ -484,7 +485,7 @@ class SubManageViewModel : RxViewModel() {
     private fun rejectNews(newsId: String, title: String) {
         // Runs only after a successful lock, from submitReview.
         val observable = RxSchedulers.applySchedulers(MainServices.client2.refuseReview(ExamineRequest(newsId)))
-        val observer = object : DisposableObserver<BaseModel>() {
+        val observer = object : DisposableObserver<BaseModel<*>>() {
             override fun onError(e: Throwable) {
                 val error = NetworkErrorMapper.mapException(e)
                 if (error.message != null) {
@@ -492,7 +493,7 @@ class SubManageViewModel : RxViewModel() {
                 }
             }
 
-            override fun onNext(model: BaseModel) {
+            override fun onNext(model: BaseModel<*>) {
                 if (model.isSuccess) {
                     model.data as String?
                     _actionState.value = 11
@@ -521,7 +522,7 @@ class SubManageViewModel : RxViewModel() {
         val observable = RxSchedulers.applySchedulers(
             MainServices.client2.notifyMobile(NotifyRequest(newsId, userId, title, type))
         )
-        val observer = object : DisposableObserver<BaseModel>() {
+        val observer = object : DisposableObserver<BaseModel<*>>() {
             override fun onError(e: Throwable) {
                 val error = NetworkErrorMapper.mapException(e)
                 if (error.message != null) {
@@ -529,7 +530,7 @@ class SubManageViewModel : RxViewModel() {
                 }
             }
 
-            override fun onNext(model: BaseModel) {
+            override fun onNext(model: BaseModel<*>) {
                 if (model.isSuccess) {
                     model.data as String?
                 } else if (model.status == -1 || model.status == 1005) {
@@ -554,13 +555,13 @@ class SubManageViewModel : RxViewModel() {
         // zero is sent as-is to the server and also picks the result code. For example,
         // setTopNews(true, id, m) posts 1 and setTopNews(false, id, m) posts 2.
         val observable = RxSchedulers.applySchedulers(MainServices.client2.stickNews(id, zero, mode))
-        val observer = object : DisposableObserver<BaseModel>() {
+        val observer = object : DisposableObserver<BaseModel<*>>() {
             override fun onError(e: Throwable) {
                 val error = NetworkErrorMapper.mapException(e)
                 _actionErrors.value = error
             }
 
-            override fun onNext(model: BaseModel) {
+            override fun onNext(model: BaseModel<*>) {
                 if (model.isSuccess) {
                     model.data as String?
                     val result: FlowResult<Int> = if (zero) SuccessResult(1) else EmptyResult
@@ -587,25 +588,25 @@ class SubManageViewModel : RxViewModel() {
 
     /** 删除新闻 */
     fun deleteNews(news: BaseNewsModel) {
-        // Passes status 1, so a success posts code 6.
-        updateChannelStatus(news.currentChannelId, news.realNewsId, 1)
+        // Withdraws from the channel: status 0, so a success posts code 0.
+        updateChannelStatus(news.currentChannelId, news.realNewsId, 0)
     }
 
     /** 下架 */
     fun takeOffShelf(news: BaseNewsModel) {
-        updateStatus(news.currentChannelId, news.realNewsId, 0)
+        updateStatus(news.currentChannelId, news.realNewsId, 1)
     }
 
     private fun updateStatus(channelId: Int, newsId: String, status: Int) {
         // status is not sent with the request. It only picks the result code.
         val observable = RxSchedulers.applySchedulers(MainServices.client2.publishNews(channelId, newsId))
-        val observer = object : DisposableObserver<BaseModel>() {
+        val observer = object : DisposableObserver<BaseModel<*>>() {
             override fun onError(e: Throwable) {
                 val error = NetworkErrorMapper.mapException(e)
                 _actionErrors.value = error
             }
 
-            override fun onNext(model: BaseModel) {
+            override fun onNext(model: BaseModel<*>) {
                 if (model.isSuccess) {
                     model.data as String?
                     _actionState.value =if (status == 0) 0 else 6
@@ -633,13 +634,13 @@ class SubManageViewModel : RxViewModel() {
                 TransferRequest(newsId, channelIds)
             )
         )
-        val observer = object : DisposableObserver<BaseModel>() {
+        val observer = object : DisposableObserver<BaseModel<*>>() {
             override fun onError(e: Throwable) {
                 val error = NetworkErrorMapper.mapException(e)
                 _actionErrors.value = error
             }
 
-            override fun onNext(model: BaseModel) {
+            override fun onNext(model: BaseModel<*>) {
                 if (model.isSuccess) {
                     model.data as String?
                     _actionState.value = 13
@@ -661,24 +662,24 @@ class SubManageViewModel : RxViewModel() {
     }
 
     /** 订阅通用分页请求，结果写入 rows */
-    private fun subscribeRequest(observable: Observable<BaseModel>) {
+    private fun subscribeRequest(observable: Observable<out BaseModel<*>>) {
         // Results land in rows as the rows of a Pages body. The only caller shown passes page size
         // 50. For a user id and type 4 it sends a null channel, and for any other type the
         // selected channel.
         val observable2 = RxSchedulers.applySchedulers(observable)
-        val observer = object : DisposableObserver<BaseModel>() {
+        val observer = object : DisposableObserver<BaseModel<*>>() {
             override fun onError(e: Throwable) {
                 val error = NetworkErrorMapper.mapException(e)
                 _pageErrors.value = error
             }
 
-            override fun onNext(model: BaseModel) {
+            override fun onNext(model: BaseModel<*>) {
                 if (model.isSuccess) {
                     // A success whose data is null posts DataException to pageErrors instead of
                     // clearing rows.
                     val pages = model.data as Pages<*>?
                     if (pages != null) {
-                        _rows.value = pages.rows
+                        _rows.value = pages.rows as List<News>?
                     } else {
                         _pageErrors.value = DataException()
                     }
@@ -704,7 +705,7 @@ class SubManageViewModel : RxViewModel() {
             RxSchedulers.applySchedulers(
                 MainServices.client2.deleteNews(MainApp.userToken, newsId)
             )
-        val observer = object : DisposableObserver<BaseModel>() {
+        val observer = object : DisposableObserver<BaseModel<*>>() {
             override fun onError(e: Throwable) {
                 val error = NetworkErrorMapper.mapException(e)
                 // Mapped errors are discarded here, and a non-login failure status is ignored. On
@@ -712,7 +713,7 @@ class SubManageViewModel : RxViewModel() {
                 error.message
             }
 
-            override fun onNext(model: BaseModel) {
+            override fun onNext(model: BaseModel<*>) {
                 if (model.isSuccess) {
                     // A null data field is posted as null.
                     _detailContent.value = model.data as String?
@@ -733,7 +734,7 @@ class SubManageViewModel : RxViewModel() {
         val observable = RxSchedulers.applySchedulers(
             MainServices.client2.withdrawNews(MainApp.userToken, newsId)
         )
-        val observer = object : DisposableObserver<BaseModel>() {
+        val observer = object : DisposableObserver<BaseModel<*>>() {
             override fun onError(e: Throwable) {
                 val error = NetworkErrorMapper.mapException(e)
                 // As in loadNewsDetail: failures are not posted, and newsBody keeps its last
@@ -741,7 +742,7 @@ class SubManageViewModel : RxViewModel() {
                 error.message
             }
 
-            override fun onNext(model: BaseModel) {
+            override fun onNext(model: BaseModel<*>) {
                 if (model.isSuccess) {
                     _newsBody.value = model.data as String?
                 } else if (model.status == -1 || model.status == 1005) {
@@ -762,7 +763,7 @@ class SubManageViewModel : RxViewModel() {
         val observable = RxSchedulers.applySchedulers(
             MainServices.client2.replaceAffiliateNews(newsId)
         )
-        val observer = object : DisposableObserver<BaseModel>() {
+        val observer = object : DisposableObserver<BaseModel<*>>() {
             override fun onError(e: Throwable) {
                 val error = NetworkErrorMapper.mapException(e)
                 if (error.message != null) {
@@ -770,7 +771,7 @@ class SubManageViewModel : RxViewModel() {
                 }
             }
 
-            override fun onNext(model: BaseModel) {
+            override fun onNext(model: BaseModel<*>) {
                 if (model.isSuccess) {
                     model.data
                     // Only ever set to true, never reset here. Each success posts true again, even
@@ -796,13 +797,13 @@ class SubManageViewModel : RxViewModel() {
     /** 更新发布通道状态 */
     private fun updateChannelStatus(channelId: Int, newsId: String, status: Int) {
         val observable = RxSchedulers.applySchedulers(MainServices.client2.withdrawFromChannel(channelId, newsId))
-        val observer = object : DisposableObserver<BaseModel>() {
+        val observer = object : DisposableObserver<BaseModel<*>>() {
             override fun onError(e: Throwable) {
                 val error = NetworkErrorMapper.mapException(e)
                 _actionErrors.value = error
             }
 
-            override fun onNext(model: BaseModel) {
+            override fun onNext(model: BaseModel<*>) {
                 if (model.isSuccess) {
                     model.data
                     // As in updateStatus, status only picks the code: 0 gives 0, anything else
@@ -828,9 +829,9 @@ class SubManageViewModel : RxViewModel() {
     /** 跑马灯显示/隐藏 */
     fun reportNews(adIndex: Int) {
         // The channel is read when the call is made, not when the response arrives.
-        val channelId = ManageFragment.selectedChannelId()
+        val channelId = ManageFragment.currChannelId
         val observable = RxSchedulers.applySchedulers(MainServices.client2.setMarqueeClientDisplay(channelId, adIndex))
-        val observer = object : DisposableObserver<BaseModel>() {
+        val observer = object : DisposableObserver<BaseModel<*>>() {
             override fun onError(e: Throwable) {
                 val error = NetworkErrorMapper.mapException(e)
                 _actionErrors.value = error
@@ -838,7 +839,7 @@ class SubManageViewModel : RxViewModel() {
 
             // Success posts nothing, and a non-login failure status is ignored. Only transport
             // errors reach actionErrors.
-            override fun onNext(model: BaseModel) {
+            override fun onNext(model: BaseModel<*>) {
                 if (model.isSuccess) {
                     model.data
                 } else if (model.status == -1 || model.status == 1005) {
@@ -859,7 +860,7 @@ class SubManageViewModel : RxViewModel() {
         val observable = RxSchedulers.applySchedulers(
             MainServices.client2.setSlideClientDisplay(newsId, adIndex, carouseId)
         )
-        val observer = object : DisposableObserver<BaseModel>() {
+        val observer = object : DisposableObserver<BaseModel<*>>() {
             override fun onError(e: Throwable) {
                 val error = NetworkErrorMapper.mapException(e)
                 _actionErrors.value = error
@@ -867,7 +868,7 @@ class SubManageViewModel : RxViewModel() {
 
             // Same rule as reportNews: no result code on success, and only transport errors and
             // login statuses have any effect.
-            override fun onNext(model: BaseModel) {
+            override fun onNext(model: BaseModel<*>) {
                 if (model.isSuccess) {
                     model.data
                 } else if (model.status == -1 || model.status == 1005) {

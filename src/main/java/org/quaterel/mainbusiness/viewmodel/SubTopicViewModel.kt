@@ -10,11 +10,12 @@ import net.NetworkErrorMapper
 import org.quaterel.lib_common.AppContextWrapper
 import org.quaterel.lib_common.lifecycle.RxViewModel
 import org.quaterel.mainbusiness.model.BaseModel
+import org.quaterel.mainbusiness.model.Topic
 import org.quaterel.mainbusiness.model.TopicData
 import org.quaterel.mainbusiness.model.TopicPageBean
 import org.quaterel.mainbusiness.model.TopicPages
 import org.quaterel.mainbusiness.model.TopicRequest
-import rxutil.RxSchedulers
+import rx.RxSchedulers
 import app.network.TopicServices
 
 /**
@@ -40,10 +41,10 @@ class SubTopicViewModel : RxViewModel() {
     var meetingTypeFilter: String? = null
     var meetingDegreeFilter: String? = null
 
-    private val topicLiveData = MutableLiveData<Any>()
+    private val topicLiveData = MutableLiveData<List<Topic>>()
     private val errorLiveData = MutableLiveData<Throwable>()
 
-    val topics: LiveData<Any>
+    val topics: LiveData<List<Topic>>
         get() = topicLiveData
 
     val errors: LiveData<Throwable>
@@ -77,15 +78,15 @@ class SubTopicViewModel : RxViewModel() {
      *
      * @param request ob
      */
-    private fun subscribeTo(request: Observable<BaseModel<TopicPages>>) {
+    private fun subscribeTo(request: Observable<BaseModel<TopicPages<Topic>>>) {
         val disposable = RxSchedulers.applySchedulers(request)
-                .subscribeWith(object : DisposableObserver<BaseModel<TopicPages>>() {
+                .subscribeWith(object : DisposableObserver<BaseModel<TopicPages<Topic>>>() {
                     override fun onComplete() {
                     }
 
-                    override fun onNext(baseModel: BaseModel<TopicPages>) {
-                        if (baseModel.isSuccess()) {
-                            val data = baseModel.data as TopicPages?
+                    override fun onNext(baseModel: BaseModel<TopicPages<Topic>>) {
+                        if (baseModel.isSuccess) {
+                            val data = baseModel.data as TopicPages<Topic>?
                             if (data != null) {
                                 // Each page replaces the previous value. Observers must keep
                                 // earlier pages themselves to build a longer list.
@@ -101,12 +102,12 @@ class SubTopicViewModel : RxViewModel() {
                                 1 -> {
                                     errorLiveData.value = Exception(baseModel.msg)
                                     if (baseModel.msg.contains("没有权限访问")) {
-                                        LoginNavigator.startLogin(AppContextWrapper.getInstance())
+                                        LoginNavigator.startLogin(AppContextWrapper.instance)
                                     }
                                 }
                                 -1, 1005 -> {
                                     errorLiveData.value = Exception(baseModel.msg)
-                                    LoginNavigator.startLogin(AppContextWrapper.getInstance())
+                                    LoginNavigator.startLogin(AppContextWrapper.instance)
                                 }
                                 else -> {
                                     errorLiveData.value = Exception(baseModel.msg)
@@ -129,13 +130,13 @@ class SubTopicViewModel : RxViewModel() {
     /**
      * @pageNum 页面数
      */
-    fun createPageRequest(pageNum: Int): Observable<BaseModel<TopicPages>>? {
+    fun createPageRequest(pageNum: Int): Observable<BaseModel<TopicPages<Topic>>>? {
         // Types 0 and 3 pass a fixed value where types 1 and 2 pass sort, so sort does not affect
         // them.
         when (type) {
             0 -> {
                 //今日
-                val topicObservable = TopicServices.client3
+                val topicObservable = TopicServices.client
                         .listTodayTopics(TopicRequest(
                                 TopicPageBean(pageNum, 50),
                                 topicId,
@@ -148,7 +149,7 @@ class SubTopicViewModel : RxViewModel() {
                 return topicObservable
             }
             1 -> {
-                val topicObservable = TopicServices.client3
+                val topicObservable = TopicServices.client
                         .listOwnTopics(TopicRequest(
                                 TopicPageBean(pageNum, 50),
                                 topicId,
@@ -157,7 +158,7 @@ class SubTopicViewModel : RxViewModel() {
                 return topicObservable
             }
             2 -> {
-                val topicObservable = TopicServices.client3
+                val topicObservable = TopicServices.client
                         .listReviewTopics(TopicRequest(
                                 TopicPageBean(pageNum, 50),
                                 topicId,
@@ -166,7 +167,7 @@ class SubTopicViewModel : RxViewModel() {
                 return topicObservable
             }
             3 -> {
-                val topicObservable = TopicServices.client3
+                val topicObservable = TopicServices.client
                         .listMeetingTopics(TopicRequest(
                                 TopicPageBean(pageNum, 50),
                                 topicId,

@@ -18,6 +18,7 @@ import org.quaterel.mainbusiness.model.BaseModel
 import org.quaterel.mainbusiness.model.Department
 import org.quaterel.mainbusiness.model.PageReq
 import org.quaterel.mainbusiness.model.PagesT
+import org.quaterel.mainbusiness.model.Topic2
 
 class SubTopicViewModel2 : RxViewModel() {
     var keyword: String? = null      // 搜索关键词
@@ -35,11 +36,11 @@ class SubTopicViewModel2 : RxViewModel() {
     val userId: String = MainApp.userId
     var pageNo = 1
     var loadMode=0
-    private val _pageLiveData = MutableLiveData<PagesT>()
+    private val _pageLiveData = MutableLiveData<PagesT<Topic2>>()
     val listLiveData = MutableLiveData<List<Department>>()
     private val _errorLiveData = MutableLiveData<Throwable>()
 
-    val pageLiveData: LiveData<PagesT>
+    val pageLiveData: LiveData<PagesT<Topic2>>
         get() = _pageLiveData
 
     val errorLiveData: LiveData<Throwable>
@@ -53,17 +54,17 @@ class SubTopicViewModel2 : RxViewModel() {
             0 -> {
                 //我的课题
                 subscribeAndTrack(
-                    SignedTopicServices.getClient4()
+                    SignedTopicServices.client
                         .listMyTopics(
-                            account = userId,
-                            pageNo = pageNo,
+                            createdBy = userId,
+                            page = pageNo,
                             pageSize = pageSize,
-                            typeId = typeId,
-                            keyword = keyword,
-                            filter = filter,
-                            sortOrder = sortOrder,
-                            levelId = levelId,
-                            subjectCode = subjectCode,
+                            topicStatus = typeId,
+                            title = keyword,
+                            startDate = filter,
+                            endDate = sortOrder,
+                            importance = levelId,
+                            meetingDate = subjectCode,
                         )
                 )
             }
@@ -72,16 +73,16 @@ class SubTopicViewModel2 : RxViewModel() {
                 //部门课题
                 if (!TextUtils.isEmpty(departmentId)) {
                     subscribeAndTrack(
-                        SignedTopicServices.getClient4()
+                        SignedTopicServices.client
                             .listDepartmentTopics(
-                                pageNo = pageNo,
+                                page = pageNo,
                                 pageSize = pageSize,
-                                typeId = typeId,
-                                keyword = keyword,
-                                filter = filter,
-                                sortOrder = sortOrder,
-                                levelId = levelId,
-                                subjectCode = subjectCode,
+                                topicStatus = typeId,
+                                title = keyword,
+                                startDate = filter,
+                                endDate = sortOrder,
+                                importance = levelId,
+                                meetingDate = subjectCode,
                                 departmentId = departmentId
                             )
                     )
@@ -95,16 +96,16 @@ class SubTopicViewModel2 : RxViewModel() {
                         // automatically.
                         departmentCode=departmentId
                         subscribeAndTrack(
-                            SignedTopicServices.getClient4()
+                            SignedTopicServices.client
                                 .listDepartmentTopics(
-                                    pageNo = pageNo,
+                                    page = pageNo,
                                     pageSize = pageSize,
-                                    typeId = typeId,
-                                    keyword = keyword,
-                                    filter = filter,
-                                    sortOrder = sortOrder,
-                                    levelId = levelId,
-                                    subjectCode = subjectCode,
+                                    topicStatus = typeId,
+                                    title = keyword,
+                                    startDate = filter,
+                                    endDate = sortOrder,
+                                    importance = levelId,
+                                    meetingDate = subjectCode,
                                     departmentId = departmentId
                                 )
                         )
@@ -117,7 +118,7 @@ class SubTopicViewModel2 : RxViewModel() {
             2 -> {
                 //获取日报公开列表
                 subscribeAndTrack(
-                    SignedTopicServices.getClient4().listDailyReports(
+                    SignedTopicServices.client.listDailyReports(
                         pageNo,
                         pageSize,
                         keyword,
@@ -134,11 +135,11 @@ class SubTopicViewModel2 : RxViewModel() {
      *  获取部门列表
      */
     fun loadDepartments(success: (List<Department>) -> Unit) {
-        val o: Observable<BaseModel> = SignedTopicServices.getClient4()
+        val o: Observable<out BaseModel<*>> = SignedTopicServices.client
             .listMyDepartments(PageReq())
             .applySchedulers()
-        val observer = object : DisposableObserver<BaseModel>() {
-            override fun onNext(baseModel: BaseModel) {
+        val observer = object : DisposableObserver<BaseModel<*>>() {
+            override fun onNext(baseModel: BaseModel<*>) {
                 if (baseModel.isSuccess) {
                     // The data is cast without checking its type. A null or empty list posts
                     // nothing to either LiveData.
@@ -180,21 +181,21 @@ class SubTopicViewModel2 : RxViewModel() {
         addDisposable(observer)
     }
 
-    private fun subscribeAndTrack(observable: Observable<BaseModel>) {
-        val observer: DisposableObserver<BaseModel> =
+    private fun subscribeAndTrack(observable: Observable<out BaseModel<*>>) {
+        val observer: DisposableObserver<BaseModel<*>> =
             PagesObserver(observable, this, this, this)
         observable.applySchedulers().subscribe(observer)
         addDisposable(observer)
 
     }
 
-    class PagesObserver(private val observable: Observable<BaseModel>, private val model: SubTopicViewModel2, activity: SubTopicViewModel2, topic: SubTopicViewModel2) :
-        DisposableObserver<BaseModel>() {
-        override fun onNext(t: BaseModel) {
+    class PagesObserver(private val observable: Observable<out BaseModel<*>>, private val model: SubTopicViewModel2, activity: SubTopicViewModel2, topic: SubTopicViewModel2) :
+        DisposableObserver<BaseModel<*>>() {
+        override fun onNext(t: BaseModel<*>) {
             if (t.isSuccess) {
                 // A successful response without page data is reported as a DataException rather
                 // than left silent.
-                var info = t.data as PagesT?
+                var info = t.data as PagesT<Topic2>?
                 if (info != null) {
                     model._pageLiveData.value = info
                     if (info.hasMore()) {
@@ -246,17 +247,17 @@ class SubTopicViewModel2 : RxViewModel() {
     }
     // 删除日报
     fun deleteItem(dailyId: Long) {
-        val o: Observable<BaseModel> = SignedTopicServices.getClient4()
+        val o: Observable<out BaseModel<*>> = SignedTopicServices.client
             .deleteDailyReport(dailyId, userId)
             .applySchedulers()
-        val observer = object : DisposableObserver<BaseModel>() {
-            override fun onNext(baseModel: BaseModel) {
+        val observer = object : DisposableObserver<BaseModel<*>>() {
+            override fun onNext(baseModel: BaseModel<*>) {
                 if (baseModel.isSuccess) {
                     val info: Any? = baseModel.data
                     // After a delete, the list reloads from page 1 so the removed report
                     // disappears.
                     reload()
-                    ToastUtils.s("删除成功")
+                    ToastUtils.showShort("删除成功")
                 } else {
                     if (baseModel.status == 1) {
                         _errorLiveData.value = Exception(baseModel.errMsg)

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ToastUtils
 import io.reactivex.Observable
 import io.reactivex.observers.DisposableObserver
 
-import rxutil.applySchedulers
+import rx.applySchedulers
 
 import net.DataException
 import net.NetworkErrorMapper
@@ -276,7 +276,7 @@ class TopicCrudViewModel2 : RxViewModel() {
     fun withdraw() {
         // This uses whatever topicId holds at call time. It is 0 if no detail has been loaded.
         val disposable =
-                SignedTopicServices.getClient4()
+                SignedTopicServices.client
                         .withdrawMyTopic(userId = userId, id = topicId.get())
                         .applySchedulers()
                         .subscribeWith(
@@ -285,7 +285,7 @@ class TopicCrudViewModel2 : RxViewModel() {
                                         if (it.isSuccess) {
                                             it.data
                                             actionDone.value = true
-                                            ToastUtils.s("撤回成功")
+                                            ToastUtils.showShort("撤回成功")
                                         } else {
                                             if (it.status == -1 ||
                                                             it.status == 1005
@@ -324,7 +324,7 @@ class TopicCrudViewModel2 : RxViewModel() {
     fun saveOrSubmit(isSubmit: Boolean) {
         val observable =
                 if (topicId.get() > 0L) {
-                    SignedTopicServices.getClient4().updateMyTopic(
+                    SignedTopicServices.client.updateMyTopic(
                             TopicCommitRequest2(
                                     id = topicId.get().takeIf { it > 0L },
                                     title = title.value,
@@ -333,13 +333,13 @@ class TopicCrudViewModel2 : RxViewModel() {
                                     meetingDate = meetingDate.value,
                                     topicStatus = if (isSubmit) 1 else topicStatus.get(),
                                     userId = userId,
-                                    departmentId = departmentId,
-                                    creatorName = MainApp.userName,
-                                    departmentName = departmentName.value
+                                    deptId = departmentId,
+                                    userName = MainApp.userName,
+                                    deptName = departmentName.value
                             )
                     )
                 } else {
-                    SignedTopicServices.getClient4().createMyTopic(
+                    SignedTopicServices.client.createMyTopic(
                             TopicCommitRequest2(
                                     id = null,
                                     title = title.value,
@@ -348,9 +348,9 @@ class TopicCrudViewModel2 : RxViewModel() {
                                     meetingDate = meetingDate.value,
                                     topicStatus = if (isSubmit) 1 else topicStatus.get(),
                                     userId = userId,
-                                    departmentId = departmentId,
-                                    creatorName = MainApp.userName,
-                                    departmentName = departmentName.value
+                                    deptId = departmentId,
+                                    userName = MainApp.userName,
+                                    deptName = departmentName.value
                             )
                     )
                 }
@@ -366,9 +366,9 @@ class TopicCrudViewModel2 : RxViewModel() {
 
                                             actionDone.value = true
                                             if (isSubmit) {
-                                                ToastUtils.s("提交审核成功")
+                                                ToastUtils.showShort("提交审核成功")
                                             } else {
-                                                ToastUtils.s("保存成功")
+                                                ToastUtils.showShort("保存成功")
                                             }
                                         } else {
                                             if (it.status == -1 ||
@@ -402,7 +402,7 @@ class TopicCrudViewModel2 : RxViewModel() {
 
     fun delete() {
         val disposable =
-                SignedTopicServices.getClient4()
+                SignedTopicServices.client
                         .deleteMyTopic(topicId.get(), userId)
                         .applySchedulers()
                         .subscribeWith(
@@ -411,7 +411,7 @@ class TopicCrudViewModel2 : RxViewModel() {
                                         if (it.isSuccess) {
                                             it.data
                                             actionDone.value = true
-                                            ToastUtils.s("删除成功")
+                                            ToastUtils.showShort("删除成功")
                                         } else {
                                             if (it.status == -1 ||
                                                             it.status == 1005
@@ -446,7 +446,7 @@ class TopicCrudViewModel2 : RxViewModel() {
         // Unlike saveOrSubmit, this always calls the audit endpoint with the current topicId,
         // whatever its value.
         val disposable =
-                SignedTopicServices.getClient4()
+                SignedTopicServices.client
                         .auditDepartmentTopic(TopicCommitRequest2(
                             id = topicId.get(),
                             title = title.value,
@@ -455,9 +455,9 @@ class TopicCrudViewModel2 : RxViewModel() {
                             meetingDate = meetingDate.value,
                             topicStatus = newStatus,
                             userId = userId,
-                            departmentId = departmentId,
-                            creatorName = MainApp.userName,
-                            departmentName = departmentName.value
+                            deptId = departmentId,
+                            userName = MainApp.userName,
+                            deptName = departmentName.value
                         ))
                         .applySchedulers()
                         .subscribeWith(
@@ -472,8 +472,8 @@ class TopicCrudViewModel2 : RxViewModel() {
                                             // newStatus still sets actionDone but gives no
                                             // message.
                                             when (newStatus) {
-                                                2 -> ToastUtils.s("退回成功")
-                                                3 -> ToastUtils.s("提交上会成功")
+                                                2 -> ToastUtils.showShort("退回成功")
+                                                3 -> ToastUtils.showShort("提交上会成功")
                                             }
                                         } else {
                                             if (it.status == -1 ||
@@ -511,8 +511,8 @@ class TopicCrudViewModel2 : RxViewModel() {
      */
     fun buildDetailRequest(id: Long): Observable<BaseModel<Topic2>>? {
         return when (mode.get()) {
-            0 -> SignedTopicServices.getClient4().getMyTopic(id)
-            1 -> SignedTopicServices.getClient4().getDepartmentTopic(id)
+            0 -> SignedTopicServices.client.getMyTopic(id)
+            1 -> SignedTopicServices.client.getDepartmentTopic(id)
             else -> null
         }
     }

@@ -111,14 +111,14 @@ class TopicDailyViewModel : RxViewModel() {
     /**
      * 请求日报数据
      */
-    private fun requestTopic(id: Long): Observable<BaseModel<Any>> {
-        return SignedTopicServices.client4.getDailyReport(id)
+    private fun requestTopic(id: Long): Observable<BaseModel<Topic2>> {
+        return SignedTopicServices.client.getDailyReport(id)
     }
 
     /**
      * 订阅日报数据
      */
-    private fun subscribeTopic(observable: Observable<BaseModel<Any>>) {
+    private fun subscribeTopic(observable: Observable<BaseModel<Topic2>>) {
         // The observer is registered with addDisposable so the request is disposed together with
         // this view model.
         val scheduled = RxSchedulers.applySchedulers(observable)
@@ -138,23 +138,23 @@ class TopicDailyViewModel : RxViewModel() {
         // new one is created.
         if (topicId.get() > 0) {
             // 编辑模式
-            request = SignedTopicServices.client4.updateDailyReport(
+            request = SignedTopicServices.client.updateDailyReport(
                 TopicCommitRequest2(
-                    topicId = topicId.get().takeIf { it > 0 },
+                    id = topicId.get().takeIf { it > 0 },
                     title = title.value,
                     content = content.value,
                     userId = userId,
-                    creatorName = MainApp.userName
+                    userName = MainApp.userName
                 )
             )
         } else {
             // 新建模式
-            request = SignedTopicServices.client4.createDailyReport(
+            request = SignedTopicServices.client.createDailyReport(
                 TopicCommitRequest2(
                     title = title.value,
                     content = content.value,
                     userId = userId,
-                    creatorName = MainApp.userName
+                    userName = MainApp.userName
                 )
             )
         }
@@ -168,9 +168,9 @@ class TopicDailyViewModel : RxViewModel() {
                     // topicId is read again when the response arrives, so the toast follows the id
                     // at that moment.
                     if (topicId.get() > 0) {
-                        ToastUtils.s("保存成功")
+                        ToastUtils.showShort("保存成功")
                     } else {
-                        ToastUtils.s("提交成功")
+                        ToastUtils.showShort("提交成功")
                     }
                 } else {
                     // For status 1, the error is set and login opens only if msg contains the
@@ -180,12 +180,12 @@ class TopicDailyViewModel : RxViewModel() {
                         1 -> {
                             _error.setValue(Exception(t.errMsg))
                             if (t.msg.contains("没有权限访问")) {
-                                LoginNavigator.startLogin(AppContextWrapper)
+                                LoginNavigator.startLogin(AppContextWrapper.instance)
                             }
                         }
                         -1, 1005 -> {
                             _error.setValue(Exception(t.errMsg))
-                            LoginNavigator.startLogin(AppContextWrapper)
+                            LoginNavigator.startLogin(AppContextWrapper.instance)
                         }
                         else -> _error.setValue(Exception(t.errMsg))
                     }
@@ -223,8 +223,8 @@ class TopicDailyViewModel : RxViewModel() {
         private val topicViewModel: TopicDailyViewModel,
         ownerModel: TopicDailyViewModel,
         callerModel: TopicDailyViewModel
-    ) : DisposableObserver<BaseModel<Any>>() {
-        override fun onNext(t: BaseModel<Any>) {
+    ) : DisposableObserver<BaseModel<Topic2>>() {
+        override fun onNext(t: BaseModel<Topic2>) {
             if (t.isSuccess) {
                 // A null data passes this cast and is reported as DataException below.
                 val topic = t.data as Topic2?
@@ -248,12 +248,12 @@ class TopicDailyViewModel : RxViewModel() {
                     1 -> {
                         topicViewModel._error.setValue(Exception(t.errMsg))
                         if (t.msg.contains("没有权限访问")) {
-                            LoginNavigator.startLogin(AppContextWrapper)
+                            LoginNavigator.startLogin(AppContextWrapper.instance)
                         }
                     }
                     -1, 1005 -> {
                         topicViewModel._error.setValue(Exception(t.errMsg))
-                        LoginNavigator.startLogin(AppContextWrapper)
+                        LoginNavigator.startLogin(AppContextWrapper.instance)
                     }
                     else -> topicViewModel._error.setValue(Exception(t.errMsg))
                 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.crop.LoginNavigator
 
-import network.SignedUserServices
+import app.network.MainServices
 
 import io.reactivex.observers.DisposableObserver
 
@@ -23,7 +23,7 @@ class UserInfoViewModel : QiNiuViewModel() {
      * success runs only on a successful response. Failures and network errors never call it.
      */
     fun updateAvatar(headUrl:String, success: () -> Unit){
-        val observable = RxSchedulers.applySchedulers(SignedUserServices.client2.updateHeadUrl(headUrl))
+        val observable = RxSchedulers.applySchedulers(MainServices.client.modifyHeadImg(headUrl))
         val observer = UserInfoSuccessObserver(success = success)
         observable.subscribe(observer)
         addDisposable(observer)
@@ -34,7 +34,7 @@ class UserInfoViewModel : QiNiuViewModel() {
      * errors, posts false.
      */
     fun updateNickname(nickname:String){
-        val observable = RxSchedulers.applySchedulers(SignedUserServices.client2.updateNickname(nickname))
+        val observable = RxSchedulers.applySchedulers(MainServices.client.modifyNickname(nickname))
         val observer = object : DisposableObserver<BaseModel<Any>>() {
             override fun onNext(t: BaseModel<Any>) {
                 if (t.isSuccess) {
@@ -47,12 +47,12 @@ class UserInfoViewModel : QiNiuViewModel() {
                         1->{
                             updateResult.value = false
                             if (t.msg.contains("没有权限访问")) {
-                                LoginNavigator.startLogin(AppContextWrapper)
+                                LoginNavigator.startLogin(AppContextWrapper.instance)
                             }
                         }
                         -1, 1005->{
                             updateResult.value = false
-                            LoginNavigator.startLogin(AppContextWrapper)
+                            LoginNavigator.startLogin(AppContextWrapper.instance)
                         }
                         else ->{
                             updateResult.value = false
@@ -83,11 +83,11 @@ class UserInfoViewModel : QiNiuViewModel() {
                 when(t.status){
                     1->{
                         if (t.msg.contains("没有权限访问")) {
-                            LoginNavigator.startLogin(AppContextWrapper)
+                            LoginNavigator.startLogin(AppContextWrapper.instance)
                         }
                     }
                     -1, 1005->{
-                        LoginNavigator.startLogin(AppContextWrapper)
+                        LoginNavigator.startLogin(AppContextWrapper.instance)
                     }
                 }
             }

@@ -15,9 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.StringRes;
 
 import org.jetbrains.annotations.Nullable;
-import org.quaterel.lib_common.R$style;
-import org.quaterel.update.R$id;
-import org.quaterel.update.R$layout;
+import org.quaterel.update.R;
 
 /**
  * Version update confirmation dialog. Set the message and both listeners before the first show(),
@@ -29,22 +27,22 @@ public class UpdateDialog extends Dialog {
     private String message;
 
     public UpdateDialog(@Nullable Context context) {
-        super(context, R$style.DefaultConfirmDialogStyle);
+        super(context, org.quaterel.lib_common.R.style.DefaultConfirmDialogStyle);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout is inflated with no parent because addContentView supplies its layout params.
-        View view = LayoutInflater.from(getContext()).inflate(R$layout.dialog_version_update,
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_version_update,
                 null);
         addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        TextView messageTextView = view.findViewById(R$id.message);
+        TextView messageTextView = view.findViewById(R.id.message);
         // Lets a long message scroll inside the text view instead of stretching the dialog.
         messageTextView.setMovementMethod(ScrollingMovementMethod.getInstance());
-        TextView positiveBtn = view.findViewById(R$id.btn_positive);
-        TextView negativeBtn = view.findViewById(R$id.btn_negative);
+        TextView positiveBtn = view.findViewById(R.id.btn_positive);
+        TextView negativeBtn = view.findViewById(R.id.btn_negative);
         // A null, empty or whitespace-only message hides the text view instead of leaving a blank
         // gap.
         if (TextUtils.isEmpty(message) || message.trim().length() == 0) {

@@ -36,3 +36,5 @@ fun View.showSnackbar(@StringRes resId: Int): Snackbar {
     snackbar.show()
     return snackbar
 }
+
+fun View.showSnackbarRes(@StringRes resId: Int): Snackbar = showSnackbar(resId)

@@ -8,8 +8,8 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import ui.dropmenu.DropMenuPopup
 import de.greenrobot.event.EventBus
-import f3.ConfirmDialog
-import j3.applyWindowInsets
+import dialog.ConfirmDialog
+import app.ext.applyWindowInsets
 import app.util.setupEdgeToEdge
 import app.util.showToastRes
 import app.util.showToastText
@@ -22,7 +22,7 @@ import org.quaterel.mainbusiness.model.TopicData
 import org.quaterel.mainbusiness.model.message.EventManagerRefresh
 import org.quaterel.mainbusiness.presenter.ArticleNewsPresenter
 import org.quaterel.mainbusiness.view.DropMenuListener
-import x3.MenuItem2
+import menu.MenuItem2
 
 class ArticleNewsActivity : BaseActivity<ArticleNewsPresenter>() {
     /**
@@ -79,7 +79,7 @@ class ArticleNewsActivity : BaseActivity<ArticleNewsPresenter>() {
                 val str = getString(R.string.retractions_success)
                 showToastText(this, str)
                 setResult(RESULT_OK)
-                EventBus.c().i(EventManagerRefresh())
+                EventBus.getDefault().post(EventManagerRefresh())
             }
 
             10 -> {
@@ -88,7 +88,7 @@ class ArticleNewsActivity : BaseActivity<ArticleNewsPresenter>() {
                 showToastText(this, str)
                 setResult(RESULT_OK)
                 finish()
-                EventBus.c().i(EventManagerRefresh())
+                EventBus.getDefault().post(EventManagerRefresh())
             }
 
             11 -> {
@@ -97,7 +97,7 @@ class ArticleNewsActivity : BaseActivity<ArticleNewsPresenter>() {
                 showToastText(this, str)
                 setResult(RESULT_OK)
                 finish()
-                EventBus.c().i(EventManagerRefresh())
+                EventBus.getDefault().post(EventManagerRefresh())
             }
 
             6 -> {
@@ -105,7 +105,7 @@ class ArticleNewsActivity : BaseActivity<ArticleNewsPresenter>() {
                 val str = getString(R.string.publish_success)
                 showToastText(this, str)
                 setResult(RESULT_OK)
-                EventBus.c().i(EventManagerRefresh())
+                EventBus.getDefault().post(EventManagerRefresh())
             }
 
             // A transfer leaves actionType unchanged, so the review menu stays as it was.
@@ -113,7 +113,7 @@ class ArticleNewsActivity : BaseActivity<ArticleNewsPresenter>() {
                 val str = getString(R.string.submit_success)
                 showToastText(this, str)
                 setResult(RESULT_OK)
-                EventBus.c().i(EventManagerRefresh())
+                EventBus.getDefault().post(EventManagerRefresh())
             }
         }
     }

@@ -40,6 +40,7 @@ import org.quaterel.mainbusiness.listener.AddToListener
 import org.quaterel.mainbusiness.listener.GetListener
 import org.quaterel.mainbusiness.model.AllTypeGetResponse
 import org.quaterel.mainbusiness.model.BaseNews
+import org.quaterel.mainbusiness.model.CMSUser
 import org.quaterel.mainbusiness.model.DyTopicConfig
 import org.quaterel.mainbusiness.model.NumberAndChannel
 import org.quaterel.mainbusiness.presenter.BaseNewsPushPresenter
@@ -47,16 +48,16 @@ import org.quaterel.mainbusiness.ui.adapter.KeyWordAdapter
 import org.quaterel.mainbusiness.ui.adapter.TopicPartnerShowAdapter
 import org.quaterel.mainbusiness.view.SingleOptionsPicker
 import app.crop.ClickThrottle
-import tools.setupEdgeToEdge
-import tools.showToastRes
+import app.util.setupEdgeToEdge
+import app.util.showToastRes
 import app.crop.NewsNavigator
-import util.bindNewsCovers
-import util.bindNewsText
-import util.hideView
-import util.isFastClick
-import util.selectPictureSingle
-import util.showPicType
-import util.showView
+import app.crop.bindCoverImages
+import app.crop.bindOriginalFlag
+import app.crop.hideView
+import app.crop.isFastClick
+import app.crop.pickCroppedImage
+import app.crop.showCoverLayout
+import app.crop.showView
 import java.io.ByteArrayOutputStream
 import java.io.FileNotFoundException
 
@@ -64,10 +65,12 @@ import java.io.FileNotFoundException
  * This is the base screen for pushing news. It binds the detail form, cover slots, keywords,
  * partners and switches to the presenter. Subclasses supply the layout and the concrete actions.
  */
-abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresenter<out BaseNewsPushActivity<VB, out P>>> :
+abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresenter<*>> :
     BaseActivity<P>() {
 
     lateinit var mBinding: VB
+    val binding: VB
+        get() = mBinding
 
     var channelAdapter: ChannelGridAdapter? = null
         private set
@@ -78,7 +81,7 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
             arrayListOf()
         ).apply {
             setOnItemClickListener { _, _, position ->
-                b0(position)
+                remove(position)
                 // After a partner is removed by a click, selectedUsers is replaced with a copy of
                 // the adapter data. The next chooser launch then starts from the current list.
                 selectedUsers = ArrayList<Parcelable>(data)
@@ -98,7 +101,7 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
      * happens.
      */
     private val busyGuard: (valid: () -> Unit) -> Unit = { valid ->
-        if (isDialogShowing) {
+        if (isDialogShowing()) {
             showToastRes("正在进行其他操作")
         } else {
             valid()
@@ -106,8 +109,7 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
     }
 
     private fun openPictureChooser() {
-        selectPictureSingle(
-            this,
+        pickCroppedImage(
             if (presenter.who == 6) -1.0f else 1.7777778f
         ) { result: LocalMedia ->
             runOnUiThread {
@@ -157,41 +159,41 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
 
         if (showMode) {
             with(binding) {
-                llBottom.hideView()
+                llActionBar.hideView()
 
-                llUncheckBottom.showView()
+                llContainer.showView()
 
-                fourthActionText.setOnClickListener {
+                tvSecondAction.setOnClickListener {
                     closeOnClick(it)
                 }
 
-                fifthActionText.setOnClickListener {
+                tvThirdAction.setOnClickListener {
                     runActionOnClick(doAction, it)
                 }
             }
         } else {
             with(binding) {
-                llBottom.showView()
+                llActionBar.showView()
 
-                llUncheckBottom.hideView()
+                llContainer.hideView()
 
                 // Action codes per button: second sends 0, first sends 10, third sends 21.
-                secondActionText.setOnClickListener {
+                tvFivethAction.setOnClickListener {
                     runActionOnTap(doAction, it)
                 }
 
-                firstActionText.setOnClickListener {
+                tvFirstAction.setOnClickListener {
                     runActionWithTen(doAction, it)
                 }
 
-                thirdActionText.setOnClickListener {
+                tvFourthAction.setOnClickListener {
                     runActionWithTwentyOne(doAction, it)
                 }
             }
         }
     }
 
-    fun setupPage(
+    fun setupCreateNewsView(
         incBinding: IncludeCreateNewsDetailBinding?,
         includeCreateNewsBottomAction: IncludeCreateNewsBottomActionBinding
     ) {
@@ -201,7 +203,7 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
         setupBottomActions(includeCreateNewsBottomAction) { type ->
             if (!isFastClick()) {
                 validateDetail({
-                    if (isDialogShowing) {
+                    if (isDialogShowing()) {
                         showToastRes("正在进行其他操作")
                     } else {
                         onActionConfirmed(type)
@@ -221,7 +223,7 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
     ) {
         // The flag is inverted: a checked box stores 0 and an unchecked box stores 1. bindResponse
         // reads it back the same way, ticking the box when the flag is 0.
-        presenter.comment = if (!isChecked) 1 else 0
+        presenter.isComment = if (!isChecked) 1 else 0
     }
 
     private fun onLikeToggled(
@@ -229,7 +231,7 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
         isChecked: Boolean
     ) {
         // Inverted like comment: checked stores 0.
-        presenter.like = if (!isChecked) 1 else 0
+        presenter.isLike = if (!isChecked) 1 else 0
     }
 
     private fun onWaterToggled(
@@ -237,7 +239,7 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
         isChecked: Boolean
     ) {
         // Unlike comment and like, a checked box stores 1.
-        presenter.water = if (isChecked) 1 else 0
+        presenter.isWater = if (isChecked) 1 else 0
     }
 
     private fun onBroadcastToggled(
@@ -283,36 +285,36 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
     fun setupNewsSwitches(incBinding: IncludeCreateNewsDetailBinding) {
         // Defaults for a news item that has not been created yet
         checkNewsId({
-            incBinding.includeNewsBottomFlowlayout.commentCheckBox.isChecked = true
-            presenter.comment = 0
-            incBinding.includeNewsBottomFlowlayout.zanCheckBox.isChecked = true
-            presenter.like = 0
-            incBinding.includeNewsBottomFlowlayout.waterMarkCheckBox.isChecked = false
-            presenter.water = 0
-            incBinding.includeNewsBottomFlowlayout.interactivePosterCheckBox.isChecked = true
+            incBinding.includeNewsBottomFlowlayout.cbComment.isChecked = true
+            presenter.isComment = 0
+            incBinding.includeNewsBottomFlowlayout.cbZan.isChecked = true
+            presenter.isLike = 0
+            incBinding.includeNewsBottomFlowlayout.cbWater.isChecked = false
+            presenter.isWater = 0
+            incBinding.includeNewsBottomFlowlayout.cbInteractivePoster.isChecked = true
             presenter.switches = setBit(presenter.switches, 0, true)
-            incBinding.includeNewsBottomFlowlayout.hideTitleCheckBox.isChecked = false
+            incBinding.includeNewsBottomFlowlayout.cbHideTitle.isChecked = false
             presenter.switches = setBit(presenter.switches, 1, false)
             incBinding.voiceSwitch.isChecked = false
             presenter.broadcastFlag = 0
         })
 
-        incBinding.includeNewsBottomFlowlayout.commentCheckBox.setOnCheckedChangeListener { view, isChecked ->
+        incBinding.includeNewsBottomFlowlayout.cbComment.setOnCheckedChangeListener { view, isChecked ->
             onCommentToggled(view, isChecked)
         }
-        incBinding.includeNewsBottomFlowlayout.zanCheckBox.setOnCheckedChangeListener { view, isChecked ->
+        incBinding.includeNewsBottomFlowlayout.cbZan.setOnCheckedChangeListener { view, isChecked ->
             onLikeToggled(view, isChecked)
         }
-        incBinding.includeNewsBottomFlowlayout.waterMarkCheckBox.setOnCheckedChangeListener { view, isChecked ->
+        incBinding.includeNewsBottomFlowlayout.cbWater.setOnCheckedChangeListener { view, isChecked ->
             onWaterToggled(view, isChecked)
         }
         incBinding.voiceSwitch.setOnCheckedChangeListener { view, isChecked ->
             onBroadcastToggled(view, isChecked)
         }
-        incBinding.includeNewsBottomFlowlayout.interactivePosterCheckBox.setOnCheckedChangeListener { view, isChecked ->
+        incBinding.includeNewsBottomFlowlayout.cbInteractivePoster.setOnCheckedChangeListener { view, isChecked ->
             onSwitchZeroToggled(view, isChecked)
         }
-        incBinding.includeNewsBottomFlowlayout.hideTitleCheckBox.setOnCheckedChangeListener { view, isChecked ->
+        incBinding.includeNewsBottomFlowlayout.cbHideTitle.setOnCheckedChangeListener { view, isChecked ->
             onSwitchOneToggled(view, isChecked)
         }
     }
@@ -329,16 +331,19 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
         }
     }
 
+    /** Runs onInvalid for a new item (no newsId yet) and onValid for an existing one. */
+    fun checkNewsIdAndRun(onInvalid: (() -> Unit)? = null, onValid: (() -> Unit)? = null) = checkNewsId(onInvalid, onValid)
+
     fun showCoverText(news: BaseNews) {
         val rootView = findViewById<ViewGroup?>(android.R.id.content)?.getChildAt(0) ?: return
 
-        rootView.bindNewsText(news)
+        rootView.bindOriginalFlag(news)
     }
 
     fun applyNewsToView(news: BaseNews) {
         val rootView = findViewById<ViewGroup?>(android.R.id.content)?.getChildAt(0) ?: return
 
-        rootView.bindNewsCovers(this, news)
+        rootView.bindCoverImages(this, news)
     }
 
 
@@ -425,17 +430,17 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
         // once.
         presenter.initPicTypeIfNeeded()
         setPicType2(presenter.picType)
-        coversBinding.tvSingle.setOnClickListener { selectPicType0(it) }
-        coversBinding.tvBig.setOnClickListener { selectPicType1(it) }
-        coversBinding.tvThree.setOnClickListener { selectPicType2(it) }
-        coversBinding.tvNone.setOnClickListener { selectPicType3(it) }
-        coversBinding.tvLong.setOnClickListener { selectPicType4(it) }
-        coversBinding.ivAdd1.setOnClickListener { requestWho1(it) }
-        coversBinding.ivAdd2.setOnClickListener { requestWho2(it) }
-        coversBinding.ivAdd3.setOnClickListener { requestWho3(it) }
-        coversBinding.ivBig.setOnClickListener { requestWho4(it) }
-        coversBinding.ivThree1.setOnClickListener { requestWho5(it) }
-        coversBinding.ivLong.setOnClickListener { requestWho6(it) }
+        coversBinding.singleText.setOnClickListener { selectPicType0(it) }
+        coversBinding.bigText.setOnClickListener { selectPicType1(it) }
+        coversBinding.threeText.setOnClickListener { selectPicType2(it) }
+        coversBinding.noText.setOnClickListener { selectPicType3(it) }
+        coversBinding.longText.setOnClickListener { selectPicType4(it) }
+        coversBinding.addImage1.setOnClickListener { requestWho1(it) }
+        coversBinding.addImage2.setOnClickListener { requestWho2(it) }
+        coversBinding.addImage3.setOnClickListener { requestWho3(it) }
+        coversBinding.bigImage.setOnClickListener { requestWho4(it) }
+        coversBinding.threeImage1.setOnClickListener { requestWho5(it) }
+        coversBinding.longImage.setOnClickListener { requestWho6(it) }
         // The switches are set up last, after the cover handlers.
         setupNewsSwitches(incBinding)
     }
@@ -445,7 +450,7 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
         presenter.picType = picType
         // The cover views are looked up under the first child of the content view. If there is
         // none, only the presenter value changes.
-        findViewById<ViewGroup?>(android.R.id.content)?.getChildAt(0)?.showPicType(picType)
+        findViewById<ViewGroup?>(android.R.id.content)?.getChildAt(0)?.showCoverLayout(picType)
     }
 
     fun setWho2(who: Int, checkOperation: (() -> Unit) -> Unit) {
@@ -463,21 +468,21 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
         // The keyword is appended to presenter.keyList, and the insert is reported at the new last
         // index, size - 1. The edit box is cleared after each add.
         val onKeywordCreate = { keyWord: String ->
-            incBinding.linKey.showView()
+            incBinding.clContainer.showView()
             presenter.keyList.add(keyWord)
             keyWordAdapter.notifyItemInserted(presenter.keyList.size - 1)
-            incBinding.keywordEdit.text.clear()
+            incBinding.etKeyword.text.clear()
         }
 
         incBinding.apply {
-            addKeywordText.setOnClickListener {
+            tvAdd.setOnClickListener {
                 submitKeyword(
-                    keywordEdit.text.toString(),
+                    etKeyword.text.toString(),
                     onKeywordCreate
                 )
             }
-            tag2Rcv.adapter = keyWordAdapter
-            tag2Rcv.layoutManager = object : FlexboxLayoutManager(
+            gvKeyword.adapter = keyWordAdapter
+            gvKeyword.layoutManager = object : FlexboxLayoutManager(
                 this@BaseNewsPushActivity,
                 0,
                 1
@@ -488,17 +493,17 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
                     return false
                 }
             }.apply {
-                T(0)
-                W(0)
+                setJustifyContent(0)
+                setAlignItems(0)
             }
             keyWordAdapter.setOnItemClickListener { _, _, position ->
-                keyWordAdapter.b0(position)
+                keyWordAdapter.remove(position)
                 // The container is hidden once the last keyword is removed.
                 if (keyWordAdapter.itemCount == 0) {
-                    linKey.hideView()
+                    clContainer.hideView()
                 }
             }
-            keyWordAdapter.g0(presenter.keyList)
+            keyWordAdapter.setNewData(presenter.keyList)
         }
     }
 
@@ -637,11 +642,11 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
     }
 
     fun pickFrom(view: TextView, listener: GetListener) {
-        SingleOptionsPicker.openOptionsPicker(this, presenter.fromList, view, "出处", listener)
+        SingleOptionsPicker.showSingleLevelPicker(this, presenter.fromList, view, "出处", listener)
     }
 
     fun pickSendTime(view: TextView) {
-        SingleOptionsPicker.openTimePicker(
+        SingleOptionsPicker.showThreeLevelPicker(
             this,
             presenter.time1,
             presenter.time2,
@@ -654,7 +659,7 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
     }
 
     fun pickZiJinNumber(view: TextView, listener: GetListener) {
-        SingleOptionsPicker.openOptionsPicker(this, presenter.zijinList, view, "紫金号", listener)
+        SingleOptionsPicker.showSingleLevelPicker(this, presenter.zijinList, view, "紫金号", listener)
     }
 
     protected fun onCreateClick(
@@ -665,7 +670,7 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
             isFastClick() -> Unit
             // A locked channel only toasts. A fast repeat click is ignored without any message.
             NewsNavigator.isModifyLocked(presenter.modifyType) -> {
-                ToastUtils.s("频道禁止修改")
+                ToastUtils.showShort("频道禁止修改")
                 return
             }
 
@@ -701,7 +706,7 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
             switchHiddenChannel.isChecked = presenter.isChannelSwitchOn
 
             // 设置渠道列表
-            setupChannelGrid(presenter.getChannelData(), recycler, c)
+            setupChannelGrid(presenter.getChannelData(), gridView, c)
 
             // 设置开关监听
             switchHiddenChannel.setOnCheckedChangeListener { _, isChecked ->
@@ -709,7 +714,7 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
                 channelAdapter?.reset()
                 // Turning the switch on or off reloads the grid for the tab that is currently
                 // selected. The first fill above uses getChannelData() with no tab position.
-                setupChannelGrid(presenter.getChannelData(tabLayout.selectedTabPosition), recycler, c)
+                setupChannelGrid(presenter.getChannelData(tabLayout.selectedTabPosition), gridView, c)
             }
 
             // 设置Tab选择监听
@@ -718,7 +723,7 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
                     // The old adapter is reset before it is replaced, so choices do not carry over
                     // between tabs.
                     channelAdapter?.reset()
-                    setupChannelGrid(presenter.getChannelData(tab.position), recycler, c)
+                    setupChannelGrid(presenter.getChannelData(tab.position), gridView, c)
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -790,7 +795,7 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
     ) {
         when {
             // A locked item keeps its number, so the picker never opens.
-            NewsNavigator.isModifyLocked(presenter.modifyType) -> ToastUtils.s("紫金号禁止修改")
+            NewsNavigator.isModifyLocked(presenter.modifyType) -> ToastUtils.showShort("紫金号禁止修改")
 
             else -> {
                 ClickThrottle.mark(this)
@@ -832,7 +837,7 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
         val hasNewsId = presenter.newsId.length > 0
         val onInvalid: (String) -> Unit = {
             showToastRes(it)
-            dismissLoading()
+            dismissDialog()
         }
 
         // "请选择" is the placeholder for a picker with no choice made, so matching it means the
@@ -942,6 +947,15 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
         onValid?.invoke()
     }
 
+    fun validateNewsForm(onValid: (() -> Unit)?, incBinding: IncludeCreateNewsDetailBinding?) =
+        validateDetail(onValid, incBinding)
+
+    /** Loads an existing item behind the progress dialog; a new item has nothing to load. */
+    fun runWithDialog(load: () -> Unit) = checkNewsId(onReject = {
+        showProgressDialog()
+        load()
+    })
+
     fun bindResponse(
         includeCreateNewsDetail: IncludeCreateNewsDetailBinding,
 
@@ -998,30 +1012,30 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
 
         // The keyword container is shown only when the response carries tags.
         if (response.tag.isNullOrEmpty()) {
-            includeCreateNewsDetail.includeAddKeywordLayout.linKey.hideView()
+            includeCreateNewsDetail.includeAddKeywordLayout.clContainer.hideView()
         } else {
-            includeCreateNewsDetail.includeAddKeywordLayout.linKey.showView()
+            includeCreateNewsDetail.includeAddKeywordLayout.clContainer.showView()
         }
 
         includeCreateNewsDetail.includeNewsBottomFlowlayout.let { binding ->
             with(binding) {
                 // A missing flag leaves the box unchecked.
-                commentCheckBox.isChecked = response.news.commentFlag?.let {
+                cbComment.isChecked = response.news.commentFlag?.let {
                     0 == it
                 } ?: false
 
-                zanCheckBox.isChecked = response.news.likeFlag?.let {
+                cbZan.isChecked = response.news.likeFlag?.let {
                     0 == it
                 } ?: false
 
-                waterMarkCheckBox.isChecked = response.news.watermarkType?.let {
+                cbWater.isChecked = response.news.watermarkType?.let {
                     1 == it
                 } ?: false
 
                 // When the server sends no switches, both boxes default to checked.
-                interactivePosterCheckBox.isChecked = response.news.switches?.let { getBit(it, 0) } ?: true
+                cbInteractivePoster.isChecked = response.news.switches?.let { getBit(it, 0) } ?: true
 
-                hideTitleCheckBox.isChecked = response.news.switches?.let { getBit(it, 1) } ?: true
+                cbHideTitle.isChecked = response.news.switches?.let { getBit(it, 1) } ?: true
             }
         }
 
@@ -1062,7 +1076,7 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
 
     override fun onDestroy() {
         // The presenter is marked down before unregistering and before the base teardown.
-        presenter.setDown(true)
+        presenter.isDown = true
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
@@ -1120,7 +1134,7 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
     fun updateSelectedUsers(list: ArrayList<Parcelable>?) {
         // A missing list becomes empty, so the adapter is never handed null.
         selectedUsers = list ?: ArrayList()
-        getPartnerAdapter().g0(selectedUsers)
+        getPartnerAdapter().setNewData(selectedUsers.filterIsInstance<CMSUser>())
     }
 
     fun getPartnerAdapter(): TopicPartnerShowAdapter {
@@ -1132,11 +1146,15 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
 
     abstract fun getLayoutId(): Int
 
-    abstract fun onSelectionPicked(type: Int)
+    /** Submits the changes of an existing item; screens without one only close the progress dialog. */
+    open fun onSelectionPicked(type: Int) = dismissDialog()
 
     abstract fun onActionConfirmed(type: Int)
 
-    abstract fun onPushTypeSelected(type: Int)
+    /** Submits a new item (also named onSubmitNews by some screens). */
+    open fun onOperationRequested(type: Int) = onSubmitNews(type)
+
+    open fun onSubmitNews(type: Int) = dismissDialog()
 
     companion object
 }

@@ -2,9 +2,9 @@ package org.quaterel.mainbusiness.ui.activity
 
 import android.app.Activity
 import android.os.Parcelable
-import crop.hideView
+import app.crop.hideView
 import util.hideKeyboard
-import util.showToastText
+import app.util.showToastText
 import org.quaterel.mainbusiness.R
 import org.quaterel.mainbusiness.databinding.ActivityCreateNewsDetailBinding
 import org.quaterel.mainbusiness.model.AllTypeGetResponse
@@ -13,7 +13,7 @@ import org.quaterel.mainbusiness.presenter.BasePhotoWordPushPresenter
 /**
  * The self-referencing bound ties each presenter to the activity type it drives.
  */
-abstract class BasePhotoWordPushActivity<P : BasePhotoWordPushPresenter<out BasePhotoWordPushActivity<out P>>> : 
+abstract class BasePhotoWordPushActivity<P : BasePhotoWordPushPresenter<*>> :
     BaseNewsPushActivity<ActivityCreateNewsDetailBinding, P>() {
 
     override fun getLayoutId(): Int = R.layout.activity_create_news_detail
@@ -25,7 +25,7 @@ abstract class BasePhotoWordPushActivity<P : BasePhotoWordPushPresenter<out Base
      * the new title.
      */
     override fun onTopicTitleChanged(title: String) {
-        binding.includeCreateNewsDetail.selectTopicText.text = presenter.topicTitle
+        binding.includeCreateNewsDetail.tvSelectTopic.text = presenter.topicTitle
     }
 
     /**
@@ -88,7 +88,7 @@ abstract class BasePhotoWordPushActivity<P : BasePhotoWordPushPresenter<out Base
     }
 
     override fun initData2() {
-        binding.includeCreateNewsDetail.pushCoversLayout.linLongPic.hideView()
+        binding.includeCreateNewsDetail.includePushCoversLayout.longPicLayout.hideView()
 
         setupCreateNewsView(binding.includeCreateNewsDetail, binding.includeCreateNewsBottomAction)
 
@@ -110,8 +110,8 @@ abstract class BasePhotoWordPushActivity<P : BasePhotoWordPushPresenter<out Base
         }
 
         checkNewsIdAndRun(
-            onInvalid = { onSelectionPicked(this.modeFlag) },
-            onValid = { onOperationRequested(this.modeFlag) }
+            onInvalid = { onOperationRequested(this.modeFlag) },
+            onValid = { onSelectionPicked(this.modeFlag) }
         )
     }
 }

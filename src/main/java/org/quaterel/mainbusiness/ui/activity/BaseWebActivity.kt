@@ -8,8 +8,8 @@ import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.LinearLayout
-import util.setupEdgeToEdge
-import views.ViewUtils
+import app.util.setupEdgeToEdge
+import app.ext.ViewUtils
 import org.quaterel.lib_common.lifecycle.BaseVmActivity
 import org.quaterel.mainbusiness.R
 import org.quaterel.mainbusiness.databinding.ActivityWebBinding
@@ -141,7 +141,7 @@ class BaseWebActivity : BaseVmActivity<ActivityWebBinding>() {
         /**
          * Only "url" is written, the key urlLazy reads back.
          */
-        fun createIntent(context: android.content.Context, url: String, pattern: String? = null): android.content.Intent {
+        fun createIntent(context: android.content.Context?, url: String, pattern: String? = null): android.content.Intent {
             val intent = android.content.Intent(context, BaseWebActivity::class.java)
             intent.putExtra("url", url)
             return intent

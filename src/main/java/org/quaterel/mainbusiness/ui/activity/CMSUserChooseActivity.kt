@@ -8,8 +8,8 @@ import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.setupEdgeToEdge
 import app.util.showToastText
-import ext.applyNavigationBarPadding
-import ext.applyStatusBarPadding
+import app.ext.applyNavigationBarPadding
+import app.ext.applyStatusBarPadding
 import java.text.MessageFormat
 import org.quaterel.lib_common.lifecycle.BaseActivity
 import org.quaterel.mainbusiness.R
@@ -25,7 +25,7 @@ class CMSUserChooseActivity : BaseActivity<CMSUserChoosePresenter>() {
 
     /**
      * NONE skips locking because the adapter is only touched on the main thread. The factory reads
-     * presenter and mBinding.i, so the first access must come after the binding is inflated; that
+     * presenter and mBinding.resultList, so the first access must come after the binding is inflated; that
      * first access is in setupViews.
      */
     val adapter by lazy(LazyThreadSafetyMode.NONE, ChooseAdapterFactory())
@@ -36,7 +36,7 @@ class CMSUserChooseActivity : BaseActivity<CMSUserChoosePresenter>() {
         setContentView(mBinding.root)
         setupEdgeToEdge()
 
-        mBinding.a.applyStatusBarPadding()
+        mBinding.appBar.applyStatusBarPadding()
         mBinding.root.applyNavigationBarPadding()
 
         setupViews()
@@ -44,15 +44,15 @@ class CMSUserChooseActivity : BaseActivity<CMSUserChoosePresenter>() {
     }
 
     fun appendUsers(users: List<CMSUser>) {
-        adapter.i(users)
+        adapter.addData(users)
     }
 
     fun clearUsers() {
-        adapter.S()
+        adapter.loadMoreEnd()
     }
 
     fun setLoadingState(loading: Boolean) {
-        if (loading) adapter.R() else adapter.U()
+        if (loading) adapter.loadMoreComplete() else adapter.loadMoreFail()
     }
 
     private fun initSelectedUsers() {
@@ -60,38 +60,38 @@ class CMSUserChooseActivity : BaseActivity<CMSUserChoosePresenter>() {
             // An empty list is skipped, so the presenter keeps whatever selection it already
             // holds.
             if (it.isNotEmpty()) {
-                presenter.setSelectedUsers(it)
+                presenter.selectedUsers = it
             }
         }
         updateSelectedCount()
 
-        presenter.setIncludeSelf(intent.getBooleanExtra("include_self", false))
+        presenter.includeSelf = intent.getBooleanExtra("include_self", false)
         newsId = intent.getStringExtra("newsId")
     }
 
     private fun setupViews() {
         // A blank button name counts as absent, and the default close button is shown instead.
         intent.getStringExtra("btn_name")?.takeIf { it.isNotBlank() }?.let {
-            mBinding.d.text = it
-            mBinding.c.visibility = View.GONE
-            mBinding.e.visibility = View.VISIBLE
+            mBinding.saveButton.text = it
+            mBinding.cancelButton.visibility = View.GONE
+            mBinding.selectedButton.visibility = View.VISIBLE
         } ?: run {
-            mBinding.c.visibility = View.VISIBLE
-            mBinding.e.visibility = View.GONE
+            mBinding.cancelButton.visibility = View.VISIBLE
+            mBinding.selectedButton.visibility = View.GONE
         }
 
-        mBinding.i.layoutManager = LinearLayoutManager(this)
-        mBinding.i.adapter = adapter
+        mBinding.resultList.layoutManager = LinearLayoutManager(this)
+        mBinding.resultList.adapter = adapter
 
         // Search runs when the enter key is released
-        mBinding.f.setOnEditorActionListener editorAction@{ _, actionId, event ->
+        mBinding.searchInput.setOnEditorActionListener editorAction@{ _, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
                 // Key-down returns true and does not search, so only the release starts one
                 // search.
-                return@editorAction if (event!!.action == KeyEvent.ACTION_UP) {
-                    showLoadingDialog()
+                return@editorAction if (event == null || event.action == KeyEvent.ACTION_UP) {
+                    showProgressDialog()
 
-                    presenter.setSearchKey(mBinding.f.text.toString())
+                    presenter.searchKey = mBinding.searchInput.text.toString()
                     presenter.search()
 
                     false
@@ -100,17 +100,17 @@ class CMSUserChooseActivity : BaseActivity<CMSUserChoosePresenter>() {
             false
         }
 
-        mBinding.b.setOnClickListener { finish() }
-        mBinding.c.setOnClickListener { finish() }
+        mBinding.backButton.setOnClickListener { finish() }
+        mBinding.cancelButton.setOnClickListener { finish() }
 
-        mBinding.e.setOnClickListener {
+        mBinding.selectedButton.setOnClickListener {
             val intent = Intent(this, CMSUserViewerActivity::class.java)
-            intent.putParcelableArrayListExtra("users", presenter.getSelectedUsers())
+            intent.putParcelableArrayListExtra("users", presenter.selectedUsers)
             // Request code 2801 is matched in onActivityResult.
             startActivityForResult(intent, 2801)
         }
 
-        mBinding.d.setOnClickListener {
+        mBinding.saveButton.setOnClickListener {
             // The flag must be set before finish(), which attaches the result only when it is
             // true. The other close handlers finish without a result.
             shouldReturnResult = true
@@ -126,8 +126,8 @@ class CMSUserChooseActivity : BaseActivity<CMSUserChoosePresenter>() {
         override fun invoke(): UserChooseAdapter {
             return UserChooseAdapter(mutableListOf()).apply {
                 // Receives half the page size, so a page size of 20 gives 10.
-                k0(presenter.getPageSize() / 2)
-                j0({ presenter.onLoadMore() }, mBinding.i)
+                setPreLoadNumber(presenter.pageSize / 2)
+                setOnLoadMoreListener({ presenter.onLoadMore() }, mBinding.resultList)
                 setOnItemClickListener { adapter, _, position ->
                     val user = adapter.data[position] as CMSUser
                     user.isSelected = !user.isSelected
@@ -150,21 +150,21 @@ class CMSUserChooseActivity : BaseActivity<CMSUserChoosePresenter>() {
 
     fun showSearchResults(result: List<CMSUser>?) {
         dismissDialog()
-        adapter.g0(result)
+        adapter.setNewData(result)
     }
 
     fun showSearchError(msg: String?) {
-        adapter.g0(null)
+        adapter.setNewData(null)
         dismissDialog()
 
         showToastText(msg ?: "搜索不到结果哦")
     }
 
     fun updateSelectedCount() {
-        val selectedCount = presenter.getSelectedUsers().size
+        val selectedCount = presenter.selectedUsers.size
         // MessageFormat fills argument 0 with the count and groups digits by locale, so 1234 may
         // show as "1,234".
-        mBinding.e.text = MessageFormat.format(getString(R.string.user_selected_count), selectedCount)
+        mBinding.selectedButton.text = MessageFormat.format(getString(R.string.user_selected_count), selectedCount)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -173,7 +173,7 @@ class CMSUserChooseActivity : BaseActivity<CMSUserChoosePresenter>() {
         if (requestCode == 2801 && resultCode == RESULT_OK && data != null) {
             // A missing extra becomes an empty list, which clears every selection.
             val result = data.getParcelableArrayListExtra<CMSUser>("users") ?: arrayListOf()
-            presenter.setSelectedUsers(result)
+            presenter.selectedUsers = result
             // The viewer may have removed users, so every loaded row is re-synced and the whole
             // list is refreshed.
             adapter.data.forEach { it.isSelected = presenter.isSelected(it) }
@@ -186,7 +186,7 @@ class CMSUserChooseActivity : BaseActivity<CMSUserChoosePresenter>() {
         // The selection is returned only after the confirm button was pressed
         if (shouldReturnResult) {
             val intent = Intent()
-            intent.putParcelableArrayListExtra("users", presenter.getSelectedUsers())
+            intent.putParcelableArrayListExtra("users", presenter.selectedUsers)
             // newsId is echoed back only when the caller supplied one.
             newsId?.let { intent.putExtra("newsId", it) }
             setResult(RESULT_OK, intent)

@@ -26,7 +26,7 @@ class CMSUserViewerActivity : AppCompatActivity() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.layout_cms_user_choose_viewer)
         setupEdgeToEdge()
 
-        mBinding.a.setTopPadding(getStatusBarHeight())
+        mBinding.appBar.setTopPadding(getStatusBarHeight())
         setupViews()
         loadSelectedUsers()
     }
@@ -34,13 +34,13 @@ class CMSUserViewerActivity : AppCompatActivity() {
     private fun loadSelectedUsers() {
         // This can be null when the caller passed no "users" extra.
         val list = (intent.getParcelableArrayListExtra<CMSUser>("users"))
-        adapter.g0(list)
+        adapter.setNewData(list)
     }
 
     private fun setupViews() {
-        mBinding.b.setOnClickListener { finish() }
-        mBinding.d.layoutManager = LinearLayoutManager(this)
-        mBinding.d.adapter = adapter
+        mBinding.btnBack.setOnClickListener { finish() }
+        mBinding.rvUsers.layoutManager = LinearLayoutManager(this)
+        mBinding.rvUsers.adapter = adapter
     }
 
     /**
@@ -67,7 +67,7 @@ class CMSUserViewerActivity : AppCompatActivity() {
                 setOnItemChildClickListener { _, view, position ->
                     if (view.id == R.id.btn_clear) {
                         // Removed rows drop out of the list returned on finish.
-                        b0(position)
+                        remove(position)
                     }
                 }
             }

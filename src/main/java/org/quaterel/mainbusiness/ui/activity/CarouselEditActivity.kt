@@ -14,14 +14,14 @@ import com.blankj.utilcode.util.ImageUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.luck.picture.lib.entity.LocalMedia
-import crop.pickCroppedImage
+import app.crop.pickCroppedImage
 import dialog.ConfirmDialog
 import helper.SpanHelper
-import helper.ViewUtils
+import app.ext.ViewUtils
 import util.KeyboardUtils
-import util.setupEdgeToEdge
-import util.showToast
-import util.showToastText
+import app.util.setupEdgeToEdge
+import app.util.showToast
+import app.util.showToastText
 import org.quaterel.lib_common.component.TransparentDialog
 import org.quaterel.mainbusiness.R
 import org.quaterel.mainbusiness.databinding.ActivityCarouselEditBinding
@@ -103,7 +103,7 @@ open class CarouselEditActivity : AppCompatActivity() {
             saveLiveData.observe(this@CarouselEditActivity) { id -> onSaveSuccess(id) }
             duplicateLiveData.observe(this@CarouselEditActivity) { unique -> onPublishConfirmRequested(unique) }
             collectionLiveData.observe(this@CarouselEditActivity) { success -> onSubmitResult(success) }
-            loadingLiveData.observe(this@CarouselEditActivity) { loading -> onLoadingChanged(loading) }
+            loading.observe(this@CarouselEditActivity) { loading -> onLoadingChanged(loading) }
         }
     }
 
@@ -115,8 +115,8 @@ open class CarouselEditActivity : AppCompatActivity() {
         bindViews()
         mBinding.toolbar.setNavigationOnClickListener { onBackClicked(it) }
         ViewUtils.setupRootView(mBinding.root)
-        mBinding.includeBottomConfirm.btnCancel.setOnClickListener { onCancelClicked(it) }
-        mBinding.includeBottomConfirm.btnConfirm.setOnClickListener { onPublishClicked(it) }
+        mBinding.includeBottomConfirm?.tvCancel?.setOnClickListener { onCancelClicked(it) }
+        mBinding.includeBottomConfirm?.tvConfirm?.setOnClickListener { onPublishClicked(it) }
         mBinding.linChoice.setOnClickListener { onChooseNewsClicked(it) }
         mBinding.llNewsType.setOnClickListener { onChooseTypeClicked(it) }
         mBinding.ivCover.setOnClickListener { onPickImageClicked(it) }
@@ -169,7 +169,7 @@ open class CarouselEditActivity : AppCompatActivity() {
         KeyboardUtils.hideKeyboard(this)
         // Crops to a 16:9 aspect ratio. The result is moved onto the UI thread before any view is
         // touched.
-        pickCroppedImage(this, 16f / 9f) { localMedia ->
+        pickCroppedImage(16f / 9f) { localMedia ->
             runOnUiThread {
                 uploadPickedImage(localMedia)
             }
@@ -182,7 +182,7 @@ open class CarouselEditActivity : AppCompatActivity() {
         // back a URL.
         mBinding.ivCover.setImageBitmap(bitmap)
         val bytes = ImageUtils.bitmap2Bytes(bitmap)
-        viewModel.uploadBytes(bytes) { downloadUrl ->
+        viewModel.uploadFrom2(bytes) { downloadUrl ->
             requestParam.imageUrl = downloadUrl
         }
     }
@@ -283,7 +283,7 @@ open class CarouselEditActivity : AppCompatActivity() {
             }
         }
         requestParam.imageDesc = desc
-        viewModel.saveCarousel(requestParam)
+        viewModel.saveNews(requestParam)
     }
 
     fun showLoadingDialog() {

@@ -8,8 +8,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProviders
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import j3.setupRootView
-import j3.setupToolbar
+import app.ext.setupRootView
+import app.ext.setupToolbar
 import l3.FragmentHelper
 import app.util.setupEdgeToEdge
 import app.util.showToast
@@ -29,7 +29,7 @@ class CarouselListActivity : BaseVmActivity<ActivityCarouselListBinding>() {
      * Read once when the activity is constructed. Item params, new-item params and every reload
      * use this value for the activity's whole life.
      */
-    private val channelId = ManageFragment.currentChannelId()
+    private val channelId = ManageFragment.currChannelId
 
     var dataChanged: Boolean = false
 
@@ -108,7 +108,7 @@ class CarouselListActivity : BaseVmActivity<ActivityCarouselListBinding>() {
     override fun initData() {
         viewModel.newsLiveData.observe(this, ::onNewsChanged)
         viewModel.deleteLiveData.observe(this, ::onCountChanged)
-        viewModel.sortLiveData.observe(this, ::onSortResult)
+        viewModel.sortLiveData.observe(this) { onSortResult(it as Boolean) }
     }
 
     /**
@@ -258,7 +258,7 @@ class CarouselListActivity : BaseVmActivity<ActivityCarouselListBinding>() {
         val tvConfirm = dialog.findViewById<TextView>(R.id.tv_confirm)
         tvConfirm?.setOnClickListener {v->
             dialog.dismiss()
-            viewModel.deleteSlide(ManageFragment.currentChannelId(), imageId, newsId, slideId)
+            viewModel.deleteSlide(ManageFragment.currChannelId, imageId, newsId, slideId)
         }
 
         val tvCancel = dialog.findViewById<TextView>(R.id.tv_cancel)

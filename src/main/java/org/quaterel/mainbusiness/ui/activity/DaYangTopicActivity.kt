@@ -21,9 +21,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import display.DisplayUtils
-import ui.dropmenu.FilterItem
+import filter.FilterItem
 import org.sufficientlysecure.htmltextview.HtmlTextView
-import org.sufficientlysecure.htmltextview.d_2
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter
 import org.quaterel.lib_common.AppContextWrapper
 import org.quaterel.lib_common.component.SimpleDecoration
 import org.quaterel.lib_common.lifecycle.BaseActivity
@@ -34,16 +34,16 @@ import org.quaterel.mainbusiness.model.TopicPage.TopicList
 import org.quaterel.mainbusiness.presenter.DaYangTopicPresenter
 import org.quaterel.mainbusiness.ui.adapter.DyTopicAdapter
 import org.quaterel.mainbusiness.view.SimpleDropDownMenu
-import util.endOfDay
-import util.setupEdgeToEdge
-import util.startOfDay
+import app.util.endOfDay
+import app.util.setupEdgeToEdge
+import app.util.startOfDay
 import window.WindowHelper
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 
 class DaYangTopicActivity : BaseActivity<DaYangTopicPresenter>() {
 
-    companion object
+    companion object {}
 
     lateinit var binding: ActivityDayangTopicBinding
 
@@ -179,9 +179,9 @@ class DaYangTopicActivity : BaseActivity<DaYangTopicPresenter>() {
                     // Any other position is sent as the role type itself.
                     if (position >= 1) {
                         currentRole = position
-                        binding.secondMenu?.titleItem = roleItems[currentRole + 1]
+                        binding.secondMenu?.setTitleItem(roleItems[currentRole + 1])
                     } else {
-                        binding.secondMenu?.titleItem = roleItems[0]
+                        binding.secondMenu?.setTitleItem(roleItems[0])
                         currentRole = 0
                     }
                     roleType = currentRole
@@ -198,9 +198,9 @@ class DaYangTopicActivity : BaseActivity<DaYangTopicPresenter>() {
                     // importance filter.
                     if (position >= 1) {
                         currentImportance = position.toString()
-                        binding.firstMenu?.titleItem = importanceItems[position + 1]
+                        binding.firstMenu?.setTitleItem(importanceItems[position + 1])
                     } else {
-                        binding.firstMenu?.titleItem = importanceItems[0]
+                        binding.firstMenu?.setTitleItem(importanceItems[0])
                         currentImportance = ""
                     }
                     importance = currentImportance
@@ -216,10 +216,10 @@ class DaYangTopicActivity : BaseActivity<DaYangTopicPresenter>() {
                     // Unlike role and importance, category sends the item's display text rather
                     // than an index.
                     if (position >= 1) {
-                        binding.thirdMenu?.titleItem = categoryItems[position + 1]
-                        currentCategory = categoryItems[position + 1].text
+                        binding.thirdMenu?.setTitleItem(categoryItems[position + 1])
+                        currentCategory = categoryItems[position + 1].name
                     } else {
-                        binding.thirdMenu?.titleItem = categoryItems[0]
+                        binding.thirdMenu?.setTitleItem(categoryItems[0])
                         currentCategory = ""
                     }
                     category = currentCategory
@@ -409,7 +409,7 @@ class DaYangTopicActivity : BaseActivity<DaYangTopicPresenter>() {
         val titleView = root.findViewById<TextView>(R.id.topicTitle)
         titleView.text = item.topicTitle
         val topicHtmlView = root.findViewById<HtmlTextView>(R.id.topicContentHtml)
-        topicHtmlView.setHtml(item.topicContentHtml, d_2(topicHtmlView))
+        topicHtmlView.setHtml(item.topicContentHtml, HtmlHttpImageGetter(topicHtmlView))
         showBottomDialog(dialog, root)
     }
 

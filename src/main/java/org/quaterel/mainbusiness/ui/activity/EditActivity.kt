@@ -28,9 +28,9 @@ import app.util.showPanelClosed
 import app.util.showPanelOpened
 import app.util.showToastText
 import de.greenrobot.event.EventBus
-import e2.ScreenUtils
-import f3.ConfirmDialog
-import j3.SpanHelper
+import util.ScreenUtils
+import dialog.ConfirmDialog
+import helper.SpanHelper
 import org.quaterel.editor.view.RichEditor
 import org.quaterel.lib_common.lifecycle.BaseActivity
 import org.quaterel.mainbusiness.R
@@ -46,7 +46,7 @@ import org.quaterel.mainbusiness.view.BottomEditorView
 class EditActivity : BaseActivity<EditorPresenter>(), BottomEditorView.SoftInputCallback,
     BottomEditorView.PickImgVideoListener {
 
-    companion object
+    companion object {}
 
     lateinit var mBinding: ActivityEditBinding
 
@@ -151,7 +151,7 @@ class EditActivity : BaseActivity<EditorPresenter>(), BottomEditorView.SoftInput
         // edit title.
         if (NewsNavigator.isTypeTwo(modifyType)) {
             mBinding.titleTextView.text = getString(R.string.modify)
-        } else if (NewsNavigator.isTypeOne(modifyType) || presenter.response?.isNewsCopy == true) {
+        } else if (NewsNavigator.isTypeOne(modifyType) || presenter.response?.isNewsCopy() == true) {
             mBinding.titleTextView.text = getString(R.string.title_modify)
             mBinding.titleTextView.setTextColor(resources.getColor(R.color.modify_title_color))
         } else {
@@ -168,12 +168,12 @@ class EditActivity : BaseActivity<EditorPresenter>(), BottomEditorView.SoftInput
     }
 
     private fun initSoftKeyboardAndButtons() {
-        SoftKeyBoardListener.setListener(this, object : SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
-            override fun keyBoardShow(height: Int) {
+        SoftKeyBoardListener.bind(this, object : SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
+            override fun onKeyboardShown(height: Int) {
                 mBinding.bottomEditorView.updateArtPanel(height)
             }
 
-            override fun keyBoardHide(height: Int) {
+            override fun onKeyboardHidden(height: Int) {
                 mBinding.bottomEditorView.resetArtPanel()
             }
         })
@@ -199,7 +199,7 @@ class EditActivity : BaseActivity<EditorPresenter>(), BottomEditorView.SoftInput
             return
         }
         // A submit is refused while the loading dialog is showing.
-        if (isDialogShowing) {
+        if (isDialogShowing()) {
             showToastText(this, "正在进行上传操作")
             return
         }
@@ -263,7 +263,7 @@ class EditActivity : BaseActivity<EditorPresenter>(), BottomEditorView.SoftInput
         val rvResult = view.findViewById<RecyclerView>(R.id.rv_result)
         rvResult.layoutManager = LinearLayoutManager(this)
         rvResult.adapter = videoAdapter
-        videoAdapter.g0(list)
+        videoAdapter.setNewData(list)
 
         view.findViewById<TextView>(R.id.tv_confirm).setOnClickListener { onVideoConfirm(list, it) }
         view.findViewById<TextView>(R.id.tv_cancel).setOnClickListener { onVideoCancel(it) }
@@ -390,7 +390,7 @@ class EditActivity : BaseActivity<EditorPresenter>(), BottomEditorView.SoftInput
 
     private fun markOriginalVideos(allTypeGetResponse: AllTypeGetResponse) {
         allTypeGetResponse.articleVideoList.takeIf { !it.isNullOrEmpty() }?.apply {
-            for (video in allTypeGetResponse.articleVideoList) {
+            for (video in this) {
                 // Only videos already flagged original and with a non-empty URL are remembered.
                 if (video.isSelectedOriginal && !TextUtils.isEmpty(video.videoUrl))
                     selectedVideoUrls.add(video.videoUrl)
@@ -438,7 +438,7 @@ class EditActivity : BaseActivity<EditorPresenter>(), BottomEditorView.SoftInput
                 val imagePathsInternalListCopy: List<String?> = ArrayList(imagePathsList)
                 for (imagePath in imagePathsInternalListCopy) {
                     presenter.pushNews(imagePath!!)
-                    showLoading()
+                    showProgressDialog()
                 }
             }
         }
@@ -463,10 +463,10 @@ class EditActivity : BaseActivity<EditorPresenter>(), BottomEditorView.SoftInput
         val etTitle = view.findViewById<EditText>(R.id.et_title)
         val etWord = view.findViewById<EditText>(R.id.et_word)
         val confirm = view.findViewById<TextView>(R.id.tv_confirm)
-        // etTitle is prefilled with the href and etWord with the link text; the checks below and
-        // insertLink use them in the same order.
-        etTitle.setText(href)
-        etWord.setText(text)
+        // etWord holds the address and etTitle the link text, as the checks below and insertLink
+        // read them.
+        etTitle.setText(text)
+        etWord.setText(href)
 
         confirm.setOnClickListener { v ->
             onLinkConfirmClicked(etWord, etTitle, dialog, v)
@@ -509,7 +509,7 @@ class EditActivity : BaseActivity<EditorPresenter>(), BottomEditorView.SoftInput
 
     override fun onPickVideo() {
         pickType = 1
-        pickVideo(this) { list: LocalMedia ->
+        pickVideo { list: LocalMedia ->
             val intent = Intent(this@EditActivity, UpLoadVideoActivity::class.java)
             intent.putExtra("path", list.realPath)
             startActivityForResult(intent, 3)
@@ -523,7 +523,7 @@ class EditActivity : BaseActivity<EditorPresenter>(), BottomEditorView.SoftInput
                 val imagePathsInternalListCopy: List<String?> = ArrayList(imagePathsList)
                 for (imagePath in imagePathsInternalListCopy) {
                     presenter.pushNews(imagePath!!)
-                    showLoading()
+                    showProgressDialog()
                 }
             }
         }
@@ -570,7 +570,7 @@ class EditActivity : BaseActivity<EditorPresenter>(), BottomEditorView.SoftInput
                     // EventManagerRefresh is posted.
                     setResult(RESULT_OK)
                     finish()
-                    EventBus.c().i(EventManagerRefresh())
+                    EventBus.getDefault().post(EventManagerRefresh())
                 }
                 RESULT_CANCELED -> {
                     // Returning from the publish page without publishing puts the last collected

@@ -4,11 +4,11 @@ import android.os.AsyncTask
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.config.AppConfig
+import config.AppConfig
 import app.crop.isFastClick
 import app.ext.applyInsets
 import app.ext.clean
-import app.upload.generateKey
+import keygen.generateKey
 import app.util.compressImageToFile
 import app.util.setupEdgeToEdge
 import app.util.showToastRes
@@ -54,7 +54,7 @@ class FeedBackActivity : BaseActivity<FeedBackPresenter>() {
         mBinding.toolbar.setNavigationOnClickListener(::onBackClick)
 
         mBinding.picAddView.setCrossAxisCount(MAX_PIC_COUNT)
-        mBinding.picAddView.setMaxCount(MAX_PIC_COUNT)
+        mBinding.picAddView.maxCount = MAX_PIC_COUNT
 
         // Starts in display mode. Submit still reads the hidden EditTexts, which is why both views
         // get filled below.
@@ -89,9 +89,9 @@ class FeedBackActivity : BaseActivity<FeedBackPresenter>() {
         if (isFastClick()) return
 
         validateAndSubmit {
-            showDialog()
+            showProgressDialog()
             // With no images, the upload is skipped and the image list is sent as null.
-            if (mBinding.picAddView.mAdapter.data.isEmpty()) {
+            if (mBinding.picAddView.mAdapter.getValidItems().isEmpty()) {
                 presenter.commitAdd(
                     mBinding.titleEditText.text.toString().clean(),
                     mBinding.contentEditText.text.toString().clean(),
@@ -101,7 +101,7 @@ class FeedBackActivity : BaseActivity<FeedBackPresenter>() {
                 )
             } else {
                 compressTask = UploadCompressTask()
-                val localMediaList = mBinding.picAddView.mAdapter.getLocalMediaList() as ArrayList<LocalMedia>
+                val localMediaList = mBinding.picAddView.mAdapter.getValidItems() as ArrayList<LocalMedia>
                 compressTask.execute(localMediaList)
             }
         }
@@ -168,9 +168,8 @@ class FeedBackActivity : BaseActivity<FeedBackPresenter>() {
     }
 
     private fun uploadNext(manager: UploadManager, token: String) {
-        // Uploads run from last to first. With 3 paths, the indices are 2, then 1, then 0, so
-        // uploadedUrls ends in reverse order.
-        val path = pendingPaths[pendingPaths.size - uploadedUrls.size - 1]
+        // Uploads run in the user's order: the next path is the one after those already uploaded.
+        val path = pendingPaths[uploadedUrls.size]
         manager.put(
             path,
             generateKey(),

@@ -15,7 +15,7 @@ class LoginOffActivity : BaseVmActivity<ActivityLogoffBinding>() {
     }
 
     override fun initView() {
-        binding.layoutToolbar.toolbarTitle.text = getString(R.string.account_logoff_title)
+        binding.layoutToolbar.tvToolbarTitle.text = getString(R.string.account_logoff_title)
         // Back navigation only closes the screen and sets no result.
         binding.layoutToolbar.toolbar.setNavigationOnClickListener(::onBackClick)
     }

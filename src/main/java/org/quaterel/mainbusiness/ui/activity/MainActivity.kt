@@ -25,12 +25,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tencent.bugly.crashreport.CrashReport
 
-import ext.EmptyResult
-import ext.SuccessResult
+import app.result.EmptyResult
+import app.result.SuccessResult
 
-import util.dpIntToPx
-import util.setupEdgeToEdge
-import util.showToastText
+import app.util.dpIntToPx
+import app.util.setupEdgeToEdge
+import app.util.showToastText
 
 import org.quaterel.lib_common.lifecycle.BaseActivity
 import org.quaterel.mainbusiness.MainApp
@@ -53,12 +53,6 @@ class MainActivity : BaseActivity<MainPresenter>() {
     private var updateManager: UpdateManager? = null
     private var publishDialog: Dialog? = null
     private var ivDismiss: ImageView? = null
-
-    /**
-     * Reads the extra from the intent that first created the activity; being lazy, later intents
-     * from onNewIntent never change it.
-     */
-    private val isJPushIntent by lazy { intent.getBooleanExtra("isFromJPush", false) }
 
     /**
      * Refetches the unread count whenever the refresh-badge broadcast arrives; any other action is
@@ -109,7 +103,7 @@ class MainActivity : BaseActivity<MainPresenter>() {
         // publish-result handling below is skipped.
         if (requestCode == 1002) {
             val um = updateManager
-            if (um != null && !um.isForceUpdate()) {
+            if (um != null && !um.forceUpdate) {
                 um.showUpdateDialog(this)
                 return
             }
@@ -119,14 +113,13 @@ class MainActivity : BaseActivity<MainPresenter>() {
         // and returns to the manage tab.
         if (resultCode == Activity.RESULT_OK && requestCode == 0) {
             val viewPager2 = mBinding.viewPager2
-            // Selecting the tab goes through the nav listener, which moves the pager; the reset
-            // below assumes the first managed fragment is ManageFragment, otherwise the safe cast
-            // skips it.
+            // Selecting the tab goes through the nav listener, which moves the pager; ViewPager2
+            // tags each page's fragment "f" + position.
             if (viewPager2 == null || viewPager2.currentItem != 0) {
                 mBinding.bottomNav?.selectedItemId = R.id.manage
             }
 
-            (supportFragmentManager.fragments[0] as? ManageFragment)?.resetPagerPosition()
+            (supportFragmentManager.findFragmentByTag("f0") as? ManageFragment)?.resetPagerPosition()
         }
     }
 
@@ -190,10 +183,10 @@ class MainActivity : BaseActivity<MainPresenter>() {
         if (updateManager == null) {
             updateManager = UpdateManager()
         }
-        // A download starts only while hasNewVersion is false; a blocking update reopens its
+        // A version check runs only while hasNewVersion is false; a blocking update reopens its
         // dialog on every resume.
         if (!updateManager!!.hasNewVersion) {
-            updateManager!!.startDownload(this)
+            updateManager!!.checkVersion(this)
         }
         if (updateManager!!.isBlockingUpdate()) {
             updateManager!!.showUpdateDialog(this)
@@ -210,7 +203,7 @@ class MainActivity : BaseActivity<MainPresenter>() {
         tvBadge.visibility = View.VISIBLE
     }
 
-    fun onBadgeCleared() {
+    fun clearBadge() {
         tvBadge.text = ""
         // INVISIBLE keeps the badge's space; refreshNotificationFragment treats VISIBLE as having
         // unread items.
@@ -237,7 +230,7 @@ class MainActivity : BaseActivity<MainPresenter>() {
     fun handleJPushIntent(intent: Intent?) {
         val fromJPush = intent?.getBooleanExtra("isFromJPush", false) == true
         // Switches to the notification tab unless it is already shown at page 2.
-        if ((fromJPush || isJPushIntent) && mBinding.viewPager2.currentItem != 2) {
+        if (fromJPush && mBinding.viewPager2.currentItem != 2) {
             mBinding.bottomNav.selectedItemId = R.id.notification
         }
     }
@@ -248,9 +241,8 @@ class MainActivity : BaseActivity<MainPresenter>() {
     }
 
     fun refreshNotificationFragment() {
-        // Assumes index 2 of the managed fragments is NotificationFragment; otherwise the cast
-        // yields null and loadIfNeeded is not called.
-        val fragment = supportFragmentManager.fragments[2] as? NotificationFragment
+        // ViewPager2 tags the page at position 2 "f2"; before it exists loadIfNeeded is skipped.
+        val fragment = supportFragmentManager.findFragmentByTag("f2") as? NotificationFragment
         // 仅在有未读角标时刷新通知页
         if (tvBadge.visibility == View.VISIBLE) {
             SuccessResult(fragment?.loadIfNeeded())

@@ -9,10 +9,10 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProviders
 import util.hideKeyboard
-import util.setupEdgeToEdge
-import util.showToastText
+import app.util.setupEdgeToEdge
+import app.util.showToastText
 import helper.SpanHelper
-import helper.ViewUtils
+import app.ext.ViewUtils
 import org.quaterel.lib_common.lifecycle.BaseVmActivity
 import org.quaterel.mainbusiness.databinding.ActivityMarqueeEditBinding
 import org.quaterel.mainbusiness.listener.GetListener
@@ -49,7 +49,7 @@ class MarqueeEditActivity : BaseVmActivity<ActivityMarqueeEditBinding>() {
     }
 
     override fun initListener() {
-        newsParam.channelId = ManageFragment.getChannelId()
+        newsParam.channelId = ManageFragment.currChannelId
         newsParam.marqueeItemId = intent.getStringExtra("MARQUEE_ITEM_ID")
         newsParam.marqueeId = intent.getStringExtra("MARQUEE_ID")
     }
@@ -67,8 +67,8 @@ class MarqueeEditActivity : BaseVmActivity<ActivityMarqueeEditBinding>() {
     }
 
     override fun initData() {
-        viewModel.marqueeItem.observe(this) { onParamLoaded(it) }
-        viewModel.saveResult.observe(this) { onSaveSuccess(it) }
+        viewModel.getMarqueeItem().observe(this) { onParamLoaded(it as MarqueeNewsParam?) }
+        viewModel.getSaveResult().observe(this) { onSaveSuccess(it as Int?) }
     }
 
     /**
@@ -172,7 +172,8 @@ class MarqueeEditActivity : BaseVmActivity<ActivityMarqueeEditBinding>() {
     private fun onNewsChosen(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             newsParam.clickNewsId = result.data?.getStringExtra("NEWS_ID")
-            binding.tvChooseNews.text = result.data?.getStringExtra("NEWS_TITLE")
+            newsParam.clickNewsTitle = result.data?.getStringExtra("NEWS_TITLE") ?: ""
+            binding.tvChooseNews.text = newsParam.clickNewsTitle
         }
     }
 

@@ -7,10 +7,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProviders
-import util.setupEdgeToEdge
+import app.util.setupEdgeToEdge
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import helper.ViewUtils
+import app.ext.ViewUtils
 import org.quaterel.lib_common.lifecycle.BaseVmActivity
 import org.quaterel.mainbusiness.R
 import org.quaterel.mainbusiness.databinding.ActivityMarqueeListBinding
@@ -51,7 +51,7 @@ class MarqueeListActivity : BaseVmActivity<ActivityMarqueeListBinding>() {
     }
 
     override fun initListener() {
-        viewModel.loadMarqueeList(ManageFragment.getChannelId())
+        viewModel.loadMarqueeList(ManageFragment.currChannelId)
     }
 
     override fun initView() {
@@ -71,8 +71,8 @@ class MarqueeListActivity : BaseVmActivity<ActivityMarqueeListBinding>() {
     }
 
     override fun initData() {
-        viewModel.marqueeList.observe(this) { onListLoaded(it) }
-        viewModel.deleteResult.observe(this) { onDataChanged(it) }
+        viewModel.getMarqueeList().observe(this) { onListLoaded(it as MarqueeList?) }
+        viewModel.getDeleteResult().observe(this) { onDataChanged(it as Int?) }
     }
 
     private fun onDataChanged(integer: Int?) {
@@ -133,7 +133,7 @@ class MarqueeListActivity : BaseVmActivity<ActivityMarqueeListBinding>() {
             dialog.findViewById<TextView>(R.id.tv_confirm)?.setOnClickListener {
                 dialog.dismiss()
                 // With a null itemId the dialog still closes but nothing is deleted.
-                itemId?.let { viewModel.deleteMarqueeItem(ManageFragment.getChannelId(), it) }
+                itemId?.let { viewModel.deleteMarqueeItem(ManageFragment.currChannelId, it) }
             }
 
             dialog.findViewById<TextView>(R.id.tv_cancel)?.setOnClickListener {

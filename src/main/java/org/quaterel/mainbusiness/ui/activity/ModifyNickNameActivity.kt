@@ -6,9 +6,9 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
-import app.ext.EmptyResult
-import app.ext.FlowResult
-import app.ext.SuccessResult
+import app.result.EmptyResult
+import app.result.FlowResult
+import app.result.SuccessResult
 import app.ext.ViewUtils
 import app.util.InputFilters
 import app.util.setupEdgeToEdge
@@ -72,18 +72,18 @@ class ModifyNickNameActivity : BaseVmActivity<ActivityUserInfoModifyNicknameBind
         binding.ivClear.setOnClickListener {
             binding.etNickname.setText("")
         }
-        binding.tvHint.setOnClickListener {
+        binding.tvConfirm.setOnClickListener {
             val nickname = binding.etNickname.text.toString()
             // Length counts String chars inclusively. An empty field, "a", or 11 characters all
             // get the same toast.
             if (nickname.length >= 2 && nickname.length <= 10) {
                 // TextUtils.equals treats two nulls as equal, but nickname is never null here.
                 if (TextUtils.equals(nickname, oldName)) {
-                    ToastUtils.s(getString(R.string.nickname_edit_invalid_2))
+                    ToastUtils.showShort(getString(R.string.nickname_edit_invalid_2))
                     return@setOnClickListener
                 }
             } else {
-                ToastUtils.s(getString(R.string.nickname_edit_invalid_1))
+                ToastUtils.showShort(getString(R.string.nickname_edit_invalid_1))
                 return@setOnClickListener
             }
             viewModel.updateNickname(nickname)
@@ -100,7 +100,7 @@ class ModifyNickNameActivity : BaseVmActivity<ActivityUserInfoModifyNicknameBind
                 MainApp.user?.nickName = nickname
                 // The nickname was assigned just above, so the object passed here already has the
                 // new name.
-                EventBus.c().i(MainApp.user)
+                EventBus.getDefault().post(MainApp.user)
                 finish()
             }
         }

@@ -5,9 +5,9 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
-import app.ext.EmptyResult
-import app.ext.FlowResult
-import app.ext.SuccessResult
+import app.result.EmptyResult
+import app.result.FlowResult
+import app.result.SuccessResult
 import app.ext.ViewUtils
 import app.util.setupEdgeToEdge
 import app.util.showToastText
@@ -26,12 +26,12 @@ class NewsChooseActivity : BaseActivity<NewsChoosePresenter>() {
      */
     val adapter by lazy(LazyThreadSafetyMode.NONE) {
         NewsChooseAdapter(mutableListOf()).apply {
-            k0(presenter.pageSize / 2)
-            j0({
+            setPreLoadNumber(presenter.pageSize / 2)
+            setOnLoadMoreListener({
                 presenter.onLoadMore()
             }, mBinding.rvResult)
             setOnItemClickListener { _, _, position ->
-                this.selectedId = data[position].id
+                setSelectedId(data[position].id)
                 notifyDataSetChanged()
             }
         }
@@ -39,7 +39,7 @@ class NewsChooseActivity : BaseActivity<NewsChoosePresenter>() {
 
     private fun loadNewsId() {
         val newsId = intent.getStringExtra("NEWS_ID")
-        adapter.selectedId = newsId
+        adapter.setSelectedId(newsId)
     }
 
     private fun initViews() {
@@ -53,10 +53,11 @@ class NewsChooseActivity : BaseActivity<NewsChoosePresenter>() {
             if (actionId == EditorInfo.IME_ACTION_SEND
                 || (event?.keyCode == KeyEvent.KEYCODE_ENTER)  // 物理键盘搜索
             ) {
-                // Returning true on key-down consumes it, so the search runs once, on key-up.
-                if (event!!.action == KeyEvent.ACTION_UP){
+                // Returning true on key-down consumes it, so the search runs once, on key-up. A soft
+                // keyboard's send comes with no event and searches at once.
+                if (event == null || event.action == KeyEvent.ACTION_UP){
                     showProgressDialog()
-                    presenter.setSearchKey(mBinding.etSearch.text.toString())
+                    presenter.searchKey = mBinding.etSearch.text.toString()
                     presenter.search()
                     return@setOnEditorActionListener false
                 }
@@ -65,12 +66,12 @@ class NewsChooseActivity : BaseActivity<NewsChoosePresenter>() {
             false
         }
 
-        mBinding.includeBottomConfirm.btnCancel.setOnClickListener { finish() }
-        mBinding.includeBottomConfirm.btnConfirm.setOnClickListener {
+        mBinding.includeBottomConfirm.tvCancel.setOnClickListener { finish() }
+        mBinding.includeBottomConfirm.tvConfirm.setOnClickListener {
             // A selection is returned only if its item is among the loaded data. An empty
             // selectedId never matches, even an item whose id is empty.
             val checkedNews = adapter.data.firstOrNull {
-                !TextUtils.isEmpty(this.adapter.selectedId) && it.id == this.adapter.selectedId
+                !TextUtils.isEmpty(this.adapter.getSelectedId()) && it.id == this.adapter.getSelectedId()
             }
             // With no match, the NEWS_ID the caller passed in goes back unchanged and no
             // NEWS_TITLE is added.
@@ -85,34 +86,34 @@ class NewsChooseActivity : BaseActivity<NewsChoosePresenter>() {
 
 
     fun addUsers(users: List<BaseNewsModel>) {
-        adapter.i(users)
+        adapter.addData(users)
     }
 
     fun showEmptyResult(key: String?) {
-        adapter.g0(null)
+        adapter.setNewData(null)
         dismissDialog()
         // A null key shows the default no-result text.
         showToastText(this, key ?: "搜索不到结果哦")
     }
 
     fun reloadAdapter() {
-        adapter.S()
+        adapter.loadMoreEnd()
     }
 
     fun showData(data: List<BaseNewsModel>?) {
         dismissDialog()
-        adapter.g0(data)
+        adapter.setNewData(data)
     }
 
     fun setLoading(loading: Boolean) {
         val result: FlowResult<Unit> = if (loading) {
-            adapter.R()
+            adapter.loadMoreComplete()
             SuccessResult(Unit)
         } else {
             EmptyResult
         }
         when (result) {
-            is EmptyResult -> adapter.U()
+            is EmptyResult -> adapter.loadMoreFail()
             is SuccessResult -> result.data
         }
     }

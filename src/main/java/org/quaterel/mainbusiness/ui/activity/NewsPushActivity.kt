@@ -52,7 +52,7 @@ class NewsPushActivity : BaseActivity<NewsPushPresenter>() {
         }
         mBinding.tvTypeLabel.setOnClickListener {
             if (validateInput()) {
-                presenter.setNews(
+                presenter.news = (
                     PushNewsRequest(
                         mBinding.etNewsTitle.text.toString(),
                         "",
@@ -104,15 +104,14 @@ class NewsPushActivity : BaseActivity<NewsPushPresenter>() {
 
     fun pickImage() {
         pickCroppedImage(
-            mContext = this,
-            aspectRatioX = 1f,
-            onResult = {
+            aspectRatio = 1f,
+            resultData = {
                 runOnUiThread {
                     presenter.imageCropPath = it.availablePath
                     mBinding.ivCover.isEnabled = true
-                    Glide.w(this)
-                        .u(presenter.imageCropPath)
-                        .x0(mBinding.ivCover)
+                    Glide.with(this)
+                        .load(presenter.imageCropPath)
+                        .into(mBinding.ivCover)
                 }
             }
         )

@@ -6,8 +6,8 @@ import android.view.Gravity
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import dialogs.alert
-import ext.applyStatusBarInset
+import org.quaterel.lib_common.utils.anko.dialogs.alert
+import app.ext.applyStatusBarInset
 import app.crop.NewsListManager
 import app.crop.SelectionController
 import org.quaterel.lib_common.lifecycle.BaseActivity
@@ -17,9 +17,9 @@ import org.quaterel.mainbusiness.databinding.ActivityNewsSortBinding
 import org.quaterel.mainbusiness.presenter.NewsSortPresenter
 import org.quaterel.mainbusiness.ui.adapter.SortSideBarAdapter
 import org.quaterel.mainbusiness.ui.fragment.ManageFragment
-import util.getStatusBarHeight
-import util.setupEdgeToEdge
-import util.tintImageView
+import app.util.getStatusBarHeight
+import app.util.setupEdgeToEdge
+import app.util.tintImageView
 
 class NewsSortActivity : BaseActivity<NewsSortPresenter>() {
     /**
@@ -42,9 +42,9 @@ class NewsSortActivity : BaseActivity<NewsSortPresenter>() {
      */
     private val sortController by lazy {
         NewsListManager().apply {
-            setPublishAdapter(pagerAdapter.getItem(0).getPublishAdapter())
-            setUnPublishAdapter(pagerAdapter.getItem(1).getUnPublishAdapter())
-            setPoolAdapter(sideBarAdapter)
+            publishAdapter = pagerAdapter.getItem(0).pubAdapter
+            unPublishAdapter = pagerAdapter.getItem(1).unPubAdapter
+            poolAdapter = sideBarAdapter
         }.run {
             SelectionController(this)
         }
@@ -57,8 +57,8 @@ class NewsSortActivity : BaseActivity<NewsSortPresenter>() {
             // Shown only while undo history exists; leaving clears it, and cancelable is false so
             // one of the two buttons must be chosen.
             alert {
-                title = "确认离开吗？"
-                message = "关闭当前页面之后所有操作将被清空！"
+                setTitle("确认离开吗？")
+                setMessage("关闭当前页面之后所有操作将被清空！")
                 negativeButton(getString(R.string.confirm)) {
                     sortController.clearHistory()
                     it.dismiss()
@@ -70,7 +70,7 @@ class NewsSortActivity : BaseActivity<NewsSortPresenter>() {
                 positiveButton(getString(R.string.consider_again)) {
                     it.dismiss()
                 }
-                cancelable = false
+                setCancelable(false)
             }.show()
         }
     }
@@ -90,7 +90,7 @@ class NewsSortActivity : BaseActivity<NewsSortPresenter>() {
         }
         mBinding.apply {
             imgUndo.apply {
-                tintImageView(this@NewsSortActivity.resources.getColorStateList(R.color.ic_undo_enable_selector))
+                tintImageView(this@NewsSortActivity.resources!!.getColorStateList(R.color.ic_undo_enable_selector))
                 isEnabled = false
             }
             rycTempPool.layoutManager = LinearLayoutManager(this@NewsSortActivity)
@@ -143,7 +143,7 @@ class NewsSortActivity : BaseActivity<NewsSortPresenter>() {
                     group?.getChildAt(0)?.showSnackbar("没有修改记录")
                 } else if (tvCommit.text == "提交") {
                     // "提交" releases the sort lock, otherwise the list is published directly
-                    presenter.unlockNewsSort(ManageFragment.getSortKey())
+                    presenter.unlockNewsSort(ManageFragment.currChannelId)
                     progressDialog.showProgress(supportFragmentManager)
                 } else {
                     presenter.pubList(sortController.getSelectedItems())
@@ -173,11 +173,11 @@ class NewsSortActivity : BaseActivity<NewsSortPresenter>() {
     }
 
     fun onSortItemSelected(index: Int) {
-        sortController.selectAll(index, sideBarAdapter.checkedModels)
+        sortController.selectAll(index, sideBarAdapter.getCheckedModels())
     }
 
     fun onItemDeselected(index: Int) {
-        sortController.deselectAll(index, sideBarAdapter.checkedModels)
+        sortController.deselectAll(index, sideBarAdapter.getCheckedModels())
     }
 
     fun onSortUpdated(from: Int, to: Int, status: Int) {

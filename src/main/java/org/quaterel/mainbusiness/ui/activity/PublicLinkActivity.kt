@@ -5,16 +5,16 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.databinding.DataBindingUtil
-import ext.isUrl
-import news.ModifyType
+import helper.isUrl
+import app.crop.NewsNavigator
 import org.quaterel.lib_common.lifecycle.BaseActivity
 import org.quaterel.mainbusiness.R
 import org.quaterel.mainbusiness.databinding.ActivityPublishLinkBinding
 import org.quaterel.mainbusiness.model.AllTypeGetResponse
 import org.quaterel.mainbusiness.presenter.PublicLinkPresenter
-import util.setupEdgeToEdge
-import util.showToastText
-import widget.ConfirmDialog
+import app.util.setupEdgeToEdge
+import app.util.showToastText
+import dialog.ConfirmDialog
 
 class PublicLinkActivity : BaseActivity<PublicLinkPresenter>() {
     lateinit var mBinding: ActivityPublishLinkBinding
@@ -57,7 +57,7 @@ class PublicLinkActivity : BaseActivity<PublicLinkPresenter>() {
     }
 
     private fun updateSubmitLabel() {
-        if (ModifyType.isModify(modifyType)) {
+        if (NewsNavigator.isModifyType(modifyType)) {
             mBinding.title.text = getString(R.string.modify)
         } else {
             mBinding.title.text = getString(R.string.public_link)

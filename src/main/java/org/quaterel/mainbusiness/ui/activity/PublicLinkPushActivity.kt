@@ -14,11 +14,11 @@ class PublicLinkPushActivity : BasePhotoWordPushActivity<PublicLinkPushPresenter
         binding.includeCreateNewsDetail.apply {
             linVoice.visibility = View.GONE
             linSelectTopic.visibility = View.GONE
-            newsBottomFlowlayout.apply {
-                waterMarkLayout.visibility = View.GONE
+            includeNewsBottomFlowlayout.apply {
+                llWaterMark.visibility = View.GONE
 
-                interactivePosterLayout.visibility = View.GONE
-                hideTitleLayout.visibility = View.VISIBLE
+                llInteractivePoster.visibility = View.GONE
+                llHideTitle.visibility = View.VISIBLE
             }
         }
     }
@@ -92,6 +92,6 @@ class PublicLinkPushActivity : BasePhotoWordPushActivity<PublicLinkPushPresenter
     /**
      * Left empty because initData2 hides the topic row.
      */
-    override fun setTopicInfo(topicName: String, topicId: String) {
+    override fun setTopicInfo(topicName: String?, topicId: String?) {
     }
 }

@@ -13,10 +13,11 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.crop.NewsNavigator
-import common.openGallery
+import app.crop.openGallery2
+import upload.UploadPicItem
 import dialog.ConfirmDialog
 import util.hideSoftKeyboard
-import util.showToastText
+import app.util.showToastText
 import de.greenrobot.event.EventBus
 import de.greenrobot.event.Subscribe
 import java.util.Collections
@@ -122,15 +123,15 @@ class PublishPhotoListActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBi
                 picRecyclerView = topPhotoListStub.root.findViewById(R.id.rv_pic)
                 linVoice.visibility = View.GONE
                 linSelectTopic.visibility = View.GONE
-                newsBottomFlowlayout.apply {
-                    interactivePosterLayout.visibility = View.GONE
+                includeNewsBottomFlowlayout.apply {
+                    llInteractivePoster.visibility = View.GONE
                 }
-                pushCoversLayout.apply {
-                    reSelectCoverView.visibility = View.GONE
-                    coverImageView.visibility = View.GONE
-                    tvSelectCover.visibility = View.GONE
-                    noCoverButton.visibility = View.VISIBLE
-                    addCoverButton.visibility = View.VISIBLE
+                includePushCoversLayout.apply {
+                    singlePicLayout.visibility = View.GONE
+                    threePicLayout.visibility = View.GONE
+                    longPicLayout.visibility = View.GONE
+                    noPicLayout.visibility = View.VISIBLE
+                    bigPicLayout.visibility = View.VISIBLE
                 }
             }
             setupCreateNewsView(includeCreateNewsDetail, includeCreateNewsBottomAction)
@@ -176,15 +177,17 @@ class PublishPhotoListActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBi
     /**
      * An empty list stops here, before modeFlag changes. Any open dialog is dismissed.
      */
-    override fun onPushClick(mode: Int) {
+    override fun onActionConfirmed(mode: Int) {
         if (presenter.picList.isEmpty()) {
             showToastText(this, "请选择图片")
             dismissDialog()
             return
         }
-        updateModeFlag(mode)
+        modeFlag = mode
         hideSoftKeyboard(this)
         checkNewsIdAndRun({
+            // Pictures already uploaded (a retry) are submitted at once; none is left to report.
+            if (presenter.isUpLoadImagesComplete()) return@checkNewsIdAndRun checkUpLoadImageListener()
             toastHandler("正在上传图片")
             presenter.checkPushNews()
         }, {
@@ -253,7 +256,7 @@ class PublishPhotoListActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBi
     fun sendNewsData() {
         presenter.sendData(
             modeFlag,
-            binding.includeCreateNewsDetail.sendTimeText.text.toString(),
+            binding.includeCreateNewsDetail.tvSendTime.text.toString(),
             binding.includeCreateNewsDetail.etTitle.text.toString(),
             binding.includeCreateNewsDetail.etRemark.text.toString(),
             binding.includeCreateNewsDetail.etFrom.text.toString()
@@ -263,7 +266,7 @@ class PublishPhotoListActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBi
     fun updateNewsData() {
         presenter.updatePic(
             modeFlag,
-            binding.includeCreateNewsDetail.sendTimeText.text.toString(),
+            binding.includeCreateNewsDetail.tvSendTime.text.toString(),
             binding.includeCreateNewsDetail.etTitle.text.toString(),
             binding.includeCreateNewsDetail.etRemark.text.toString(),
             binding.includeCreateNewsDetail.etFrom.text.toString()
@@ -278,7 +281,7 @@ class PublishPhotoListActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBi
         showToastText(this, str)
         setResult(Activity.RESULT_OK)
         finish()
-        EventBus.c().i(EventManagerRefresh())
+        EventBus.getDefault().post(EventManagerRefresh())
     }
 
 
@@ -332,12 +335,12 @@ class PublishPhotoListActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBi
 
     override fun onAddPermission() {
         // At most nine pictures in total. With 3 already picked, the gallery allows 6 more.
-        openGallery(9 - presenter.picList.size) { localMedia ->
+        openGallery2(9 - presenter.picList.size) { localMedia ->
             presenter.selectImagesComplete(ArrayList(localMedia.map { it.realPath }))
         }
     }
 
-    fun refreshPicList(picList: List<*>) {
+    fun refreshPicList(picList: List<UploadPicItem>) {
         dragAdapter?.setItems(picList)
     }
 

@@ -1,12 +1,12 @@
 package org.quaterel.mainbusiness.ui.activity
 
 import android.view.View
-import extension.ModifyTypeChecker
-import extension.hideView
-import extension.showView
+import app.crop.NewsNavigator
+import app.crop.hideView
+import app.crop.showView
 import de.greenrobot.event.Subscribe
-import result.EmptyResult
-import result.SuccessResult
+import app.result.EmptyResult
+import app.result.SuccessResult
 import org.quaterel.mainbusiness.R
 import org.quaterel.mainbusiness.databinding.ActivityCreateNewsDetailBinding
 import org.quaterel.mainbusiness.model.DyTopicConfig
@@ -21,10 +21,10 @@ class PublishPhotoWordActivity : BasePhotoWordPushActivity<PhotoWordPushPresente
         when {
             topicTitle.isNullOrBlank() -> EmptyResult
             else -> SuccessResult(
-                binding.includeDetail.apply {
-                    tvTopicName.text = topicName
+                binding.includeCreateNewsDetail.apply {
+                    tvSelectTopic.text = topicName
                     linSelectTopic.showView()
-                    topicArrow.setVisibility(View.INVISIBLE)
+                    selectedRightIcon.setVisibility(View.INVISIBLE)
                     //不可撤销
                     linSelectTopic.isEnabled = false
                 }
@@ -47,19 +47,19 @@ class PublishPhotoWordActivity : BasePhotoWordPushActivity<PhotoWordPushPresente
      */
     fun insertArticle() {
         presenter.run {
-            insertArticleNews(modeFlag, binding.includeDetail.etTitle.text.toString(), binding.includeDetail.etContent.text.toString())
+            insertArticleNews(modeFlag, binding.includeCreateNewsDetail.etRemark.text.toString(), binding.includeCreateNewsDetail.etFrom.text.toString())
         }
     }
 
     fun submitArticle() {
         when {
-            // Only type two publishes as new. Every other modify type commits as an edit.
-            ModifyTypeChecker.isTypeTwo(presenter.modifyType) -> {
+            // Only type one (title_modify) publishes as new. Every other modify type commits as an edit.
+            NewsNavigator.isTypeOne(presenter.modifyType) -> {
                 insertArticle()
             }
             else -> {
                 presenter.run {
-                    fromEditCommit(modeFlag, binding.includeDetail.etTitle.text.toString(), binding.includeDetail.etContent.text.toString())
+                    fromEditCommit(modeFlag, binding.includeCreateNewsDetail.etRemark.text.toString(), binding.includeCreateNewsDetail.etFrom.text.toString())
                 }
             }
         }
@@ -81,10 +81,10 @@ class PublishPhotoWordActivity : BasePhotoWordPushActivity<PhotoWordPushPresente
     override fun initData2() {
         super.initData2()
         binding.run {
-            tvSend.setText(R.string.send_all)
+            tvTitle.setText(R.string.send_all)
             // The row is shown here first, and a later config value of 1 may hide it.
-            includeDetail.linSelectTopic.visibility = View.VISIBLE
-            includeDetail.extraSection.visibility = View.GONE
+            includeCreateNewsDetail.linSelectTopic.visibility = View.VISIBLE
+            includeCreateNewsDetail.etTitle.visibility = View.GONE
         }
     }
 
@@ -102,26 +102,26 @@ class PublishPhotoWordActivity : BasePhotoWordPushActivity<PhotoWordPushPresente
     override fun onDyTopicConfigLoaded(dyTopicConfig: DyTopicConfig) {
         when (dyTopicConfig.configValue) {
             1 -> {
-                binding.includeDetail.linSelectTopic.run {
+                binding.includeCreateNewsDetail.linSelectTopic.run {
                     hideView()
                 }
             }
             2 -> {
-                binding.includeDetail.linSelectTopic.run {
+                binding.includeCreateNewsDetail.linSelectTopic.run {
                     showView()
                 }
             }
             3 -> {
                 //取配置接口的值
-                with(binding.includeDetail) {
+                with(binding.includeCreateNewsDetail) {
                     linSelectTopic.showView()
-                    topicArrow.setVisibility(View.INVISIBLE)
+                    selectedRightIcon.setVisibility(View.INVISIBLE)
                     //不可撤销
                     linSelectTopic.isEnabled = false
                     // Value 3 stores the urgent topic on the presenter as well as showing it, so
                     // the locked topic is the one sent. Values other than 1, 2 and 3 leave the row
                     // as it is.
-                    tvTopicName.text = dyTopicConfig.urgentTopicName
+                    tvSelectTopic.text = dyTopicConfig.urgentTopicName
                     presenter.topicTitle = dyTopicConfig.urgentTopicName
                     presenter.topicId = dyTopicConfig.urgentTopicId
                 }

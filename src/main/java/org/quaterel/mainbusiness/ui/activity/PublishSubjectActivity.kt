@@ -9,18 +9,18 @@ import androidx.activity.viewModels
 import de.greenrobot.event.Subscribe
 import dialog.ConfirmDialog
 import app.crop.NewsNavigator
-import ext.hideView
-import ext.isFastClick
-import ext.loadImage
-import ext.openGallery2
-import ext.showView
+import app.crop.hideView
+import app.crop.isFastClick
+import app.crop.loadImage
+import app.crop.openGallery2
+import app.crop.showView
 import org.quaterel.lib_common.R.color
 import org.quaterel.mainbusiness.R
 import org.quaterel.mainbusiness.databinding.ActivityCreateNewsDetailBinding
 import org.quaterel.mainbusiness.model.AllTypeGetResponse
 import org.quaterel.mainbusiness.presenter.PublishSubjectPresenter
 import org.quaterel.mainbusiness.viewmodel.QiNiuViewModel
-import util.showToastText
+import app.util.showToastText
 
 class PublishSubjectActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBinding, PublishSubjectPresenter>() {
 
@@ -40,7 +40,7 @@ class PublishSubjectActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBind
     }
 
     override fun initData2() {
-        binding.tvNext.apply {
+        binding.nextText.apply {
             setText(R.string.next)
             showView()
             setOnClickListener {
@@ -83,7 +83,7 @@ class PublishSubjectActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBind
                 // Every selected path is uploaded. If more than one arrives, the last upload to
                 // finish sets bannerImgUrl and the preview.
                 it.map { it.realPath }.forEach {
-                    viewModel.uploadFromPath(it) {
+                    viewModel.uploadFrom(it) {
                         presenter.bannerImgUrl = it
                         loadImage(this, it, ivAddImage)
                     }
@@ -94,13 +94,13 @@ class PublishSubjectActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBind
         d.linSelectTopic.visibility = View.GONE
         d.etSimple.visibility = View.VISIBLE
         d.linFrom.visibility = View.GONE
-        d.newsBottomFlowlayout.apply {
-            waterMarkLayout.visibility = View.GONE
-            interactivePosterLayout.visibility = View.GONE
+        d.includeNewsBottomFlowlayout.apply {
+            llWaterMark.visibility = View.GONE
+            llInteractivePoster.visibility = View.GONE
             llComment.hideView()
             llZan.hideView()
         }
-        d.pushCoversLayout.apply {
+        d.includePushCoversLayout.apply {
             singlePicLayout.visibility = View.VISIBLE
             threePicLayout.visibility = View.VISIBLE
             bigPicLayout.visibility = View.VISIBLE
@@ -189,7 +189,7 @@ class PublishSubjectActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBind
         showToastText("上传成功")
     }
 
-    fun showMessage(str: String) {
+    override fun showMessage(str: String) {
         dismissDialog()
         showToastText(str)
     }

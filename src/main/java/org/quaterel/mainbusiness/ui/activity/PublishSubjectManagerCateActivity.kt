@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import app.crop.NewsNavigator
 import app.crop.hideView
-import app.dialog.ConfirmDialog
+import dialog.ConfirmDialog
 import app.result.EmptyResult
 import app.result.FlowResult
 import app.result.SuccessResult
@@ -55,17 +55,17 @@ class PublishSubjectManagerCateActivity : BaseNewsPushActivity<ActivityPublishSu
                     // a category named 新增 is saved and handed to cateAdapter.h, so the list is not
                     // left empty.
                     val delAction = {
-                        adapter.b0(position)
+                        adapter.remove(position)
                         if (adapter.itemCount == 0) {
                             // 删除所有栏目添加一条新增修改
                             fun getId() = activity.presenter.response?.subjectNews?.id
                             //添加
                             activity.presenter.saveCate("新增", getId()) {
-                                cateAdapter.h(CategoryNewsReqItem("新增"))
+                                cateAdapter.addData(CategoryNewsReqItem("新增"))
                             }
                         }
                     }
-                    fun deleteAction(): FlowResult {
+                    fun deleteAction(): FlowResult<Unit> {
 
                         fun getId() = activity.presenter.response?.subjectNews?.id
                         // With no subject news id the category is deleted at once; otherwise
@@ -106,7 +106,7 @@ class PublishSubjectManagerCateActivity : BaseNewsPushActivity<ActivityPublishSu
                         }
 
                         is SuccessResult -> {
-                            f1.onSuccess()
+                            f1.data
                         }
                     }
                 }
@@ -117,7 +117,7 @@ class PublishSubjectManagerCateActivity : BaseNewsPushActivity<ActivityPublishSu
             fun getId() = activity.presenter.response?.subjectNews?.id
             //添加
             activity.presenter.saveCate("新增", getId()) {
-                activity.adapter.h(CategoryNewsReqItem("新增"))
+                activity.adapter.addData(CategoryNewsReqItem("新增"))
             }
         }
 
@@ -197,14 +197,14 @@ class PublishSubjectManagerCateActivity : BaseNewsPushActivity<ActivityPublishSu
 
     override fun initData2() {
         binding.tvTitle.setText(R.string.publish_subject)
-        binding.includeCreateNewsBottomAction.tvCommit.hideView()
+        binding.includeCreateNewsBottomAction.tvFirstAction.hideView()
         setupCreateNewsView(null, binding.includeCreateNewsBottomAction)
         binding.btnBack.setOnClickListener { view -> onBackClick(this@PublishSubjectManagerCateActivity, view) }
 
         val cateAdapter = SubjectCateAdapter()
 
         cateAdapter.apply {
-            o(binding.recyclerview)
+            bindToRecyclerView(binding.recyclerview)
             setOnItemChildClickListener { clickedAdapter, view, position ->
                 handleItemChildClick(
                     cateAdapter,
@@ -215,7 +215,7 @@ class PublishSubjectManagerCateActivity : BaseNewsPushActivity<ActivityPublishSu
                 )
             }
 
-            setRenameListener { bean, newName ->
+            renameListener = { bean, newName ->
                 presenter.updateCate(newName, bean.cateId) {
                     bean.name = newName
                     // The index is looked up when the callback fires, because rows may have been
@@ -223,7 +223,7 @@ class PublishSubjectManagerCateActivity : BaseNewsPushActivity<ActivityPublishSu
                     notifyItemChanged(data.indexOf(bean))
                 }
             }
-            setDragEndListener {
+            dragEndListener = {
                 // Ids are taken in the adapter's current order after the drag, so the server
                 // receives the new order.
                 val lastSortedIds = data.map {
@@ -253,7 +253,7 @@ class PublishSubjectManagerCateActivity : BaseNewsPushActivity<ActivityPublishSu
         if (!presenter.newsId.isNullOrBlank()) {
             presenter.getSubjectCateInfo()
         } else {
-            adapter.g0(presenter.insertCategoryNews)
+            adapter.setNewData(presenter.insertCategoryNews)
         }
     }
 
@@ -264,7 +264,7 @@ class PublishSubjectManagerCateActivity : BaseNewsPushActivity<ActivityPublishSu
         // Stored first, because commitLocalCates and fromEditCommit read modeFlag rather than the
         // argument.
         modeFlag = type
-        // Type 10 leads to saveDraft on both paths and shows no progress dialog.
+        // Type 10 opens the reviewer chooser on both paths and shows no progress dialog.
         if (type != 10) {
             showProgressDialog("提交中...")
         }
@@ -277,7 +277,7 @@ class PublishSubjectManagerCateActivity : BaseNewsPushActivity<ActivityPublishSu
     override fun onOperationRequested(type: Int) {
         when (type) {
             10 -> {
-                saveDraft()
+                openUserChooser()
             }
 
             else -> {
@@ -289,7 +289,7 @@ class PublishSubjectManagerCateActivity : BaseNewsPushActivity<ActivityPublishSu
     override fun onSelectionPicked(type: Int) {
         when (type) {
             10 -> {
-                saveDraft()
+                openUserChooser()
             }
 
             else -> {
@@ -319,11 +319,11 @@ class PublishSubjectManagerCateActivity : BaseNewsPushActivity<ActivityPublishSu
         showToastText(str)
         setResult(Activity.RESULT_OK, Intent())
         finish()
-        EventBus.c().i(EventManagerRefresh())
+        EventBus.getDefault().post(EventManagerRefresh())
     }
 
     fun showSubjectCateInfo(list: List<ISubjectCateItem>?) {
-        adapter.g0(list)
+        adapter.setNewData(list)
     }
 
     fun showMessageAndDismiss(msg: String) {
@@ -331,7 +331,7 @@ class PublishSubjectManagerCateActivity : BaseNewsPushActivity<ActivityPublishSu
         showToastText(msg)
     }
 
-    override fun layoutId() = R.layout.activity_publish_subject_category_manager
+    override fun getLayoutId() = R.layout.activity_publish_subject_category_manager
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // Every new touch takes focus away from the focused view, such as an open rename field.

@@ -19,11 +19,11 @@ import cn.jzvd.JZVideoPlayerStandard
 import common.FileUtils
 import common.NetworkUtils
 import app.crop.NewsNavigator
-import common.getVideoDuration
-import common.hideView
-import common.loadImage
-import common.pickVideo
-import common.showView
+import app.crop.getVideoDuration
+import app.crop.hideView
+import app.crop.loadImage
+import app.crop.pickVideo
+import app.crop.showView
 import de.greenrobot.event.EventBus
 import de.greenrobot.event.Subscribe
 import dialog.ConfirmDialog
@@ -35,7 +35,7 @@ import org.quaterel.mainbusiness.model.message.EventManagerRefresh
 import org.quaterel.mainbusiness.presenter.SendVideoPresenter
 import permission.PermissionRequests
 import util.KeyboardUtils
-import util.showToastText
+import app.util.showToastText
 
 /**
  * 视频稿件发布
@@ -65,7 +65,7 @@ class PublishVideoActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBindin
 
     override fun initViews() {
         presenter.getChannel()
-        checkNewsIdAndRun(onEdit = { presenter.getVideoInfo() })
+        checkNewsIdAndRun(onValid = { presenter.getVideoInfo() })
     }
 
     override fun initEvents() {
@@ -95,13 +95,13 @@ class PublishVideoActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBindin
         binding.includeCreateNewsDetail.linVoice.visibility = View.GONE
         binding.includeCreateNewsDetail.linSelectTopic.visibility = View.GONE
         binding.includeCreateNewsDetail.etSimple.visibility = View.VISIBLE
-        binding.includeCreateNewsDetail.newsBottomFlowlayout.photoListLayout.visibility = View.GONE
-        binding.includeCreateNewsDetail.newsBottomFlowlayout.videoLayout.visibility = View.GONE
-        binding.includeCreateNewsDetail.pushCoversLayout.apply {
-            bigCoverLayout.visibility = View.GONE
-            longCoverLayout.visibility = View.GONE
-            singleCoverLayout.visibility = View.GONE
-            noPicCoverLayout.visibility = View.GONE
+        binding.includeCreateNewsDetail.includeNewsBottomFlowlayout.llInteractivePoster.visibility = View.GONE
+        binding.includeCreateNewsDetail.includeNewsBottomFlowlayout.llWaterMark.visibility = View.GONE
+        binding.includeCreateNewsDetail.includePushCoversLayout.apply {
+            bigPicLayout.visibility = View.GONE
+            longPicLayout.visibility = View.GONE
+            singlePicLayout.visibility = View.GONE
+            noPicLayout.visibility = View.GONE
         }
         setupCreateNewsView(binding.includeCreateNewsDetail, binding.includeCreateNewsBottomAction)
         refreshSendButtonText()
@@ -133,7 +133,7 @@ class PublishVideoActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBindin
             KeyboardUtils.hideKeyboard(this)
             // Clears the flag set in onPause before pushing again, so the presenter sees the
             // upload as active.
-            presenter.down = false
+            presenter.isDown = false
             presenter.pushNews()
             hideView(linReUp)
             showView(linProgress)
@@ -142,7 +142,7 @@ class PublishVideoActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBindin
 
         // 编辑状态下视频替换
         ivChange.setOnClickListener {
-            busyGuard {
+            getBusyGuard().invoke {
                 // Must be set before picking, because onSelectionPicked reads it when the article
                 // is submitted.
                 sourceType = 1
@@ -188,7 +188,7 @@ class PublishVideoActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBindin
     }
 
     fun selectVideo() {
-        pickVideo(this) { selectedVideo ->
+        pickVideo { selectedVideo ->
             onVideoPicked(selectedVideo.realPath)
         }
     }
@@ -218,7 +218,7 @@ class PublishVideoActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBindin
         // Type two is checked first, so it wins even when the response is a copy.
         if (NewsNavigator.isTypeTwo(presenter.modifyType)) {
             binding.nextText.text = getString(R.string.modify)
-        } else if (NewsNavigator.isTypeOne(presenter.modifyType) || (presenter.response != null && presenter.response!!.isNewsCopy)) {
+        } else if (NewsNavigator.isTypeOne(presenter.modifyType) || (presenter.response != null && presenter.response!!.isNewsCopy())) {
             binding.nextText.text = getString(R.string.title_modify)
             binding.nextText.setTextColor(resources.getColor(org.quaterel.mainbusiness.R.color.modify_title_color))
         } else {
@@ -236,7 +236,7 @@ class PublishVideoActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBindin
             return
         }
 
-        setModeFlag(actionType)
+        modeFlag = actionType
         // Action 10 opens the user chooser instead of submitting. The chosen list comes back
         // through onEvent, which shows this dialog and submits then.
         if (actionType != 10) {
@@ -252,6 +252,9 @@ class PublishVideoActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBindin
             presenter.generateVideoNews(videoLength, videoLengthText, binding.includeCreateNewsDetail.etSimple.text.toString())
         } else {
             dismissDialog()
+            // Without the transcode reply there is no video to send yet.
+            showToastText(this, "视频转码中，请稍候")
+            return
         }
 
         if (i1 == 10) {
@@ -411,7 +414,7 @@ class PublishVideoActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBindin
         // jzVideo is lateinit and only assigned in initData2. The catch also covers the
         // UninitializedPropertyAccessException thrown if that never ran.
         try {
-            jzVideo.F()
+            jzVideo.release()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -438,14 +441,14 @@ class PublishVideoActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBindin
         // The upload counts as unfinished while a local path is set and the bar is below 100.
         // Setting down to true and showing the re-upload panel lets btReset resume it later.
         if (!presenter.videoLocalPath.isNullOrBlank() && progressBar.progress != 100) {
-            presenter.down = true
+            presenter.isDown = true
             showView(linReUp)
             hideView(linProgress)
             showView(ivAddVideo)
             loadImage(this, videoPath, ivAddVideo)
         }
         try {
-            jzVideo.F()
+            jzVideo.release()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -460,7 +463,7 @@ class PublishVideoActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBindin
         setResult(Activity.RESULT_OK, Intent())
         finish()
         // finish() does not stop this method, so the refresh event is still posted after it.
-        EventBus.c().i(EventManagerRefresh())
+        EventBus.getDefault().post(EventManagerRefresh())
     }
 
     fun showTextToast(str: String) {

@@ -6,8 +6,8 @@ import org.quaterel.lib_common.lifecycle.BaseActivity
 import org.quaterel.mainbusiness.R
 import org.quaterel.mainbusiness.databinding.ActivityScanLoginBinding
 import org.quaterel.mainbusiness.presenter.ScanQrLoginPresenter
-import util.setupEdgeToEdge
-import util.showToastText
+import app.util.setupEdgeToEdge
+import app.util.showToastText
 
 class ScanLoginActivity :
     BaseActivity<ScanQrLoginPresenter>() {

@@ -27,7 +27,7 @@ import org.quaterel.mainbusiness.model.ISubjectCateItem
 import org.quaterel.mainbusiness.ui.adapter.CateNewsManagerAdapter
 import org.quaterel.mainbusiness.ui.adapter.NewsCateChooseAdapter
 import org.quaterel.mainbusiness.viewmodel.CateNewsManagerViewModel
-import screen.setupEdgeToEdge
+import app.util.setupEdgeToEdge
 
 class SubjectCateNewsManagerActivity : BaseVmActivity<ActivityCateNewsManagerListBinding>() {
 
@@ -75,15 +75,15 @@ class SubjectCateNewsManagerActivity : BaseVmActivity<ActivityCateNewsManagerLis
             // Clears the query and results so the next opening starts empty.
             setOnDismissListener {
                 findViewById<EditText>(R.id.et_search)?.setText("")
-                chooseAdapter.g0(ArrayList())
+                chooseAdapter.setNewData(ArrayList())
             }
             setCancelable(true)
             setContentView(R.layout.dialog_bottom_search)
             val rvResult = findViewById<RecyclerView>(R.id.rv_result)
             chooseAdapter.apply {
-                k0(viewModel.pageSize / 2)
-                j0(viewModel::refresh, rvResult)
-                d0(
+                setPreLoadNumber(viewModel.pageSize / 2)
+                setOnLoadMoreListener(viewModel::refresh, rvResult)
+                setEmptyView(
                     layoutInflater.inflate(
                         R.layout.layout_list_none,
                         null,
@@ -105,9 +105,10 @@ class SubjectCateNewsManagerActivity : BaseVmActivity<ActivityCateNewsManagerLis
                     event != null &&
                     event.keyCode == KeyEvent.KEYCODE_ENTER
                 ) {
-                    // Search once on key release; the press itself is consumed
-                    if (event!!.action == MotionEvent.ACTION_UP) {
-                        KeyboardUtils.c(edit)
+                    // Search once on key release; the press itself is consumed. A soft keyboard's
+                    // send comes with no event and searches at once.
+                    if (event == null || event.action == MotionEvent.ACTION_UP) {
+                        KeyboardUtils.hideSoftInput(edit)
                         viewModel.search(edit.text.toString())
                         return@setOnEditorActionListener false
                     }
@@ -120,13 +121,13 @@ class SubjectCateNewsManagerActivity : BaseVmActivity<ActivityCateNewsManagerLis
             confirm?.setOnClickListener {
                 // The dialog closes only inside the callback given to moveNews, not directly on
                 // click.
-                viewModel.moveNews(cate?.cateId, chooseAdapter.checkedIds) {
+                viewModel.moveNews(cate?.cateId, chooseAdapter.getCheckedIds()) {
                     // A null or blank category id takes the first branch; any other id takes the
                     // second, with index 0.
                     if (cate?.cateId.isNullOrBlank()) {
-                        cateNewsAdapter.i(chooseAdapter.checkedNews)
+                        cateNewsAdapter.addData(chooseAdapter.getCheckedNews())
                     } else {
-                        cateNewsAdapter.g(0, chooseAdapter.checkedNews)
+                        cateNewsAdapter.addData(0, chooseAdapter.getCheckedNews())
                     }
                     dismiss()
                 }
@@ -147,7 +148,7 @@ class SubjectCateNewsManagerActivity : BaseVmActivity<ActivityCateNewsManagerLis
     override fun initListener() {
         // cateNewsAdapter is lateinit and assigned in initView, so that must have run before this
         // call.
-        cateNewsAdapter.g0(cate?.cateNews)
+        cateNewsAdapter.setNewData(cate?.cateNews)
     }
 
     override fun initView() {
@@ -158,17 +159,17 @@ class SubjectCateNewsManagerActivity : BaseVmActivity<ActivityCateNewsManagerLis
             finish()
         }
         cateNewsAdapter = CateNewsManagerAdapter(ArrayList()).apply {
-            o(binding.recyclerView)
+            bindToRecyclerView(binding.recyclerView)
         }
         binding.recyclerView.addItemDecoration(
             SimpleDecoration(
                 0,
-                AppContextWrapper.app.resources.getColor(CommonR.color.divider_space),
+                AppContextWrapper.instance.resources.getColor(CommonR.color.divider_space),
                 DisplayUtils.dp2px(10)
             )
         )
         cateNewsAdapter.apply {
-            d0(
+            setEmptyView(
                 layoutInflater.inflate(
                     R.layout.layout_news_none,
                     null,
@@ -193,7 +194,7 @@ class SubjectCateNewsManagerActivity : BaseVmActivity<ActivityCateNewsManagerLis
                             // The row is removed in the callback, at the position captured when
                             // the menu was tapped.
                             viewModel.deleteCategory(cate?.cateId, item?.id) {
-                                adapter.b0(position)
+                                adapter.remove(position)
                             }
                         }
                         dialog.negativeButton(R.string.cancel) { dialogInterface, _ ->
@@ -205,7 +206,7 @@ class SubjectCateNewsManagerActivity : BaseVmActivity<ActivityCateNewsManagerLis
             }
             // Only the neighbouring ids of the moved item are sent; the empty callback leaves the
             // adapter as it is.
-            setOnMoveFinished { beforeNewsId, newsId, afterNewsId ->
+            onMoveFinished = { beforeNewsId, newsId, afterNewsId ->
                 viewModel.reorderNews(
                     cate?.cateId,
                     beforeNewsId,
@@ -235,18 +236,19 @@ class SubjectCateNewsManagerActivity : BaseVmActivity<ActivityCateNewsManagerLis
         // A first page replaces the search results and later pages are appended, each as a fresh
         // ArrayList copy.
         viewModel.pagesLiveData.observe(this) {
+            it ?: return@observe
             if (it.isFirstPage) {
-                chooseAdapter.g0(ArrayList(it.list))
+                chooseAdapter.setNewData(ArrayList(it.list))
             } else {
-                chooseAdapter.i(ArrayList(it.list))
+                chooseAdapter.addData(ArrayList(it.list))
             }
             if (it.hasNextPage) {
                 // pageIndex grows by pageSize, so it works as an item offset: with a pageSize of
                 // 20 it goes 0, 20, 40.
                 viewModel.pageIndex += viewModel.pageSize
-                chooseAdapter.R()
+                chooseAdapter.loadMoreComplete()
             } else {
-                chooseAdapter.S()
+                chooseAdapter.loadMoreEnd()
             }
         }
     }

@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import util.formatDate
-import util.setupEdgeToEdge
-import util.showToastText
+import app.util.formatDate
+import app.util.setupEdgeToEdge
+import app.util.showToastText
 import dialog.ConfirmDialog
 import java.util.Date
 import org.quaterel.lib_common.lifecycle.BaseActivity
@@ -50,7 +50,7 @@ class TopicAddActivity : BaseActivity<TopicAddPresenter>() {
     private val partnerAdapter by lazy(LazyThreadSafetyMode.NONE) {
         TopicPartnerShowAdapter(arrayListOf()).apply {
             setOnItemClickListener { _, _, position ->
-                this.removeAt(position)
+                this.remove(position)
                 // The adapter's list is copied into a new `ArrayList`, so `selectedUsers` stays in
                 // step after a removal without sharing the adapter's list.
                 selectedUsers = ArrayList(this.getData())
@@ -76,12 +76,12 @@ class TopicAddActivity : BaseActivity<TopicAddPresenter>() {
             isTouchable = true
         }
     }
-    private val typeAdapter by lazy {
+    private val typeAdapter: TopicFilterAdapter by lazy {
         // Built once, on first access. The selected flag reflects `selectedType` only at that
         // moment, and later changes come from the click handler. The `!!` throws when the type
         // list is null, which is why `onTypeSelectClicked` opens this popup only when the list is
         // non-empty.
-        val cloneList = TopicData.getTopicTypes()?.filter { TopicData.filterXJin(it) }!!
+        val cloneList = TopicData.topicTypes?.filter { TopicData.filterXJin(it) }!!
             .map { if (selectedType?.id == it.id) FilterItem(it.typeName, it.id, true) else FilterItem(it.typeName, it.id )}
         TopicFilterAdapter(cloneList).apply {
             setOnItemClickListener { _, _, position ->
@@ -105,14 +105,14 @@ class TopicAddActivity : BaseActivity<TopicAddPresenter>() {
             isTouchable = true
         }
     }
-    private val centerAdapter by lazy {
+    private val centerAdapter: TopicFilterAdapter by lazy {
         // Centers are mapped without filtering, so each position matches the same index in
-        // `TopicData.getTopicCenters()`. The click handler relies on this when it reads that list
+        // `TopicData.topicCenters`. The click handler relies on this when it reads that list
         // by position.
-        val cloneList = TopicData.getTopicCenters()!!.map { if (selectedCenter == it) FilterItem(it.centerName, it.id, true) else FilterItem(it.centerName, it.id) }
+        val cloneList = TopicData.topicCenters!!.map { if (selectedCenter == it) FilterItem(it.centerName, it.id, true) else FilterItem(it.centerName, it.id) }
         TopicFilterAdapter(cloneList).apply {
             setOnItemClickListener { _, _, position ->
-                selectedCenter = TopicData.getTopicCenters()!![position]
+                selectedCenter = TopicData.topicCenters!![position]
                 getData().forEachIndexed { p, item ->
                     item.isSelected = p == position
                 }
@@ -132,15 +132,15 @@ class TopicAddActivity : BaseActivity<TopicAddPresenter>() {
             isTouchable = true
         }
     }
-    private val degreeAdapter by lazy {
+    private val degreeAdapter: TopicFilterAdapter by lazy {
         // Unlike types and centers, the degree items are not wrapped in new `FilterItem`s. The
         // objects returned by `getTopicDegrees()` get their `isSelected` flag set directly.
-        val cloneList = TopicData.getTopicDegrees()!!.map { item ->
+        val cloneList = TopicData.topicDegrees!!.map { item ->
             item.apply { this.isSelected = selectedDegree == this }
         }
         TopicFilterAdapter(cloneList).apply {
             setOnItemClickListener { _, _, position ->
-                selectedDegree = TopicData.getTopicDegrees()!![position]
+                selectedDegree = TopicData.topicDegrees!![position]
                 getData().forEachIndexed { p, item ->
                     item.isSelected = p == position
                 }
@@ -174,7 +174,7 @@ class TopicAddActivity : BaseActivity<TopicAddPresenter>() {
         initDefaultDegree()
 
         // 中心列表为空时请求选题类型
-        if (TopicData.getTopicCenters().isNullOrEmpty()) {
+        if (TopicData.topicCenters.isNullOrEmpty()) {
             presenter.getTopicType()
         }
 
@@ -242,7 +242,7 @@ class TopicAddActivity : BaseActivity<TopicAddPresenter>() {
 
     /* 中心列表有数据时显示中心下拉菜单 */
     private fun onCenterSelectClicked(view: View) {
-        if (!TopicData.getTopicCenters().isNullOrEmpty()) {
+        if (!TopicData.topicCenters.isNullOrEmpty()) {
             showPopupBelow(mBinding.includeTopicHeaders.topicCenterSelect, centerPopup)
         }
     }
@@ -349,7 +349,7 @@ class TopicAddActivity : BaseActivity<TopicAddPresenter>() {
 
     /* 选择选题类型，类型列表为空时先请求数据 */
     private fun onTypeSelectClicked(view: View) {
-        if (TopicData.getTopicTypes().isNullOrEmpty()) {
+        if (TopicData.topicTypes.isNullOrEmpty()) {
             presenter.getTopicType()
         } else {
             showPopupBelow(mBinding.includeTopicHeaders.topicTypeSelect, typePopup)
@@ -378,7 +378,7 @@ class TopicAddActivity : BaseActivity<TopicAddPresenter>() {
         if (histories.isNotEmpty()) {
             mBinding.run {
                 layoutHistory.visibility = View.VISIBLE
-                historyAdapter.setList(histories)
+                historyAdapter.setNewData(histories)
             }
         }
     }
@@ -395,7 +395,7 @@ class TopicAddActivity : BaseActivity<TopicAddPresenter>() {
         if (!editMode) {
             // Throws if the degree list is null or empty. Creating a topic needs at least one
             // degree, and the first one becomes the default.
-            selectedDegree = TopicData.getTopicDegrees()!![0]
+            selectedDegree = TopicData.topicDegrees!![0]
             mBinding.includeTopicHeaders.topicDegreeSelect.text = selectedDegree!!.name
         }
     }
@@ -408,7 +408,7 @@ class TopicAddActivity : BaseActivity<TopicAddPresenter>() {
         // 选择合作伙伴
         if (requestCode == 1203 && resultCode == RESULT_OK) {
             selectedUsers = intent?.getParcelableArrayListExtra<CMSUser>("users") ?: ArrayList()
-            partnerAdapter.setList(selectedUsers)
+            partnerAdapter.setNewData(selectedUsers)
         }
 
         // 选择汇报人

@@ -5,15 +5,15 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import ext.ViewUtils
+import app.ext.ViewUtils
 import org.quaterel.lib_common.lifecycle.BaseActivity
 import org.quaterel.mainbusiness.R
 import org.quaterel.mainbusiness.databinding.ActivityTopicDetailBinding
 import org.quaterel.mainbusiness.model.TopicHistory
 import org.quaterel.mainbusiness.presenter.TopicDetailPresenter
 import org.quaterel.mainbusiness.ui.adapter.TopicHistoryAdapter
-import util.setupEdgeToEdge
-import util.showToastText
+import app.util.setupEdgeToEdge
+import app.util.showToastText
 
 class TopicDetailActivity : BaseActivity<TopicDetailPresenter>() {
 
@@ -56,23 +56,23 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>() {
         // Only a withdraw value of 1 shows the title as a withdraw action. A missing extra
         // defaults to 0 and leaves it as in the layout.
         if (withdraw == 1) {
-            mBinding.titleText.visibility = View.VISIBLE
-            mBinding.titleText.setOnClickListener { onWithdrawClick(it) }
+            mBinding.dateText.visibility = View.VISIBLE
+            mBinding.dateText.setOnClickListener { onWithdrawClick(it) }
         }
 
         this.mBinding.avatarImage.setOnClickListener { onBackClick(it) }
-        this.mBinding.titleLayout.setOnClickListener { onHistoryToggle(it) }
+        this.mBinding.bottomLayout.setOnClickListener { onHistoryToggle(it) }
 
         // 设置历史记录列表
         this.mBinding.commentList.layoutManager = LinearLayoutManager(this)
         this.mBinding.commentList.adapter = historyAdapter
 
-        this.mBinding.toolbarLayout.setOnClickListener { onCopyContentClick(it) }
-        this.mBinding.bottomLayout.setOnClickListener { onCopyMsgClick(it) }
+        this.mBinding.headerLayout.setOnClickListener { onCopyContentClick(it) }
+        this.mBinding.contentLayout.setOnClickListener { onCopyMsgClick(it) }
     }
 
     private fun onWithdrawClick(view: View){
-        showLoadingDialog()
+        showProgressDialog()
         presenter.withdraw(flowId, topicId)
     }
 
@@ -88,7 +88,7 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>() {
             mBinding.commentList.visibility = View.VISIBLE
             mBinding.coverImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_history_arrow))
             // In withdraw mode, expanding the history does not auto-scroll.
-            if (mBinding.titleText.visibility == View.VISIBLE){
+            if (mBinding.dateText.visibility == View.VISIBLE){
                 return
             }
             // The 100 ms delay lets the list that was just made visible be laid out, so the scroll
@@ -102,12 +102,12 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>() {
     }
 
     private fun onCopyContentClick(view: View){
-        val tvContent = this.mBinding.tvContent
+        val tvContent = this.mBinding.authorText
         ViewUtils.copyText(tvContent, this)
     }
 
     private fun onCopyMsgClick(view: View){
-        val tvMsg = this.mBinding.tvMsg
+        val tvMsg = this.mBinding.contentText
         ViewUtils.copyText(tvMsg, this)
     }
 
@@ -121,7 +121,7 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>() {
     /**
      * 显示消息
      */
-    fun showMessage(msg: String) {
+    fun showError(msg: String) {
         dismissDialog()
         showToastText(this, msg)
     }

@@ -24,9 +24,9 @@ import org.quaterel.mainbusiness.presenter.TopicReviewPresenter
 import org.quaterel.mainbusiness.ui.adapter.TopicFilterAdapter
 import org.quaterel.mainbusiness.ui.adapter.TopicHistoryAdapter
 import org.quaterel.mainbusiness.ui.adapter.TopicPartnerShowAdapter
-import util.formatDate
-import util.setupEdgeToEdge
-import util.showToastText
+import app.util.formatDate
+import app.util.setupEdgeToEdge
+import app.util.showToastText
 import java.util.Date
 
 class TopicReviewActivity : BaseActivity<TopicReviewPresenter>() {
@@ -42,7 +42,7 @@ class TopicReviewActivity : BaseActivity<TopicReviewPresenter>() {
     val partnerAdapter by lazy(LazyThreadSafetyMode.NONE) {
         TopicPartnerShowAdapter(mutableListOf()).apply {
             setOnItemClickListener { _, _, position ->
-                b0(position)
+                remove(position)
             }
         }
     }
@@ -178,14 +178,14 @@ class TopicReviewActivity : BaseActivity<TopicReviewPresenter>() {
         // Request codes: 1304 is the partner picker, 1305 the date picker and 1306 the
         // forward-to-reviewer picker. A result other than RESULT_OK is ignored.
         if (requestCode == 1304 && resultCode == RESULT_OK) {
-            partnerAdapter.g0(data?.getParcelableArrayListExtra<CMSUser>("users"))
+            partnerAdapter.setNewData(data?.getParcelableArrayListExtra<CMSUser>("users"))
         } else if (requestCode == 1305 && resultCode == RESULT_OK) {
             mBinding.tvTime.text = data?.getStringExtra("selected")
         } else if (requestCode == 1306 && resultCode == RESULT_OK) {
             data?.getParcelableArrayListExtra<CMSUser>("users")?.let {
                 // An empty selection sends nothing and shows no dialog.
                 if (it.isNotEmpty()) {
-                    showMessage()
+                    showProgressDialog()
                     // This must run before buildRequest(2), which reads
                     // presenter.topic?.reviewerIds. If topic is null, the ids are dropped and
                     // reviewers go out as "".
@@ -231,7 +231,7 @@ class TopicReviewActivity : BaseActivity<TopicReviewPresenter>() {
         }
         // The loading dialog is closed through dismissDialog, called in showError and
         // onSubmitSuccess.
-        showMessage()
+        showProgressDialog()
         presenter.getTopicDetail(topicId)
         presenter.getTopicFollowHistory(topicId)
     }
@@ -342,7 +342,7 @@ class TopicReviewActivity : BaseActivity<TopicReviewPresenter>() {
 
     fun onRejectClick(view: View) {
         validateThen {
-            showMessage()
+            showProgressDialog()
             // Status 1 means pass and 0 means reject. Type 3 sends either through topicMeet. Type
             // 2 uses the review endpoints.
             if (type == 3) {
@@ -355,7 +355,7 @@ class TopicReviewActivity : BaseActivity<TopicReviewPresenter>() {
 
     fun onPassClick(view: View) {
         validateThen {
-            showMessage()
+            showProgressDialog()
             if (type == 3) {
                 presenter.topicMeet(buildRequest(1))
             } else if (type == 2) {
@@ -437,7 +437,7 @@ class TopicReviewActivity : BaseActivity<TopicReviewPresenter>() {
         finish()
     }
 
-    fun setHistory(histories: MutableList<TopicHistory>) {
-        historyAdapter.g0(histories)
+    fun setHistory(histories: List<TopicHistory>) {
+        historyAdapter.setNewData(histories)
     }
 }

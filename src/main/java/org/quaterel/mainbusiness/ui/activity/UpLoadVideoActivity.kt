@@ -8,7 +8,7 @@ import org.quaterel.lib_common.lifecycle.BaseActivity
 import org.quaterel.mainbusiness.R
 import org.quaterel.mainbusiness.databinding.ActivityUploadVideoBinding
 import org.quaterel.mainbusiness.presenter.UpLoadVideoPresenter
-import util.showToastText
+import app.util.showToastText
 
 class UpLoadVideoActivity : BaseActivity<UpLoadVideoPresenter>() {
     lateinit var mBinding: ActivityUploadVideoBinding

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import de.greenrobot.event.EventBus
-import ext.ViewUtils
+import app.ext.ViewUtils
 import org.quaterel.lib_common.lifecycle.BaseActivity
 import org.quaterel.mainbusiness.R
 import org.quaterel.mainbusiness.databinding.ActivityCmsUserChooseBinding
@@ -18,8 +18,8 @@ import org.quaterel.mainbusiness.model.CMSUser
 import org.quaterel.mainbusiness.presenter.UserChoosePresenter
 import org.quaterel.mainbusiness.ui.adapter.ChooseAdapter
 import org.quaterel.mainbusiness.ui.adapter.UsersChooseAdapter
-import util.setupEdgeToEdge
-import util.showToastText
+import app.util.setupEdgeToEdge
+import app.util.showToastText
 import java.text.MessageFormat
 
 class UserChooseActivity : BaseActivity<UserChoosePresenter>(), OnRecyclerViewAdapterItemClickListener {
@@ -42,7 +42,7 @@ class UserChooseActivity : BaseActivity<UserChoosePresenter>(), OnRecyclerViewAd
     private var chooseAdapter: ChooseAdapter? = null
     val usersAdapter: UsersChooseAdapter by lazy(LazyThreadSafetyMode.NONE) {
         UsersChooseAdapter(ArrayList()).apply {
-            k0(presenter.getPageSize() / 2)
+            setPreLoadNumber(presenter.pageSize / 2)
             setOnLoadMoreListener({ loadMoreUsers() }, mBinding.resultList)
             // A tap flips the row's flag and mirrors it into the presenter, so presenter selection
             // and row flags stay in step. The count is then reread from the presenter.
@@ -82,7 +82,7 @@ class UserChooseActivity : BaseActivity<UserChoosePresenter>(), OnRecyclerViewAd
 
     //============UI更新==========================================================================================================================
     private fun updateSelectedCount(){
-        val count = presenter.getSelectedUsers().size
+        val count = presenter.selectedUsers.size
         val text = MessageFormat.format(getString(R.string.user_selected_count), count)
         mBinding.selectedButton.text = text
     }
@@ -91,11 +91,11 @@ class UserChooseActivity : BaseActivity<UserChoosePresenter>(), OnRecyclerViewAd
         val selectedUsers: ArrayList<CMSUser>? = intent.getParcelableArrayListExtra("users")
         // 设置已经选择的用户
         if (selectedUsers != null && selectedUsers.isNotEmpty()){
-            presenter.setSelectedUsers(selectedUsers)
+            presenter.selectedUsers = selectedUsers
         }
         updateSelectedCount()
         // 是否包含自己
-        presenter.setIncludeSelf(intent.getBooleanExtra(INCLUDE_SELF, false))
+        presenter.includeSelf = intent.getBooleanExtra(INCLUDE_SELF, false)
     }
 
     private fun initViews(){
@@ -117,8 +117,8 @@ class UserChooseActivity : BaseActivity<UserChoosePresenter>(), OnRecyclerViewAd
         if (actionId == EditorInfo.IME_ACTION_SEND || event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) {
             // 软键盘动作不带按键事件，按键事件只在抬起时触发搜索
             if (event == null || event.action == KeyEvent.ACTION_UP) {
-                showLoadingDialog()
-                presenter.setSearchKey(mBinding.searchInput.text.toString())
+                showProgressDialog()
+                presenter.searchKey = mBinding.searchInput.text.toString()
                 presenter.search()
                 return false
             }
@@ -145,7 +145,7 @@ class UserChooseActivity : BaseActivity<UserChoosePresenter>(), OnRecyclerViewAd
      */
     private fun onSelectedViewClick(view: View){
         val intent = Intent(this, CMSUserViewerActivity::class.java)
-        intent.putParcelableArrayListExtra("users", presenter.getSelectedUsers())
+        intent.putParcelableArrayListExtra("users", presenter.selectedUsers)
         startActivityForResult(intent, REQUEST_CHOOSE_USER)
     }
 
@@ -154,7 +154,7 @@ class UserChooseActivity : BaseActivity<UserChoosePresenter>(), OnRecyclerViewAd
      */
     private fun onConfirmClick(view: View){
         // 人员列表
-        val selectedUsers = presenter.getSelectedUsers()
+        val selectedUsers = presenter.selectedUsers
         // With nothing selected, confirm does nothing and the page stays open.
         if (selectedUsers.isEmpty()) {
             return
@@ -167,11 +167,11 @@ class UserChooseActivity : BaseActivity<UserChoosePresenter>(), OnRecyclerViewAd
             // Only users whose isSelected flag is set are sent, even if the presenter holds
             // others.
             if (user.isSelected){
-                selectedUserIds.add(user.getUserId())
+                selectedUserIds.add(user.userId)
             }
         }
         // 使用 EventBus 传递数据
-        EventBus.c().i(selectedUserIds)
+        EventBus.getDefault().post(selectedUserIds)
         finish()
     }
 
@@ -179,7 +179,7 @@ class UserChooseActivity : BaseActivity<UserChoosePresenter>(), OnRecyclerViewAd
      * 显示用户列表
      */
     fun showUsers(users: List<CMSUser>){
-        usersAdapter.i(users)
+        usersAdapter.addData(users)
     }
 
     fun showSearchResult(result: String?) {
@@ -190,7 +190,7 @@ class UserChooseActivity : BaseActivity<UserChoosePresenter>(), OnRecyclerViewAd
     }
 
     fun refreshList() {
-        this.usersAdapter.S()
+        this.usersAdapter.loadMoreEnd()
     }
 
     fun setUsers(users: List<CMSUser>?) {
@@ -202,9 +202,9 @@ class UserChooseActivity : BaseActivity<UserChoosePresenter>(), OnRecyclerViewAd
 
     fun setLoading(loading: Boolean){
         if (!loading){
-            usersAdapter.U()
+            usersAdapter.loadMoreFail()
         } else {
-            usersAdapter.R()
+            usersAdapter.loadMoreComplete()
         }
     }
 
@@ -220,7 +220,7 @@ class UserChooseActivity : BaseActivity<UserChoosePresenter>(), OnRecyclerViewAd
         if (requestCode == REQUEST_CHOOSE_USER && resultCode == RESULT_OK){
             if (data != null) {
                 val selectedUsers = data.getParcelableArrayListExtra<CMSUser>("users") ?: ArrayList()
-                presenter.setSelectedUsers(selectedUsers)
+                presenter.selectedUsers = selectedUsers
                 // 更新UI列表
                 for (user in this.usersAdapter.data!!) {
                     user.isSelected = presenter.isSelected(user)

@@ -7,7 +7,7 @@ import app.crop.takeCroppedPhoto
 import app.dialog.OptionsDialog
 import app.util.dpIntToPx
 import app.util.setupEdgeToEdge
-import app.view.ViewUtils
+import app.ext.ViewUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.bumptech.glide.Glide
@@ -20,7 +20,7 @@ import org.quaterel.mainbusiness.databinding.ActivityUserInfoBinding
 import org.quaterel.mainbusiness.model.SysUser
 import org.quaterel.mainbusiness.viewmodel.UserInfoViewModel
 import permission.PermissionRequests
-import w.b_2
+import com.bumptech.glide.request.RequestOptions
 
 class UserInfoActivity : BaseVmActivity<ActivityUserInfoBinding>() {
 
@@ -30,12 +30,12 @@ class UserInfoActivity : BaseVmActivity<ActivityUserInfoBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupEdgeToEdge(this)
-        EventBus.getDefault().m(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().o(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe
@@ -54,7 +54,7 @@ class UserInfoActivity : BaseVmActivity<ActivityUserInfoBinding>() {
         binding.tvNikeName.text = MainApp.user?.nickName
 
         //默认头像
-        Glide.with(this).load(MainApp.user?.cmsHeadImgUrl).apply(b_2().c().U(org.quaterel.lib_common.R.drawable.ic_logo).S(dpIntToPx(this, 40))).into(binding.ivUserInfoHead)
+        Glide.with(this).load(MainApp.user?.cmsHeadImgUrl).apply(RequestOptions().centerCrop().placeholder(org.quaterel.lib_common.R.drawable.ic_logo).override(dpIntToPx(this, 40))).into(binding.ivUserInfoHead)
     }
 
     override fun initView() {
@@ -67,11 +67,11 @@ class UserInfoActivity : BaseVmActivity<ActivityUserInfoBinding>() {
             showAvatarChooser()
         }
         binding.llNikeName.setOnClickListener {
-            ActivityUtils.g(
+            ActivityUtils.startActivity(
                 ModifyNickNameActivity::class.java
             )
         }
-        binding.tvLogoff.setOnClickListener { ActivityUtils.g(LoginOffActivity::class.java) }
+        binding.tvLogoff.setOnClickListener { ActivityUtils.startActivity(LoginOffActivity::class.java) }
 
         refreshUserInfo()
     }
@@ -126,7 +126,7 @@ class UserInfoActivity : BaseVmActivity<ActivityUserInfoBinding>() {
                 val fac = ImageUtils.bitmap2Bytes(bitmap) // 待上传的文件
                 // The avatar is applied locally only after the upload returns a URL and
                 // updateAvatar calls back, so a failed step leaves the old avatar in place.
-                viewModel.uploadBytesBackup(fac) { url ->
+                viewModel.uploadFrom2(fac) { url ->
                     viewModel.updateAvatar(url) { applyHeadImgUrl(url) }
                 }
             }
@@ -138,7 +138,7 @@ class UserInfoActivity : BaseVmActivity<ActivityUserInfoBinding>() {
             runOnUiThread {
                 val bitmap = ImageUtils.getBitmap(it.getAvailablePath())
                 val fac = ImageUtils.bitmap2Bytes(bitmap) // 待上传的文件
-                viewModel.uploadBytesBackup(fac) { url ->
+                viewModel.uploadFrom2(fac) { url ->
                     viewModel.updateAvatar(url) { applyHeadImgUrl(url) }
                 }
             }
@@ -149,6 +149,6 @@ class UserInfoActivity : BaseVmActivity<ActivityUserInfoBinding>() {
         MainApp.user?.let {
             it.cmsHeadImgUrl = headImgUrl
         }
-        EventBus.getDefault().i(MainApp.user)
+        EventBus.getDefault().post(MainApp.user)
     }
 }

@@ -100,7 +100,7 @@ class CateNewsManagerAdapter(list: List<BaseNewsModel>) : BaseNewsAdapter(list) 
             }
         }
         if (foundDuplicates) {
-            ToastUtils.s("已去重添加")
+            ToastUtils.showShort("已去重添加")
         }
         super.addData(toAdapter)
     }
@@ -122,7 +122,7 @@ class CateNewsManagerAdapter(list: List<BaseNewsModel>) : BaseNewsAdapter(list) 
             }
         }
         if (foundDuplicates) {
-            ToastUtils.s("已去重添加")
+            ToastUtils.showShort("已去重添加")
         }
         super.addData(position, toAdapter)
     }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import app.util.appendThumbnailParams
 import app.util.dpIntToPx
 import com.bumptech.glide.Glide
-import menu.DropMenuItem
+import menu.MenuItem2
 import org.quaterel.mainbusiness.R
 import org.quaterel.mainbusiness.databinding.ItemNewsManageBinding
 import org.quaterel.mainbusiness.model.News
@@ -15,7 +15,7 @@ import org.quaterel.mainbusiness.view.DBViewHolder
 import org.quaterel.mainbusiness.view.DropMenuListener
 import org.quaterel.mainbusiness.view.IDropMenu
 import ui.dropmenu.DropMenuView
-import w.b_2
+import com.bumptech.glide.request.RequestOptions
 
 class NewsManageAdapter : BaseBBQAdapter<News, ItemNewsManageBinding> {
 
@@ -34,11 +34,11 @@ class NewsManageAdapter : BaseBBQAdapter<News, ItemNewsManageBinding> {
      * current state.
      */
     private fun showDropMenu(dropMenu: DropMenuView, item: News, view: View) {
-        val popupMenus = generateMenus(item, menuType, item)
+        val popupMenus = item.generateMenus(menuType, item)
         dropMenu.setMenus(popupMenus)
     }
 
-    override fun bindCover(binding: ItemNewsManageBinding, item: News) {
+    private fun bindCover(binding: ItemNewsManageBinding, item: News) {
         if (item.cover_img_url.isNotEmpty()) {
             binding.imageStatus.visibility = View.VISIBLE
             // A URL that already contains "?imageView2" is loaded unchanged. Any other URL gets
@@ -46,13 +46,13 @@ class NewsManageAdapter : BaseBBQAdapter<News, ItemNewsManageBinding> {
             if(item.cover_img_url.contains("?imageView2")){
                 Glide.with(mContext)
                     .load(item.cover_img_url)
-                    .apply(b_2().U(org.quaterel.lib_common.R.color.divider))
+                    .apply(RequestOptions().placeholder(org.quaterel.lib_common.R.color.divider))
                     .into(binding.imageStatus)
             }else{
 
                 Glide.with(mContext)
                         .load(item.cover_img_url.appendThumbnailParams(mContext.dpIntToPx(100)))
-                        .apply(b_2().U(org.quaterel.lib_common.R.color.divider))
+                        .apply(RequestOptions().placeholder(org.quaterel.lib_common.R.color.divider))
                         .into(binding.imageStatus)
             }
             // A row with a cover gives the second label at least two lines; a row without one
@@ -67,9 +67,10 @@ class NewsManageAdapter : BaseBBQAdapter<News, ItemNewsManageBinding> {
     override fun bindItem(binding: ItemNewsManageBinding, item: News) {
         binding.setNews(item)
         binding.setPosition(menuType)
+        bindCover(binding, item)
     }
 
-    override fun convert(helper: DBViewHolder, item: News) {
+    override fun convert(helper: DBViewHolder<ItemNewsManageBinding>, item: News) {
         super.convert(helper, item)
 
         // A new DropMenuView is created on every bind and attached to this row's imgMenu.
@@ -78,11 +79,11 @@ class NewsManageAdapter : BaseBBQAdapter<News, ItemNewsManageBinding> {
         // With menuType 4 the row gets no drop menu.
         if (menuType != 4) {
             dropMenu.attach(
-                (helper.getBinding<ItemNewsManageBinding>()).imgMenu,
-                generateMenus(item, menuType, item),
-                object : DropMenuListener {
-                    override fun onItemSelected(position: Int, menu: IDropMenu?) {
-                        val selectedMenu = menu as DropMenuItem
+                (helper.getBinding()).imageAction,
+                item.generateMenus(menuType, item),
+                object : DropMenuListener<MenuItem2> {
+                    override fun onItemSelected(position: Int, menu: MenuItem2) {
+                        val selectedMenu = menu as MenuItem2
                         // Subtracting headerLayoutCount turns the adapter position into a data
                         // index. For example, with one header, adapter position 3 becomes 2.
                         popupMenuListener?.onMenuClick(selectedMenu, item,
@@ -115,7 +116,7 @@ class NewsManageAdapter : BaseBBQAdapter<News, ItemNewsManageBinding> {
      *
      * @param holder The ViewHolder for the view being recycled
      */
-    override fun onViewRecycled(holder: DBViewHolder) {
+    override fun onViewRecycled(holder: DBViewHolder<ItemNewsManageBinding>) {
         super.onViewRecycled(holder)
 
         // Glide's request for img_cover is cleared only while that view is visible, so a late load

@@ -14,7 +14,7 @@ class OptDetailAdapter(items: List<OptDetail>) :
             helper.setText(R.id.tv_opt_name, item.operatorName)
             helper.setText(R.id.tv_opt_mobile, item.operatorMobile)
             // A string template prints "null" when the value is null.
-            helper.setText(R.id.tv_opt_type, "${item.getOptTypeString()}")
+            helper.setText(R.id.tv_opt_type, "${item.optTypeString}")
             // A null or blank detail shows "/". Because TextUtils.isEmpty(null) is true, the !!
             // below only runs on a non-null value.
             helper.setText(R.id.tv_opt_detail,if (TextUtils.isEmpty(item.opDetail?.trim())) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import ui.dropmenu.FilterItem
+import filter.FilterItem
 import org.quaterel.mainbusiness.R
 
 /**

@@ -42,9 +42,9 @@ class SortSideBarAdapter(
 
         val checkBox = helper.getView<CheckBox>(R.id.cbx_select)
 
-        // Every bind clears the box; checks stored in checkedModels are not restored onto recycled
-        // rows.
-        checkBox.isChecked = false
+        // Each bind shows the check kept in checkedModels for this position, so recycled rows
+        // match what 插入上方/下方 will move.
+        checkBox.isChecked = checkedModels.containsKey(helper.adapterPosition)
 
         checkBox.setOnClickListener { v ->
             if (model != null) {

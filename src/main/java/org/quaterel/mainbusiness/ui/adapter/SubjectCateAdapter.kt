@@ -54,8 +54,8 @@ class SubjectCateAdapter : BaseQuickAdapter<ISubjectCateItem, BaseViewHolder>(R.
 
 
     // Also attaches drag-to-reorder support to the given list
-    override fun o(view: RecyclerView?) {
-        super.o(view)
+    override fun bindToRecyclerView(view: RecyclerView?) {
+        super.bindToRecyclerView(view)
         touchHelper.attachToRecyclerView(view)
     }
 

@@ -16,7 +16,7 @@ import app.crop.getFlowStatusText
  */
 class TopicAdapter2(data: MutableList<Topic2>, val mode: Int) : BaseQuickAdapter<Topic2, BaseViewHolder>(R.layout.item_topic2, data) {
     //是否可以编辑日常选题 如果可以编辑则显示编辑和删除按钮
-    val canEditDaily = TopicData.getPermissionTopicDaily()
+    val canEditDaily = TopicData.permissionTopicDaily
     override fun convert(helper: BaseViewHolder?, item: Topic2) {
         helper?.run {
             val bean: Topic2 = item

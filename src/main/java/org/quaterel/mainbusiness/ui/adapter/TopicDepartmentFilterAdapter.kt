@@ -11,8 +11,13 @@ class TopicDepartmentFilterAdapter : BaseQuickAdapter<Department, BaseViewHolder
 
     /**
      * Compared with Department.id by value equality, so a null id matches a null selection.
+     * Setting it redraws every row, since both the old and the new selected rows change style.
      */
-    private var selectedId: String? = ""
+    var selectedId: String? = ""
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
 
     override fun convert(helper: BaseViewHolder?, item: Department) {
         helper?.run {
@@ -32,13 +37,5 @@ class TopicDepartmentFilterAdapter : BaseQuickAdapter<Department, BaseViewHolder
                 setGone(R.id.divider, true)
             }
         }
-    }
-
-    /**
-     * Redraws every row, since both the old and the new selected rows change style.
-     */
-    fun setSelectedId(selectedId: String?) {
-        this.selectedId = selectedId
-        notifyDataSetChanged()
     }
 }

@@ -5,12 +5,12 @@ import android.graphics.Typeface
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import org.quaterel.mainbusiness.R
-import topicfilter.FilterItem
+import filter.FilterItem
 
 /**
  * Selection comes from each item's isSelected, so callers must refresh rows after changing it.
  */
-class TopicFilterAdapter(data: MutableList<FilterItem>) : BaseQuickAdapter<FilterItem, BaseViewHolder>(R.layout.item_topic_filter_drop_down, data) {
+class TopicFilterAdapter(data: List<FilterItem>) : BaseQuickAdapter<FilterItem, BaseViewHolder>(R.layout.item_topic_filter_drop_down, data.toMutableList()) {
 
     override fun convert(helper: BaseViewHolder?, item: FilterItem) {
         helper?.run {

@@ -3,7 +3,7 @@ package org.quaterel.mainbusiness.ui.adapter
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import textspan.SpanHelper
+import helper.SpanHelper
 import org.quaterel.lib_common.R.color
 import org.quaterel.mainbusiness.R
 import org.quaterel.mainbusiness.model.TopicHistory

@@ -16,9 +16,9 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.crop.FilterGridBuilder
 import app.crop.GridItem
-import crop.hideView
-import util.toDashDate
-import util.toSlashDate
+import app.crop.hideView
+import app.util.toDashDate
+import app.util.toSlashDate
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.quaterel.lib_common.component.BaseBottomDialog
 import org.quaterel.mainbusiness.databinding.LayoutTopicFilterDropDownBinding
@@ -97,7 +97,7 @@ class TopicFilterBottomSheetDialog :
             }
         }
 
-    private val departmentAdapter by lazy {
+    private val departmentAdapter: TopicDepartmentFilterAdapter by lazy {
         TopicDepartmentFilterAdapter().apply {
             setOnItemClickListener { _, _, position ->
                 val department = getItem(position)
@@ -192,7 +192,7 @@ class TopicFilterBottomSheetDialog :
                     // With an empty list, the label stays empty and no drop-down is wired.
                     if (list.isEmpty()) return@loadDepartments
                     val departments = list.toList()
-                    departmentAdapter.g0(departments)
+                    departmentAdapter.setNewData(departments)
                     // If the saved id is not in the list, the first department is selected, and
                     // departmentId is overwritten to match.
                     val department = departments.firstOrNull {

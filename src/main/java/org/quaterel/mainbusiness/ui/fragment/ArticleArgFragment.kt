@@ -11,17 +11,17 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 import app.crop.NewsNavigator
-import common.hideView
-import common.showView
+import app.crop.hideView
+import app.crop.showView
 import org.sufficientlysecure.htmltextview.HtmlTextView
-import org.sufficientlysecure.htmltextview.d_2
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter
 import org.quaterel.lib_common.component.LazyFragment
 import org.quaterel.mainbusiness.R
 import org.quaterel.mainbusiness.databinding.FragmentArticleArgBinding
 import org.quaterel.mainbusiness.model.AllTypeGetResponse
 import org.quaterel.mainbusiness.model.TopicPage
 import org.quaterel.mainbusiness.viewmodel.DyTopicViewModel
-import utils.DisplayUtils
+import display.DisplayUtils
 
 open class ArticleArgFragment : LazyFragment<FragmentArticleArgBinding>() {
 
@@ -110,7 +110,7 @@ open class ArticleArgFragment : LazyFragment<FragmentArticleArgBinding>() {
         val topicContentHtml: HtmlTextView = dialogView.findViewById(R.id.topicContentHtml)
         topicContentHtml.setHtml(
             topicList.topicContentHtml,
-            d_2(topicContentHtml),
+            HtmlHttpImageGetter(topicContentHtml),
         )
 
         showCustom(dialog2!!, dialogView)
@@ -130,12 +130,12 @@ open class ArticleArgFragment : LazyFragment<FragmentArticleArgBinding>() {
     override fun initView() {
         // Observers are registered before the arguments check, so they are attached even when
         // arguments are missing.
-        viewModel.topicLiveData.observe(viewLifecycleOwner, this::onTopicLoaded)
-        viewModel.errorLiveData.observe(viewLifecycleOwner, this::onTopicError)
+        viewModel.getTopicLiveData().observe(viewLifecycleOwner) { onTopicLoaded(it as TopicPage.TopicList?) }
+        viewModel.getErrorLiveData().observe(viewLifecycleOwner) { onTopicError(it as Throwable) }
 
         val args = arguments ?: return
         binding.response = args.getParcelable("arguments")
-        binding.position = args.getInt("actionType")
+        binding.setPosition(args.getInt("actionType"))
         // Pending bindings run now so the layout reflects response and position before the views
         // below are set directly.
         binding.executePendingBindings()
@@ -147,9 +147,8 @@ open class ArticleArgFragment : LazyFragment<FragmentArticleArgBinding>() {
             "/"
         ) { it.channelName!! }
         val draft = binding.response?.news?.newsType
-        // The topic row is shown and clickable only for news types that NewsNavigator.isDraftType
-        // accepts.
-        if (!NewsNavigator.isDraftType(draft)) {
+        // The topic row is shown and clickable only for type 0 (图文), the only type tied to a topic.
+        if (!NewsNavigator.isTypeZero(draft)) {
             binding.llTopic.hideView()
         } else {
             binding.llTopic.showView()

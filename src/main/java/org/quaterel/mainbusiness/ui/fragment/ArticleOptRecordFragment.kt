@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.google.android.material.tabs.TabLayout
 import org.quaterel.lib_common.component.LazyFragment
 import org.quaterel.mainbusiness.R
+import org.quaterel.mainbusiness.model.OptDetail
 import org.quaterel.mainbusiness.databinding.FragmentArticleOptDetailBinding
 import org.quaterel.mainbusiness.ui.adapter.CustomDividerItemDecoration
 import org.quaterel.mainbusiness.ui.adapter.OptDetailAdapter
@@ -55,7 +56,7 @@ class ArticleOptRecordFragment : LazyFragment<FragmentArticleOptDetailBinding>()
     }
 
     override fun initView() {
-        binding.isChecked = isSubject
+        binding.setChecked(isSubject)
 
         binding.recyclerPrimary.adapter = detailAdapter
         binding.recyclerSecondary.adapter = recordAdapter
@@ -94,11 +95,11 @@ class ArticleOptRecordFragment : LazyFragment<FragmentArticleOptDetailBinding>()
         super.onViewReady()
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
         // recreated view does not stack duplicates.
-        viewModel.newsList.observe(viewLifecycleOwner) {
-            detailAdapter.setList(it)
+        viewModel.getNewsList().observe(viewLifecycleOwner) {
+            detailAdapter.setNewData(it as MutableList<OptDetail>?)
         }
-        viewModel.topicNews.observe(viewLifecycleOwner) {
-            recordAdapter.setList(it)
+        viewModel.getTopicNews().observe(viewLifecycleOwner) {
+            recordAdapter.setNewData(it as MutableList<OptDetail>?)
         }
     }
 

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
-import ktx.setTopOffset
+import app.ext.setTopOffset
 import org.quaterel.mainbusiness.databinding.DialogFragmentChannelBinding
 import org.quaterel.mainbusiness.model.NewChannels
 import org.quaterel.mainbusiness.ui.adapter.ChannelDialogAdapter
-import screen.getStatusBarHeight
+import app.util.getStatusBarHeight
 
 class ChannelDialogFragment : DialogFragment() {
 
@@ -21,10 +21,10 @@ class ChannelDialogFragment : DialogFragment() {
     }
 
     /**
-     * The channel list is captured from ManageFragment.channels() on first access, in initView.
+     * The channel list is captured from ManageFragment.channelList on first access, in initView.
      */
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
-        ChannelDialogAdapter(ManageFragment.channels())
+        ChannelDialogAdapter(ManageFragment.channelList)
     }
 
     /**
@@ -74,7 +74,7 @@ class ChannelDialogFragment : DialogFragment() {
         adapter.setOnItemClickListener { adapter, view, position ->
             val data = (adapter as ChannelDialogAdapter).data[position]
             // Selecting the channel that is already current only closes the dialog
-            if (data.id != ManageFragment.currentChannelId()) {
+            if (data.id != ManageFragment.currChannelId) {
                 callback?.onChannelSelected(data)
             }
             dismiss()

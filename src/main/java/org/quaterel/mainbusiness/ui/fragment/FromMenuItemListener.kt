@@ -2,15 +2,15 @@ package org.quaterel.mainbusiness.ui.fragment
 
 import org.quaterel.mainbusiness.view.SimpleDropDownMenu
 
-class FromMenuItemListener(val sdm:SimpleDropDownMenu?,val fragment: SubManageMyFragment): SimpleDropDownMenu.OnMenuItemClickListener {
+class FromMenuItemListener(val sdm:SimpleDropDownMenu?,val fragment: SubManageBaseFragment): SimpleDropDownMenu.OnMenuItemClickListener {
     override fun onMenuItemClick(position: Int) {
         if (position!=0) {
-            sdm?.setTitleItem( SubManageBaseFragment.fromMenuItems()[position + 1])
+            sdm?.setTitleItem( SubManageBaseFragment.sourceList[position + 1])
             // Category ids follow menu order: position 1 gives 0, and position 3 gives 2.
             fragment.categoryId=(position-1)
             fragment.refreshData()
         } else {
-            sdm?.setTitleItem( SubManageBaseFragment.fromMenuItems()[0])
+            sdm?.setTitleItem( SubManageBaseFragment.sourceList[0])
             // Position 0 resets the category filter to -1 and reloads.
             fragment.categoryId=(-1)
             fragment.refreshData()

@@ -2,7 +2,7 @@ package org.quaterel.mainbusiness.ui.fragment
 
 import android.os.Bundle
 import bannerkit.config
-import ktx.dpToPx
+import app.util.dpToPx
 import org.quaterel.lib_common.R
 import org.quaterel.lib_common.lifecycle.BaseVmFragment
 import org.quaterel.mainbusiness.databinding.FragmentImgesBinding
@@ -28,10 +28,10 @@ class ImagesNewsFragment : BaseVmFragment<FragmentImgesBinding>() {
         // If the parcelable is missing, no view is filled and news stays null.
         arguments?.getParcelable<AllTypeGetResponse>("arguments")?.also { it ->
             news = it
-            binding.mpNameTime.text = it.news.title
+            binding.title.text = it.news.title
             // When mp is null, the name is empty and the text starts with three spaces before
             // createdAt.
-            binding.title.text = "${it.mp?.name ?: ""}   ${it.news.createdAt}"
+            binding.mpNameTime.text = "${it.mp?.name ?: ""}   ${it.news.createdAt}"
             binding.banner.config {
                 // A null or empty image list leaves the banner without an adapter.
                 it.imageNews?.let { images ->
@@ -39,7 +39,7 @@ class ImagesNewsFragment : BaseVmFragment<FragmentImgesBinding>() {
                         // With a single image, isOne is true, so the adapter gets that flag and
                         // the dot indicator is disabled.
                         val isOne = images.size <= 1
-                        setAdapter(BannerAdapter(images, isOne))
+                        setAdapter(BannerAdapter(images.toMutableList(), isOne))
                         val indicatorDecoration = DotIndicatorDecoration(
                             dpToPx(30),
                             dpToPx(5),

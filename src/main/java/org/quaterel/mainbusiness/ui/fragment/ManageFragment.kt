@@ -28,9 +28,9 @@ import de.greenrobot.event.EventBus
 import de.greenrobot.event.Subscribe
 import de.greenrobot.event.ThreadMode
 
-import util.getStatusBarHeight
+import app.util.getStatusBarHeight
 
-import ext.PreferenceDelegate
+import delegate.PreferenceDelegate
 
 import org.quaterel.lib_common.AppContextWrapper
 import org.quaterel.lib_common.component.BaseVmFragment
@@ -89,7 +89,7 @@ class ManageFragment : BaseVmFragment<FragmentManageBinding>(), ChannelDialogFra
      * 描述:初始化
      */
     override fun initView() {
-        binding.layoutMain.setTopPadding(context?.getStatusBarHeight() ?: 0)
+        binding.llContainer.setTopPadding(context?.getStatusBarHeight() ?: 0)
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {}
 
@@ -175,17 +175,17 @@ class ManageFragment : BaseVmFragment<FragmentManageBinding>(), ChannelDialogFra
 
             override fun afterTextChanged(s: Editable) {
                 searchTexts.put(binding.viewPager2.currentItem, s.toString())
-                getSubFragment(binding.viewPager2.currentItem)?.setKeyword(s.toString())
+                getSubFragment(binding.viewPager2.currentItem)?.keyword = s.toString()
             }
         })
     }
 
     override fun onLazyLoad() {
         viewModel.loadChannels().observe(this) {
-            onChannelsLoaded(it)
+            onChannelsLoaded(it as List<NewChannels>?)
         }
-        viewModel.errorLiveData.observe(this) {
-            onLoadError(it)
+        viewModel.getErrorLiveData().observe(this) {
+            onLoadError(it as Throwable?)
         }
         binding.tvChannel.setOnClickListener { showChannelDialog() }
     }
@@ -194,13 +194,13 @@ class ManageFragment : BaseVmFragment<FragmentManageBinding>(), ChannelDialogFra
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
-        EventBus.c().m(this)
+    ): View {
+        EventBus.getDefault().register(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onDestroyView() {
-        EventBus.c().o(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
@@ -323,6 +323,7 @@ class ManageFragment : BaseVmFragment<FragmentManageBinding>(), ChannelDialogFra
 
     fun showChannelDialog() {
         val dialog = ChannelDialogFragment()
+        dialog.arguments = Bundle().apply { putString("channelName", binding.tvChannel.text.toString()) }
         dialog.setCallback(this)
         dialog.show(childFragmentManager, "channel")
     }

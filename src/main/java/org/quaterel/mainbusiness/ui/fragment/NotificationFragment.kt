@@ -10,6 +10,7 @@ import org.quaterel.lib_common.component.BaseVmFragment
 import org.quaterel.lib_common.component.SimpleDecoration
 import org.quaterel.lib_common.utils.anko.setTopPadding
 import org.quaterel.mainbusiness.databinding.FragmentNotificationBinding
+import org.quaterel.mainbusiness.model.Notification
 import org.quaterel.mainbusiness.model.PagesData
 import org.quaterel.mainbusiness.ui.activity.MainActivity
 import org.quaterel.mainbusiness.ui.adapter.NotificationAdapter
@@ -33,8 +34,8 @@ class NotificationFragment : BaseVmFragment<FragmentNotificationBinding>() {
             setColorSchemeResources(R.color.colorPrimary)
         }
         adapter.apply {
-            o( binding.rycNotification)
-            j0({ viewModel.loadMoreNotifications() },  binding.rycNotification)
+            bindToRecyclerView(binding.rycNotification)
+            setOnLoadMoreListener({ viewModel.loadMoreNotifications() },  binding.rycNotification)
         }.let {
             binding.rycNotification.addItemDecoration(
                 SimpleDecoration(0,
@@ -52,7 +53,7 @@ class NotificationFragment : BaseVmFragment<FragmentNotificationBinding>() {
     // 根据懒加载标识决定是否立即加载
     fun loadIfNeeded() {
         // Does nothing while isLazyPending is true.
-        if (!isLazyPending){
+        if (!isLazyPending()){
             onLazyLoad()
         }
     }
@@ -67,34 +68,34 @@ class NotificationFragment : BaseVmFragment<FragmentNotificationBinding>() {
     }
 
     private fun observeData()= with(viewModel) {
-        notificationPages.observe(this@NotificationFragment, { data: PagesData? ->
+        getNotificationPages().observe(this@NotificationFragment, { data: PagesData<Notification>? ->
             if (data == null) {
-                adapter.S()
+                adapter.loadMoreEnd()
                 binding.refreshNotification.isRefreshing = false
                 return@observe
             }
             // Only a first page stops the spinner; later pages come from load-more and leave it
             // alone.
             if (data.isFirstPage) {
-                adapter.g0(data.list)
+                adapter.setNewData(data.list)
                 binding.refreshNotification.isRefreshing = false
                 //刷新获取第一页数据的时候，获取未读消息的数量
                 (activity as MainActivity?)?.fetchNotificationCount()
             } else {
-                adapter.i(data.list)
+                adapter.addData(data.list)
             }
             // Runs for every non-null page, so a single-page result also takes the last-page
             // branch.
             if (data.isLastPage) {
-                adapter.S()
+                adapter.loadMoreEnd()
             } else {
-                adapter.R()
+                adapter.loadMoreComplete()
             }
         })
-        errorLiveData.observe(this@NotificationFragment, {
+        getErrorLiveData().observe(this@NotificationFragment, {
             // A missing message skips the toast, but the spinner is still cleared.
             it?.message?.run { showToastFromFragment(this) }
-            adapter.S()
+            adapter.loadMoreEnd()
             binding.refreshNotification.isRefreshing = false
         })
     }

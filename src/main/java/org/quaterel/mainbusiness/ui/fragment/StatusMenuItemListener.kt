@@ -2,17 +2,17 @@ package org.quaterel.mainbusiness.ui.fragment
 
 import org.quaterel.mainbusiness.view.SimpleDropDownMenu
 
-class StatusMenuItemListener(val sdm:SimpleDropDownMenu?,val fragment: SubManageMyFragment): SimpleDropDownMenu.OnMenuItemClickListener {
+class StatusMenuItemListener(val sdm:SimpleDropDownMenu?,val fragment: SubManageBaseFragment): SimpleDropDownMenu.OnMenuItemClickListener {
     override fun onMenuItemClick(position: Int) {
         if (position!=0) {
-            sdm?.setTitleItem(SubManageBaseFragment.statusMenuItems()[position + 1])
+            sdm?.setTitleItem(SubManageBaseFragment.statusList[position + 1])
             val i = position - 1
             // Position 1 gives 0, position 2 gives "10" → 10, position 7 gives 60 and position 8
             // gives 70.
             fragment.newsType = if (i==0) i else "${i}0".toInt()
             fragment.refreshData()
         } else {
-            sdm?.setTitleItem(SubManageBaseFragment.statusMenuItems()[0])
+            sdm?.setTitleItem(SubManageBaseFragment.statusList[0])
             // Position 0 resets the status filter to -1 and reloads.
             fragment.newsType = -1
             fragment.refreshData()

@@ -6,8 +6,9 @@ import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import ui.dropmenu.FilterItem
+import filter.FilterItem
 import app.crop.NewsNavigator
+import com.chad.library.adapter.base.BaseQuickAdapter
 import org.quaterel.lib_common.component.BaseVmFragment
 import org.quaterel.mainbusiness.R
 import org.quaterel.mainbusiness.databinding.FragmentSubManageBinding
@@ -15,9 +16,9 @@ import org.quaterel.mainbusiness.model.News
 import org.quaterel.mainbusiness.ui.activity.DateSelectActivity
 import org.quaterel.mainbusiness.ui.adapter.NewsManageAdapter
 import org.quaterel.mainbusiness.viewmodel.SubManageViewModel
-import popup.PopupMenu
-import util.formatDate
-import util.showToastFromFragment
+import com.example.zhouwei.library.CustomPopWindow
+import app.util.formatDate
+import app.util.showToastFromFragment
 import window.WindowHelper
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -34,7 +35,7 @@ abstract class SubManageBaseFragment : BaseVmFragment<FragmentSubManageBinding>(
         arguments?.getInt("mange_tab_type", 0) ?: 0
     }
 
-    var loadingDialog: PopupMenu? = null
+    var loadingDialog: CustomPopWindow? = null
 
     val viewModel: SubManageViewModel by viewModels()
 
@@ -55,8 +56,8 @@ abstract class SubManageBaseFragment : BaseVmFragment<FragmentSubManageBinding>(
     private val newsAdapter: NewsManageAdapter by lazy(LazyThreadSafetyMode.NONE) { NewsManageAdapter(mutableListOf(), tabType) }
 
     override fun initView() {
-        newsAdapter.e0(true)
-        newsAdapter.k0(25)
+        newsAdapter.setEnableLoadMore(true)
+        newsAdapter.setPreLoadNumber(25)
         // tabType 为 1、2、3、7 时不把 newsAdapter 绑定到列表
         if (tabType != 1
             && tabType != 2
@@ -65,11 +66,11 @@ abstract class SubManageBaseFragment : BaseVmFragment<FragmentSubManageBinding>(
             binding.ryc.adapter = newsAdapter
         }
         // 上拉加载下一页
-        newsAdapter.j0(
+        newsAdapter.setOnLoadMoreListener(
             {
                 // Both reloadData and onLazyLoad map 60 and 70 to -1 the same way, but this call
                 // passes the sortOrder field rather than the 0/1 derived from newsType.
-                viewModel.loadMore(tabType, page, 50, if ((newsType != 60) && (newsType != 70)) newsType else -1, categoryId, auditStatus
+                viewModel.loadList(tabType, page, 50, if ((newsType != 60) && (newsType != 70)) newsType else -1, categoryId, auditStatus
                     , sortOrder, keyword, createdAtBegin, createdAtEnd)
             }, binding.ryc)
         // 构造一个下拉刷新功能
@@ -82,7 +83,7 @@ abstract class SubManageBaseFragment : BaseVmFragment<FragmentSubManageBinding>(
             if (item != null) {
                 activity?.let {
                     // channel_id is narrowed with toInt before navigation.
-                    NewsNavigator.openNewsDetail(it, item.channel_id.toInt(), tabType, item.id, item.news_type)
+                    NewsNavigator.openArticleNews(it, item.channel_id.toInt(), tabType, item.id, item.news_type)
                 }
             }
         }
@@ -95,16 +96,16 @@ abstract class SubManageBaseFragment : BaseVmFragment<FragmentSubManageBinding>(
                 // Page 1 means a fresh reload, so the rows replace the list. Any other page,
                 // including the initial 0 from onLazyLoad, is appended.
                 if (page == 1) {
-                    newsAdapter.g0(list)
+                    newsAdapter.setNewData(list)
                 } else {
-                    newsAdapter.i(list)
+                    newsAdapter.addData(list)
                 }
             }
             // 设置是否显示加载完毕
             if ((list?.size ?: 0) < 50) {
-                newsAdapter.S()
+                newsAdapter.loadMoreEnd()
             } else {
-                newsAdapter.R()
+                newsAdapter.loadMoreComplete()
                 page++
             }
             binding.refresh.isRefreshing = false
@@ -114,17 +115,17 @@ abstract class SubManageBaseFragment : BaseVmFragment<FragmentSubManageBinding>(
             if (error?.message != null) {
                 showToastFromFragment(this, error.message ?: "")
             }
-            // page only exceeds 1 after a full page arrived following a reload, so this touches
-            // only the load-more state, not the first load.
-            if (page > 1) {
-                newsAdapter.U()
+            // Only a failed load-more (page past 1, or a list paged by offset) marks the shown
+            // list's footer as failed; the first load only stops the spinner.
+            if (page > 1 || listOffset > 0) {
+                (binding.ryc.adapter as? BaseQuickAdapter<*, *>)?.loadMoreFail()
             }
             binding.refresh.setRefreshing(false)
         }
         // newsType 60 and 70 are not sent as a content type. They become -1, and the next argument
         // becomes 0 for 60 or 1 for 70 (otherwise -1). For example, newsType 70 sends type -1 and
         // 1.
-        viewModel.loadFiltered(tabType, 50, page, if ((newsType != 60 && newsType != 70)) newsType else -1, categoryId, auditStatus
+        viewModel.refresh(tabType, 50, page, if ((newsType != 60 && newsType != 70)) newsType else -1, categoryId, auditStatus
             , if ((newsType == 60)) 0 else if ((newsType == 70)) 1 else -1, keyword, createdAtBegin, createdAtEnd)
         // The spinner is turned on after the first request; the rows and error observers turn it
         // off.
@@ -146,7 +147,7 @@ abstract class SubManageBaseFragment : BaseVmFragment<FragmentSubManageBinding>(
                 }
                 11,
                 10 -> {
-                    showToastFromFragment(this, getString(R.string.review_success))
+                    showToastFromFragment(this, getString(if (type == 11) R.string.return_success else R.string.review_success))
                     refreshData()
                     //通知父 ManageFragment 刷新其它子页
                     val parent: Fragment? = parentFragment
@@ -187,17 +188,17 @@ abstract class SubManageBaseFragment : BaseVmFragment<FragmentSubManageBinding>(
                 }
             }
             // Runs after every action code, including codes not listed above.
-            hideLoading()
+            dismissDialog()
         })
 
-        // The dialog is dismissed only when the error carries a message; hideLoading runs either
+        // The dialog is dismissed only when the error carries a message; dismissDialog runs either
         // way.
         viewModel.actionErrors.observe(this, Observer { t ->
             t?.message?.let {
-                loadingDialog?.dismiss()
+                loadingDialog?.dissmiss()
                 showToastFromFragment(this, it)
             }
-            hideLoading()
+            dismissDialog()
         })
 
         viewModel.detailContent.observe(this, Observer {
@@ -249,7 +250,7 @@ abstract class SubManageBaseFragment : BaseVmFragment<FragmentSubManageBinding>(
         // it.
         page = 1
         listOffset = 0
-        viewModel.loadFiltered(tabType ,50, page, if ((newsType != 60) && (newsType != 70)) newsType else -1, categoryId, auditStatus
+        viewModel.refresh(tabType ,50, page, if ((newsType != 60) && (newsType != 70)) newsType else -1, categoryId, auditStatus
             , if ((newsType == 60)) 0 else if ((newsType == 70)) 1 else -1, keyword, createdAtBegin, createdAtEnd)
     }
 
@@ -259,7 +260,7 @@ abstract class SubManageBaseFragment : BaseVmFragment<FragmentSubManageBinding>(
     fun refreshData() {
         // This does nothing when the refresh layout is null, so no reload happens in that case.
         binding.refresh?.let {
-            loadingDialog?.dismiss()
+            loadingDialog?.dissmiss()
             //显示刷新动画
             it.isRefreshing = true
             reloadData()
@@ -372,23 +373,23 @@ abstract class SubManageBaseFragment : BaseVmFragment<FragmentSubManageBinding>(
         }
         if (contentTypeList.isEmpty()) {
             // The title and 全部 both carry -1, so choosing either one applies no type filter.
-            contentTypeList.add(FilterItem("类型").apply { value = -1 })
-            contentTypeList.add(FilterItem("全部").apply { value = -1 })
-            contentTypeList.add(FilterItem("图文").apply { value = 0 })
-            contentTypeList.add(FilterItem("图集").apply { value = 1 })
-            contentTypeList.add(FilterItem("视频").apply { value = 2 })
-            contentTypeList.add(FilterItem("音频").apply { value = 3 })
-            contentTypeList.add(FilterItem("专题").apply { value = 4 })
-            contentTypeList.add(FilterItem("视频直播").apply { value = 5 })
-            contentTypeList.add(FilterItem("追踪报道").apply { value = 6 })
-            contentTypeList.add(FilterItem("问答").apply { value = 7 })
-            contentTypeList.add(FilterItem("活动").apply { value = 8 })
-            contentTypeList.add(FilterItem("全景图片").apply { value = 9 })
-            contentTypeList.add(FilterItem("全景视频").apply { value = 10 })
-            contentTypeList.add(FilterItem("专栏").apply { value = 11 })
-            contentTypeList.add(FilterItem("广告").apply { value = 12 })
-            contentTypeList.add(FilterItem("外链").apply { value = 14 })
-            contentTypeList.add(FilterItem("图文直播").apply { value = 17 })
+            contentTypeList.add(FilterItem("类型").apply { value = "-1" })
+            contentTypeList.add(FilterItem("全部").apply { value = "-1" })
+            contentTypeList.add(FilterItem("图文").apply { value = "0" })
+            contentTypeList.add(FilterItem("图集").apply { value = "1" })
+            contentTypeList.add(FilterItem("视频").apply { value = "2" })
+            contentTypeList.add(FilterItem("音频").apply { value = "3" })
+            contentTypeList.add(FilterItem("专题").apply { value = "4" })
+            contentTypeList.add(FilterItem("视频直播").apply { value = "5" })
+            contentTypeList.add(FilterItem("追踪报道").apply { value = "6" })
+            contentTypeList.add(FilterItem("问答").apply { value = "7" })
+            contentTypeList.add(FilterItem("活动").apply { value = "8" })
+            contentTypeList.add(FilterItem("全景图片").apply { value = "9" })
+            contentTypeList.add(FilterItem("全景视频").apply { value = "10" })
+            contentTypeList.add(FilterItem("专栏").apply { value = "11" })
+            contentTypeList.add(FilterItem("广告").apply { value = "12" })
+            contentTypeList.add(FilterItem("外链").apply { value = "14" })
+            contentTypeList.add(FilterItem("图文直播").apply { value = "17" })
         }
     }
 }

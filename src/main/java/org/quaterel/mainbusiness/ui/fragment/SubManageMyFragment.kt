@@ -15,10 +15,10 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.crop.NewsNavigator
-import common.showView
-import util.dpToPx
+import app.crop.showView
+import app.util.dpToPx
 import com.chad.library.adapter.base.BaseQuickAdapter
-import popup.PopupMenu
+import com.example.zhouwei.library.CustomPopWindow
 import org.quaterel.lib_common.AppContextWrapper
 import org.quaterel.lib_common.R as CommonR
 import org.quaterel.lib_common.component.SimpleDecoration
@@ -45,8 +45,8 @@ class SubManageMyFragment : SubManageBaseFragment() {
         super.initView()
         observeData()
 
-        getNewsAdapter2().e0(true)
-        getNewsAdapter2().k0(25)
+        getNewsAdapter2().setEnableLoadMore(true)
+        getNewsAdapter2().setPreLoadNumber(25)
         addHeaderMenus()
         binding.refresh.setColorSchemeResources(CommonR.color.colorPrimary)
         binding.ryc.addItemDecoration(
@@ -73,7 +73,7 @@ class SubManageMyFragment : SubManageBaseFragment() {
                 }
             }
 
-        getNewsAdapter2().setMenuClickListener(object : BaseNewsAdapter.NewMenuClickListener {
+        getNewsAdapter2().setOnMenuClickListener(object : BaseNewsAdapter.NewMenuClickListener {
             override fun onItemMenuClick(
                 newsModel: BaseNewsModel, pos: Int, view: View, clickPos: Int
             ) {
@@ -94,7 +94,7 @@ class SubManageMyFragment : SubManageBaseFragment() {
                 // Default edit action; for status 21 rows that are not type 4, it is replaced
                 // further down.
                 rvEdit.setOnClickListener {
-                    loadingDialog!!.dismiss()
+                    loadingDialog!!.dissmiss()
                     activity?.let {
                         NewsNavigator.openNewsByType(
                             it, newsModel.newsId ?: "", newsModel.newsType ?: -1, false
@@ -103,16 +103,16 @@ class SubManageMyFragment : SubManageBaseFragment() {
                 }
 
                 rvDelete.setOnClickListener {
-                    loadingDialog!!.dismiss()
+                    loadingDialog!!.dissmiss()
                     newsModel.newsId?.let { id ->
                         showDeleteDialog(id)
                     }
                 }
 
                 rvWithdraw.setOnClickListener {
-                    loadingDialog!!.dismiss()
+                    loadingDialog!!.dissmiss()
                     newsModel.newsId?.let { id ->
-                        getViewModel().withdrawNews(id)
+                        viewModel.loadNewsContent(id)
                     }
                 }
 
@@ -147,7 +147,7 @@ class SubManageMyFragment : SubManageBaseFragment() {
                                 // it; it opens the editor with the extra argument 1 and relabels
                                 // the row.
                                 rvEdit.setOnClickListener {
-                                    loadingDialog!!.dismiss()
+                                    loadingDialog!!.dissmiss()
                                     activity?.let {
                                         NewsNavigator.openNewsByType(
                                             it,
@@ -209,7 +209,7 @@ class SubManageMyFragment : SubManageBaseFragment() {
                 // Stored so the row handlers and the delete dialog can dismiss it; those handlers
                 // run only after this assignment.
                 loadingDialog =
-                    PopupMenu.Builder(context).setContentView(menuView).build().show(view, xOffset, 0)
+                    CustomPopWindow.PopupWindowBuilder(context).setView(menuView).create().showAsDropDown(view, xOffset, 0)
             }
         })
     }
@@ -224,21 +224,21 @@ class SubManageMyFragment : SubManageBaseFragment() {
         )
         // The header is inflated against the refresh layout for its layout params but not attached
         // to it.
-        getNewsAdapter2().j(headerAdapter)
+        getNewsAdapter2().addHeaderView(headerAdapter)
         val simpleDropMenuStatus: SimpleDropDownMenu? = headerAdapter?.findViewById(R.id.simple_drop_menu_status)
         val simpleDropMenuType: SimpleDropDownMenu? = headerAdapter?.findViewById(R.id.simple_drop_menu_type)
         val simpleDropMenuFrom: SimpleDropDownMenu? = headerAdapter?.findViewById(R.id.simple_drop_menu_from)
         val ivCalendar = headerAdapter?.findViewById<ImageView>(R.id.iv_calendar)
         simpleDropMenuStatus?.let {
-            it.setMenuItems(statusMenuItems())
+            it.setMenuItems(statusList)
         }
         simpleDropMenuType?.let {
-            it.setMenuItems(typeMenuItems())
+            it.setMenuItems(contentTypeList)
         }
 
         simpleDropMenuFrom?.let {
             it.setMenuItems(
-                fromMenuItems())
+                sourceList)
         }
         // Each open drop-down dims the background to half alpha; closing it restores full alpha.
         simpleDropMenuStatus?.setDropDownMenuOpenStateListener(object :
@@ -291,14 +291,14 @@ class SubManageMyFragment : SubManageBaseFragment() {
         val tev_cancel = view.findViewById<View>(R.id.tv_cancel) as TextView
         // Confirm and cancel both close the delete dialog and the row popup that opened it.
         tev_confirm.setOnClickListener {
-            getViewModel().deleteNews(newsId)
+            viewModel.loadNewsDetail(newsId)
             getNewsAdapter2().notifyDataSetChanged()
             deleteDialog!!.dismiss()
-            loadingDialog!!.dismiss()
+            loadingDialog!!.dissmiss()
         }
         tev_cancel.setOnClickListener {
             deleteDialog!!.dismiss()
-            loadingDialog!!.dismiss()
+            loadingDialog!!.dissmiss()
         }
         deleteDialog!!.setContentView(view)
         val window: Window = deleteDialog!!.getWindow()!!
@@ -323,23 +323,23 @@ class SubManageMyFragment : SubManageBaseFragment() {
     }
 
     private fun observeData() {
-        getViewModel().pages.observe(this) {
+        viewModel.myNewsPages.observe(this) {
             // An offset of 0 means a first page or refresh, so the list is replaced rather than
             // appended. A null list still reaches the replacing call.
             if (listOffset == 0) {
-                getNewsAdapter2().g0(it?.list)
+                getNewsAdapter2().setNewData(it?.list)
             } else {
                 it?.list?.let { list ->
-                    getNewsAdapter2().i(list)
+                    getNewsAdapter2().addData(list)
                 }
             }
             // The offset grows by 20 only when another page is reported; on the last page it stays
             // put.
             if (it.hasNextPage == true) {
-                getNewsAdapter2().R()
+                getNewsAdapter2().loadMoreComplete()
                 listOffset += 20
             } else if (it.isLastPage == true) {
-                getNewsAdapter2().S()
+                getNewsAdapter2().loadMoreEnd()
             }
 
             // Cleared on every emission, whether it was a first page or an appended one.
@@ -350,7 +350,7 @@ class SubManageMyFragment : SubManageBaseFragment() {
     private fun requestNextPage() {
         // newsType 60 and 70 are not sent as a type. They become type -1 with the seventh argument
         // set to 0 or 1 respectively; every other newsType sends -1 there.
-        getViewModel().loadPages(
+        viewModel.loadList(
             tabType,
             page,
             listOffset,

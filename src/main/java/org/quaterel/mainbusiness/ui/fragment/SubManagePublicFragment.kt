@@ -34,7 +34,7 @@ import org.quaterel.mainbusiness.view.CarouselLayoutView
 import org.quaterel.mainbusiness.view.MarqueeLayoutView
 import org.quaterel.mainbusiness.view.SimpleDropDownMenu
 import org.quaterel.mainbusiness.view.TriangleDrawable
-import popup.PopupMenu
+import com.example.zhouwei.library.CustomPopWindow
 import org.quaterel.lib_common.R as CommonR
 
 /**
@@ -70,7 +70,7 @@ class SubManagePublicFragment : SubManageBaseFragment() {
             requestNextPage()
         }, binding.ryc)
 
-        pubAdapter.setMenuClickListener(object : BaseNewsAdapter.NewMenuClickListener {
+        pubAdapter.setOnMenuClickListener(object : BaseNewsAdapter.NewMenuClickListener {
             override fun onItemMenuClick(news: BaseNewsModel, position: Int, ivMenu: View, index: Int) {
                 val menuView: View = LayoutInflater.from(context).inflate(R.layout.pub_news_menu_drop, null)
                 // 设置小三角的背景
@@ -100,7 +100,7 @@ class SubManagePublicFragment : SubManageBaseFragment() {
                 if (NewsNavigator.canPublish(news.newsType)) {
                     rvNewsEdit.showView()
                     rvNewsEdit.setOnClickListener {
-                        loadingDialog!!.dismiss()
+                        loadingDialog!!.dissmiss()
                         val activity = activity
                         if (activity == null) {
                             return@setOnClickListener
@@ -112,13 +112,13 @@ class SubManagePublicFragment : SubManageBaseFragment() {
                 }
 
                 rvPushNews.setOnClickListener {
-                    startActivity(NewsPushActivity.newIntent(activity, news.newsId, news.newsType, news.title))
-                    loadingDialog?.dismiss()
+                    startActivity(NewsPushActivity.createIntent(activity, news.newsId, news.newsType, news.title))
+                    loadingDialog?.dissmiss()
                 }
 
                 rvRetractions.setOnClickListener {
                     dismissDialog()
-                    viewModel.updateChannelStatusOf(news)
+                    viewModel.deleteNews(news)
                 }
 
                 rvTop.setOnClickListener {
@@ -132,10 +132,10 @@ class SubManagePublicFragment : SubManageBaseFragment() {
 
                 // The shown popup is kept in loadingDialog so the row click handlers can dismiss
                 // it.
-                loadingDialog = PopupMenu.Builder(context)
+                loadingDialog = CustomPopWindow.PopupWindowBuilder(context)
                         .setView(menuView)
                         .create()
-                        .show(ivMenu, x, 0)
+                        .showAsDropDown(ivMenu, x, 0)
             }
         })
     }
@@ -148,7 +148,7 @@ class SubManagePublicFragment : SubManageBaseFragment() {
         pubAdapter.addHeaderView(header)
 
         marqueeLayoutView = MarqueeLayoutView(requireContext()).apply {
-            setCallback(object : MarqueeLayoutView.Callback {
+            callback = object : MarqueeLayoutView.Callback {
                 override fun onMoreClicked() {
                     resultLauncher.launch(Intent(requireContext(), MarqueeListActivity::class.java))
                 }
@@ -157,13 +157,13 @@ class SubManagePublicFragment : SubManageBaseFragment() {
                     // The marquee switch is reported as 1 when on and 0 when off.
                     viewModel.reportNews(if (isChecked) 1 else 0)
                 }
-            })
+            }
         }
         pubAdapter.addHeaderView(marqueeLayoutView)
         pubAdapter.addHeaderView(layoutInflater.inflate(R.layout.divide_line, binding.refresh, false))
 
         carouselLayoutView = CarouselLayoutView(requireContext()).apply {
-            setCallback(object : CarouselLayoutView.Callback {
+            callback = object : CarouselLayoutView.Callback {
                 override fun onEdit() {
                     resultLauncher.launch(Intent(requireContext(), CarouselListActivity::class.java))
                 }
@@ -171,7 +171,7 @@ class SubManagePublicFragment : SubManageBaseFragment() {
                 override fun onCheckedChange(carouselNews: CarouselNews.News, isChecked: Boolean) {
                     viewModel.setCarouselNews(carouselNews.newsId, carouselNews.id, if (isChecked) 1 else 0)
                 }
-            })
+            }
         }
         pubAdapter.addHeaderView(carouselLayoutView)
 
@@ -185,9 +185,9 @@ class SubManagePublicFragment : SubManageBaseFragment() {
 
         val ivCalendar: ImageView? = header?.findViewById(R.id.iv_calendar)
 
-        simpleDropDownMenuType?.setMenuItems(statusMenuItems)
-        simpleDropDownMenuStatus?.setMenuItems(typeMenuItems)
-        simpleDropDownMenuFrom?.setMenuItems(fromMenuItems)
+        simpleDropDownMenuType?.setMenuItems(statusList)
+        simpleDropDownMenuStatus?.setMenuItems(contentTypeList)
+        simpleDropDownMenuFrom?.setMenuItems(sourceList)
 
         // Every dropdown dims the background to 0.5 while open and restores 1.0 when closed.
         simpleDropDownMenuType?.setDropDownMenuOpenStateListener(object : SimpleDropDownMenu.OnDropDownMenuOpenStateListener {
@@ -236,7 +236,7 @@ class SubManagePublicFragment : SubManageBaseFragment() {
      * An offset of 0 means a fresh load or refresh, so the list is replaced. Any other offset
      * appends the page.
      */
-    private fun onPagesLoaded(data: PagesData) {
+    private fun onPagesLoaded(data: PagesData<BaseNewsModel>) {
         if (listOffset == 0) {
             pubAdapter.setNewData(data.list)
         } else {
@@ -259,18 +259,18 @@ class SubManagePublicFragment : SubManageBaseFragment() {
         // LiveData can deliver before the header views exist, so updates are skipped until the
         // views are initialized.
         if (this::marqueeLayoutView.isInitialized) {
-            marqueeLayoutView.setMarqueeData(marqueeList?.marqueeList)
+            marqueeLayoutView.setMarqueeData(marqueeList?.marqueeList?.toMutableList())
             // The switch is on only when a list arrived with clientDisplay 1. A null list turns it
             // off.
-            marqueeLayoutView.isSwitchChecked = marqueeList != null && 1 == marqueeList.clientDisplay
+            marqueeLayoutView.setSwitchChecked(marqueeList != null && 1 == marqueeList.clientDisplay)
         }
     }
 
     private fun onCarouselUpdated(news: CarouselNews?) {
         if (this::marqueeLayoutView.isInitialized) {
-            carouselLayoutView.setNews(news?.images, news?.news)
+            carouselLayoutView.setNews(news?.images?.toMutableList(), news?.news)
             // The switch is on only when news.news exists with clientDisplay 1.
-            carouselLayoutView.isChecked = (news != null && news.news != null && 1 == news.news?.clientDisplay)
+            carouselLayoutView.setChecked(news != null && news.news != null && 1 == news.news?.clientDisplay)
         }
     }
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.crop.NewsNavigator
-import common.hideView
-import common.showView
+import app.crop.hideView
+import app.crop.showView
 import dialog.ConfirmDialog
 import org.quaterel.lib_common.AppContextWrapper
 import org.quaterel.lib_common.R as CommonR
@@ -24,8 +24,8 @@ import org.quaterel.mainbusiness.ui.adapter.BaseNewsAdapter
 import org.quaterel.mainbusiness.ui.adapter.UnPubAdapter
 import org.quaterel.mainbusiness.view.SimpleDropDownMenu
 import org.quaterel.mainbusiness.view.TriangleDrawable
-import popup.PopupMenu
-import util.dpToPx
+import com.example.zhouwei.library.CustomPopWindow
+import app.util.dpToPx
 
 class SubManageUnPublicFragment : SubManageBaseFragment() {
     companion object {
@@ -54,11 +54,11 @@ class SubManageUnPublicFragment : SubManageBaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.unPub.observe(this) {
+        viewModel.newsContent.observe(this) {
             handlePageData(it)
         }
-        viewModel.delSucc.observe(viewLifecycleOwner) {
-            ToastUtils.s("更新成功")
+        viewModel.updated.observe(viewLifecycleOwner) {
+            ToastUtils.showShort("更新成功")
             // After a successful update the list reloads so the changed article shows its new
             // state.
             reloadData()
@@ -70,19 +70,19 @@ class SubManageUnPublicFragment : SubManageBaseFragment() {
         // to adapter.i. Null data throws here.
         if (listOffset == 0) {
             val newList = data!!.list
-            adapter.g0((newList))
+            adapter.setNewData((newList))
         } else {
-            data?.list?.let { adapter.i(it) }
+            data?.list?.let { adapter.addData(it) }
         }
 
         // Null data throws here even on later pages.
         if (data!!.hasNextPage) {
-            adapter.R()
+            adapter.loadMoreComplete()
             // The offset advances by 20 only while more pages exist, so successive loads request
             // offsets 0, 20, 40 and so on.
             listOffset += 20
         } else if (data.isLastPage) {
-            adapter.S()
+            adapter.loadMoreEnd()
         }
         // The refresh indicator stops after every page, whether it is first or later.
         binding.refresh.isRefreshing = false
@@ -94,7 +94,7 @@ class SubManageUnPublicFragment : SubManageBaseFragment() {
      */
     private fun loadPage() {
         // types 60 and 70 are not sent as a news type but as a 0/1 flag
-        viewModel.getArticles(
+        viewModel.loadList(
             tabType,
             page,
             listOffset,
@@ -123,18 +123,18 @@ class SubManageUnPublicFragment : SubManageBaseFragment() {
         super.initView()
         observeViewModel()
         addHeaderMenus()
-        adapter.e0(true)
-        adapter.k0(25)
+        adapter.setEnableLoadMore(true)
+        adapter.setPreLoadNumber(25)
         binding.refresh.setColorSchemeResources(CommonR.color.colorPrimary)
         binding.ryc.addItemDecoration(
-            SimpleDecoration(0, AppContextWrapper.context.resources.getColor(CommonR.color.divider))
+            SimpleDecoration(0, AppContextWrapper.instance.resources.getColor(CommonR.color.divider))
         )
         binding.ryc.setLayoutManager(LinearLayoutManager(activity))
         binding.ryc.setAdapter(this.adapter)
-        adapter.j0({ loadPage() }, binding.ryc)
+        adapter.setOnLoadMoreListener({ loadPage() }, binding.ryc)
         adapter.setOnItemClickListener { baseAdapter, view, i -> onNewsItemClick(baseAdapter, view, i) }
-        adapter.setNewMenuClickListener(
-            object : BaseNewsAdapter.NewMenuClickListener<BaseNewsModel> {
+        adapter.setOnMenuClickListener(
+            object : BaseNewsAdapter.NewMenuClickListener {
                 override fun onItemMenuClick(news: BaseNewsModel, i: Int, ivMenu: View, i2: Int) {
                     val dropView = UnpubNewsMenuDropBinding.inflate(layoutInflater, null, false)
 
@@ -166,7 +166,7 @@ class SubManageUnPublicFragment : SubManageBaseFragment() {
                     }
                     // The popup is kept in loadingDialog so the update and edit handlers can
                     // dismiss it. They assert it is non-null.
-                    loadingDialog = PopupMenu.Builder(context).setView(dropView.root).create().showAsDropDown(
+                    loadingDialog = CustomPopWindow.PopupWindowBuilder(context).setView(dropView.root).create().showAsDropDown(
                         ivMenu, offset, 0
                     )
                 }
@@ -177,7 +177,7 @@ class SubManageUnPublicFragment : SubManageBaseFragment() {
 
     private fun showConfirmDialog(news: BaseNewsModel, view: View?) {
         // The menu popup is closed before the confirm dialog opens.
-        loadingDialog!!.dismiss()
+        loadingDialog!!.dissmiss()
 
         val title = R.string.confirm_update
         val message = R.string.confirm_update_msg
@@ -194,7 +194,7 @@ class SubManageUnPublicFragment : SubManageBaseFragment() {
     }
 
     private fun onEditClick(news: BaseNewsModel, view: View) {
-        loadingDialog!!.dismiss()
+        loadingDialog!!.dissmiss()
         activity?.let {
             NewsNavigator.openNewsByType(it, news.realNewsId ?: "", news.newsType ?: -1, false, 2)
         }
@@ -202,7 +202,7 @@ class SubManageUnPublicFragment : SubManageBaseFragment() {
 
     private fun onPublishClick(news: BaseNewsModel, view: View) {
         showDialog()
-        viewModel.publish(news)
+        viewModel.takeOffShelf(news)
     }
 
     /**
@@ -214,7 +214,7 @@ class SubManageUnPublicFragment : SubManageBaseFragment() {
     ) : DialogInterface.OnClickListener {
         override fun onClick(dialogInterface: DialogInterface, i: Int) {
             dialogInterface.dismiss()
-            fragment.viewModel.publicCopyByArticleId(model.realNewsId)
+            fragment.viewModel.refreshNews(model.realNewsId)
         }
     }
 
@@ -228,7 +228,7 @@ class SubManageUnPublicFragment : SubManageBaseFragment() {
         // The header is inflated against the refresh layout for its layout params but is not
         // attached to it. It goes to adapter.j instead.
         val view = layoutInflater.inflate(R.layout.my_adapter_header, binding.refresh, false)
-        adapter.j(view)
+        adapter.addHeaderView(view)
         val simpleDropMenuType: SimpleDropDownMenu? = view?.findViewById<SimpleDropDownMenu?>(R.id.simple_drop_menu_type)
         // This menu sets newsType and is hidden, yet its items and listeners are still set up.
         val simpleDropMenuStatus: SimpleDropDownMenu? =
@@ -238,10 +238,10 @@ class SubManageUnPublicFragment : SubManageBaseFragment() {
         val simpleDropMenuSource: SimpleDropDownMenu? = view?.findViewById(R.id.simple_drop_menu_from)
         val ivCalendar = view?.findViewById<ImageView?>(R.id.iv_calendar)
         simpleDropMenuStatus?.setMenuItems(statusList)
-        simpleDropMenuType?.setMenuItems(typeList)
-        simpleDropMenuSource?.setMenuItems(fromList)
+        simpleDropMenuType?.setMenuItems(contentTypeList)
+        simpleDropMenuSource?.setMenuItems(sourceList)
         simpleDropMenuStatus?.setDropDownMenuOpenStateListener(object : SimpleDropDownMenu.OnDropDownMenuOpenStateListener {
-            override fun onOpenStateChange(isOpen: Boolean) {
+            override fun onOpenStateChanged(isOpen: Boolean) {
                 if (isOpen) {
                     // The background is dimmed to half while any drop-down is open and restored
                     // when it closes.
@@ -252,7 +252,7 @@ class SubManageUnPublicFragment : SubManageBaseFragment() {
             }
         })
         simpleDropMenuType?.setDropDownMenuOpenStateListener(object : SimpleDropDownMenu.OnDropDownMenuOpenStateListener {
-            override fun onOpenStateChange(isOpen: Boolean) {
+            override fun onOpenStateChanged(isOpen: Boolean) {
                 if (isOpen) {
                     setBackgroundAlpha(0.5f)
                 } else {
@@ -261,7 +261,7 @@ class SubManageUnPublicFragment : SubManageBaseFragment() {
             }
         })
         simpleDropMenuSource?.setDropDownMenuOpenStateListener(object : SimpleDropDownMenu.OnDropDownMenuOpenStateListener {
-            override fun onOpenStateChange(isOpen: Boolean) {
+            override fun onOpenStateChanged(isOpen: Boolean) {
                 if (isOpen) {
                     setBackgroundAlpha(0.5f)
                 } else {
@@ -290,13 +290,13 @@ class SubManageUnPublicFragment : SubManageBaseFragment() {
         override fun onMenuItemClick(i: Int) {
             // Index 0 clears the filter.
             if (i != 0) {
-                simpleDropMenuSource?.titleItem = fromList[i + 1]
+                simpleDropMenuSource?.titleItem = sourceList[i + 1]
                 // Index 1 maps to category 0, index 2 to 1, and so on. Index 0 clears the filter
                 // to -1.
                 fragment.categoryId = i - 1
                 fragment.refreshData()
             } else {
-                simpleDropMenuSource?.titleItem = fromList[0]
+                simpleDropMenuSource?.titleItem = sourceList[0]
                 fragment.categoryId = -1
                 fragment.refreshData()
             }
@@ -309,13 +309,13 @@ class SubManageUnPublicFragment : SubManageBaseFragment() {
         override fun onMenuItemClick(i: Int) {
             // Index 0 clears the filter.
             if (i != 0) {
-                val item = typeList[i + 1]
+                val item = contentTypeList[i + 1]
                 simpleDropMenuType?.titleItem = item
                 // The audit status comes from the chosen item's value, not from its index.
-                fragment.auditStatus = item.value
+                fragment.auditStatus = item.value?.toInt() ?: -1
                 fragment.refreshData()
             } else {
-                simpleDropMenuType?.titleItem = typeList[0]
+                simpleDropMenuType?.titleItem = contentTypeList[0]
                 fragment.auditStatus = -1
                 fragment.refreshData()
             }

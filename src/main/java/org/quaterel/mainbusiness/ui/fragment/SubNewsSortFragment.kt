@@ -6,9 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.example.zhouwei.library.CustomPopWindow
 import app.crop.NewsNavigator
-import util.fragmentDpToPx
-import util.showToastFromFragment
+import app.util.fragmentDpToPx
+import app.util.showToastFromFragment
 import org.quaterel.lib_common.AppContextWrapper
 import org.quaterel.lib_common.R as CommonR
 import org.quaterel.lib_common.component.SimpleDecoration
@@ -18,6 +19,7 @@ import org.quaterel.mainbusiness.databinding.FragmentSubManageBinding
 import org.quaterel.mainbusiness.model.BaseNewsModel
 import org.quaterel.mainbusiness.model.News
 import org.quaterel.mainbusiness.model.PagesData
+import org.quaterel.mainbusiness.model.PubList
 import org.quaterel.mainbusiness.presenter.SubNewsSortPresenter
 import org.quaterel.mainbusiness.ui.activity.ArticleNewsActivity
 import org.quaterel.mainbusiness.ui.activity.NewsSortActivity
@@ -33,7 +35,7 @@ class SubNewsSortFragment : BaseFragment<FragmentSubManageBinding, SubNewsSortPr
      * reports a next page.
      */
     private var pageOffset = 0
-    private var popupWindow: g0.a_2? = null
+    private var popupWindow: CustomPopWindow? = null
     /**
      * Bundle.getInt returns 0 when the key is absent, so the default of 1 applies only when
      * arguments is null. A value of 1 selects pubAdapter in initView and any other value selects
@@ -54,45 +56,45 @@ class SubNewsSortFragment : BaseFragment<FragmentSubManageBinding, SubNewsSortPr
         }
     }
 
-    fun onUnPubPagesLoaded(data: PagesData) {
+    fun onUnPubPagesLoaded(data: PagesData<PubList>) {
         // An offset of 0 means this is the first page, so it takes a different adapter call from
         // later pages.
         if (pageOffset == 0) {
-            unPubAdapter.g0(data.list)
+            unPubAdapter.setNewData(data.list)
         } else {
-            unPubAdapter.i(data.list)
+            unPubAdapter.addData(data.list)
         }
         if (data.hasNextPage) {
-            unPubAdapter.R()
+            unPubAdapter.loadMoreComplete()
             // After two full pages the offset is 40, so the next load-more request starts at item
             // 40.
             pageOffset += 20
         } else if (data.isLastPage) {
-            unPubAdapter.S()
+            unPubAdapter.loadMoreEnd()
         }
         // Pull-to-refresh is turned off after any result, so nothing here resets pageOffset to 0.
         binding.refresh.isRefreshing = false
         binding.refresh.isEnabled = false
     }
 
-    fun onPubPagesLoaded(data: PagesData) {
+    fun onPubPagesLoaded(data: PagesData<PubList>) {
         if (pageOffset == 0) {
-            pubAdapter.g0(data.list)
+            pubAdapter.setNewData(data.list)
         } else {
-            pubAdapter.i(data.list)
+            pubAdapter.addData(data.list)
         }
         if (data.hasNextPage) {
-            pubAdapter.R()
+            pubAdapter.loadMoreComplete()
             pageOffset += 20 //每一页的个数
         } else if (data.isLastPage) {
-            pubAdapter.S()
+            pubAdapter.loadMoreEnd()
         }
         binding.refresh.isRefreshing = false
         binding.refresh.isEnabled = false
     }
 
     fun onNewsLoadFailed(msg: String) {
-        if (pageOffset > 1) newsManageAdapter.U()
+        if (pageOffset > 1) (if (newsType == 1) pubAdapter else unPubAdapter).loadMoreFail()
         binding.refresh.isRefreshing = false
         showMessage(msg)
         binding.refresh.isEnabled = false
@@ -123,8 +125,8 @@ class SubNewsSortFragment : BaseFragment<FragmentSubManageBinding, SubNewsSortPr
     }
 
     override fun initView() {
-        newsManageAdapter.e0(true)
-        newsManageAdapter.k0(25)
+        newsManageAdapter.setEnableLoadMore(true)
+        newsManageAdapter.setPreLoadNumber(25)
         binding.ryc.layoutManager = LinearLayoutManager(activity)
         if (newsType == 1) {
             binding.ryc.adapter = pubAdapter
@@ -140,13 +142,13 @@ class SubNewsSortFragment : BaseFragment<FragmentSubManageBinding, SubNewsSortPr
         )
         // The load-more callbacks read pageOffset when they fire, so they always request from the
         // current offset.
-        newsManageAdapter.j0({
+        newsManageAdapter.setOnLoadMoreListener({
             presenter.getNewsList(pageOffset)
         }, binding.ryc)
-        pubAdapter.j0({
+        pubAdapter.setOnLoadMoreListener({
             presenter.getNewsList(pageOffset, newsType)
         }, binding.ryc)
-        unPubAdapter.j0({
+        unPubAdapter.setOnLoadMoreListener({
             presenter.getNewsList(pageOffset, newsType)
         }, binding.ryc)
 
@@ -177,7 +179,7 @@ class SubNewsSortFragment : BaseFragment<FragmentSubManageBinding, SubNewsSortPr
         binding.refresh.setRefreshing(true)
         presenter.getNewsList(pageOffset, newsType)
 
-        pubAdapter.setMenuClickListener(object : BaseNewsAdapter.NewMenuClickListener {
+        pubAdapter.setOnMenuClickListener(object : BaseNewsAdapter.NewMenuClickListener {
             override fun onItemMenuClick(news: BaseNewsModel, position: Int, ivMenu: View, type: Int) {
 
                 val view =
@@ -208,25 +210,25 @@ class SubNewsSortFragment : BaseFragment<FragmentSubManageBinding, SubNewsSortPr
                     // ClassCastException.
                     val activity = activity as NewsSortActivity?
                     activity?.onSortUpdated(position, newsType, news.publishStatus!!)
-                    popupWindow?.i()
+                    popupWindow?.dissmiss()
                 }
                 rvJoinAboveList.setOnClickListener {
                     val activity = activity as NewsSortActivity?
-                    activity?.onItemSelected(position)
+                    activity?.onSortItemSelected(position)
                     binding.ryc.layoutManager?.scrollToPosition(0)
-                    popupWindow?.i()
+                    popupWindow?.dissmiss()
                 }
                 rvJoinBelowList.setOnClickListener {
                     val activity = activity as NewsSortActivity?
                     activity?.onItemDeselected(position)
-                    popupWindow?.i()
+                    popupWindow?.dissmiss()
                 }
                 // The window is kept in popupWindow so the option handlers above can reach it.
-                popupWindow = g0.a_2.c_2(context).b(view).a().j(ivMenu, popWindowYOff, 0)
+                popupWindow = CustomPopWindow.PopupWindowBuilder(context).setView(view).create().showAsDropDown(ivMenu, popWindowYOff, 0)
             }
         })
 
-        unPubAdapter.setMenuClickListener(object : BaseNewsAdapter.NewMenuClickListener {
+        unPubAdapter.setOnMenuClickListener(object : BaseNewsAdapter.NewMenuClickListener {
             override fun onItemMenuClick(news: BaseNewsModel, position: Int, ivMenu: View, type: Int) {
                 val view =
                     LayoutInflater.from(context).inflate(R.layout.pub_news_menu_sort, null)
@@ -251,9 +253,9 @@ class SubNewsSortFragment : BaseFragment<FragmentSubManageBinding, SubNewsSortPr
                 rvJoinSort.setOnClickListener {
                     val activity = activity as NewsSortActivity?
                     activity?.onSortUpdated(position, newsType, news.publishStatus!!)
-                    popupWindow?.i()
+                    popupWindow?.dissmiss()
                 }
-                popupWindow = g0.a_2.c_2(context).b(view).a().j(ivMenu, popWindowYOff, 0)
+                popupWindow = CustomPopWindow.PopupWindowBuilder(context).setView(view).create().showAsDropDown(ivMenu, popWindowYOff, 0)
             }
         })
 

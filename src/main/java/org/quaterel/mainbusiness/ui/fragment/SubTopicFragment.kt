@@ -32,7 +32,7 @@ class SubTopicFragment : LazyFragment<FragmentSubTopicBinding>() {
             ArrayList(),
             topicType
         ).also { adapter ->
-            adapter.d0(layoutInflater.inflate(R.layout.layout_topic_list_none, null, false))
+            adapter.setEmptyView(layoutInflater.inflate(R.layout.layout_topic_list_none, null, false))
 
             adapter.setOnItemClickListener { _, _, position ->
                 val items = adapter.data as List<Topic>
@@ -155,7 +155,7 @@ class SubTopicFragment : LazyFragment<FragmentSubTopicBinding>() {
             return viewModel.topicId
         }
 
-    fun setKeyword(s: String) {
+    fun setKeyword(s: String?) {
         if (!isAdded) {
             return
         }
@@ -171,7 +171,7 @@ class SubTopicFragment : LazyFragment<FragmentSubTopicBinding>() {
         refresh()
     }
 
-    fun setSort(s: String) {
+    fun setSort(s: String?) {
         viewModel.sort = s
         refresh()
     }
@@ -209,8 +209,8 @@ class SubTopicFragment : LazyFragment<FragmentSubTopicBinding>() {
         }
 
         viewModel.type = topicType
-        adapter.e0(true)
-        adapter.k0(25)
+        adapter.setEnableLoadMore(true)
+        adapter.setPreLoadNumber(25)
         binding.ryc.layoutManager = LinearLayoutManager(activity)
         binding.ryc.adapter = adapter
         binding.refresh.setColorSchemeResources(CommonR.color.colorPrimary)
@@ -218,7 +218,7 @@ class SubTopicFragment : LazyFragment<FragmentSubTopicBinding>() {
         // Without needRequestData, no loading, pull-to-refresh or observers are set up, and
         // refresh() also does nothing, so the list stays empty.
         if (needRequestData) {
-            adapter.j0({ viewModel.loadPage(page) }, binding.ryc)
+            adapter.setOnLoadMoreListener({ viewModel.loadPage(page) }, binding.ryc)
             binding.refresh.setOnRefreshListener { refresh() }
             observeViewModel()
         }
@@ -244,7 +244,7 @@ class SubTopicFragment : LazyFragment<FragmentSubTopicBinding>() {
     }
 
     private fun observeViewModel() {
-        viewModel.topicLiveData.observe(this) { list ->
+        viewModel.topics.observe(this) { list ->
             when {
                 // Without the permission, nothing is shown and page is not advanced.
                 topicType == 2 && !TopicData.topicPermissionMyReview -> {
@@ -257,16 +257,16 @@ class SubTopicFragment : LazyFragment<FragmentSubTopicBinding>() {
                 }
                 else -> {
                     if (page == 1) {
-                        adapter.g0(list)
+                        adapter.setNewData(list)
                     } else if (list != null) {
-                        adapter.i(list)
+                        adapter.addData(list)
                     }
                     // A batch of fewer than 50 items is taken as the last page. A null list counts
                     // as 0.
                     if ((list?.size ?: 0) < 50) {
-                        adapter.S()
+                        adapter.loadMoreEnd()
                     } else {
-                        adapter.R()
+                        adapter.loadMoreComplete()
                     }
                     // Runs after every delivered batch, so the next loadPage(page) asks for the
                     // following page. The first load leaves page at 2.
@@ -276,12 +276,12 @@ class SubTopicFragment : LazyFragment<FragmentSubTopicBinding>() {
             }
         }
 
-        viewModel.errorLiveData.observe(this) { error ->
+        viewModel.errors.observe(this) { error ->
             error?.message?.let { showToastFromFragment(this, it) }
             // After a first-page error only the spinner stops. page is unchanged, so a retry
             // requests the same page.
             if (page > 1) {
-                adapter.U()
+                adapter.loadMoreFail()
             }
             binding.refresh.isRefreshing = false
         }

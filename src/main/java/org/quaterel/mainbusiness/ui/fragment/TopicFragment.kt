@@ -16,9 +16,9 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 
-import util.formatDate
-import util.fragmentDpIntToPx
-import util.getStatusBarHeight
+import app.util.formatDate
+import app.util.fragmentDpIntToPx
+import app.util.getStatusBarHeight
 
 import java.util.Calendar
 
@@ -32,7 +32,7 @@ import org.quaterel.mainbusiness.ui.adapter.TopicFilterAdapter
 import org.quaterel.mainbusiness.view.TopicLeftDrawer
 import org.quaterel.mainbusiness.viewmodel.TopicViewModel
 
-import entity.FilterItem
+import filter.FilterItem
 
 class TopicFragment : LazyFragment<FragmentTopicBinding>(),
     TopicLeftDrawer.OnTopicFilterListener {
@@ -172,7 +172,7 @@ class TopicFragment : LazyFragment<FragmentTopicBinding>(),
 
             override fun onPageSelected(position: Int) {
                 // Shows the selected tab's own value in the shared search box.
-                binding.etSearch.setText(getSubFragment(position)?.getSortOrder())
+                binding.etSearch.setText(getSubFragment(position)?.sortOrder)
             }
 
         })
@@ -220,12 +220,12 @@ class TopicFragment : LazyFragment<FragmentTopicBinding>(),
         when (index) {
             0 -> {
                 val fragment = getSubFragment(binding.viewPager.currentItem)
-                intent.putExtra("selected", fragment?.getSearchWord())
+                intent.putExtra("selected", fragment?.searchWord)
                 startActivityForResult(intent, 1011)
             }
             else -> {
                 val fragment = getSubFragment(binding.viewPager.currentItem)
-                intent.putExtra("selected", fragment?.getSearchWord())
+                intent.putExtra("selected", fragment?.searchWord)
                 intent.putExtra("isSelected", false)
                 // Tomorrow's date; adding a day also rolls over month and year ends.
                 val date = Calendar.getInstance().apply { add(Calendar.DATE, 1) }.time
@@ -243,8 +243,8 @@ class TopicFragment : LazyFragment<FragmentTopicBinding>(),
                 val current = getSubFragment(binding.viewPager.currentItem)
                 // Needs a MainActivity host and a created page; otherwise nothing opens.
                 if (current == null || act == null) return
-                val typeFilter = current.getTypeFilter()
-                val degrFilter = current.getDegreeFilter()
+                val typeFilter = current.typeFilter
+                val degrFilter = current.degreeFilter
                 act.showTopicFilter(
                     typeFilter,
                     degrFilter,

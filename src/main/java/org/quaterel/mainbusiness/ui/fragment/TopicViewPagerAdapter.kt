@@ -15,8 +15,8 @@ class TopicViewPagerAdapter(
      */
     override fun getItem(position: Int): SubTopicFragment {
         return SubTopicFragment.newInstance(
-            categories[position].selected,
-            categories[position].type
+            categories[position].type,
+            categories[position].selected
         )
     }
 

@@ -2,16 +2,16 @@ package org.quaterel.mainbusiness.ui.fragment
 
 import org.quaterel.mainbusiness.view.SimpleDropDownMenu
 
-class TypeMenuItemListener(val sdm:SimpleDropDownMenu?,val fragment: SubManageMyFragment): SimpleDropDownMenu.OnMenuItemClickListener {
+class TypeMenuItemListener(val sdm:SimpleDropDownMenu?,val fragment: SubManageBaseFragment): SimpleDropDownMenu.OnMenuItemClickListener {
     override fun onMenuItemClick(position: Int) {
         if (position!=0) {
-            val filterItem =  SubManageBaseFragment.typeMenuItems()[position + 1]
+            val filterItem =  SubManageBaseFragment.contentTypeList[position + 1]
             sdm?.setTitleItem(filterItem)
             // The selected item's own value becomes the audit filter.
-            fragment.auditStatus = filterItem.value()
+            fragment.auditStatus = filterItem.value?.toInt() ?: -1
             fragment.refreshData()
         } else {
-            sdm?.setTitleItem(SubManageBaseFragment.typeMenuItems()[0])
+            sdm?.setTitleItem(SubManageBaseFragment.contentTypeList[0])
             // Position 0 resets the audit filter to -1 before reloading.
             fragment.auditStatus = -1
             fragment.refreshData()

@@ -24,11 +24,11 @@ import org.quaterel.mainbusiness.ui.activity.ScanLoginActivity
 import org.quaterel.mainbusiness.ui.activity.UserInfoActivity
 import org.quaterel.mainbusiness.zxing.activity.ScanCodeActivity
 import org.quaterel.update.UpdateManager
-import util.fragmentDpIntToPx
-import util.getStatusBarHeight
-import util.showToast
-import util.showToastFromFragment
-import version.VersionUtils
+import app.util.fragmentDpIntToPx
+import app.util.getStatusBarHeight
+import app.util.showToast
+import app.util.showToastFromFragment
+import util.AppVersionHelper
 
 /**
  * The dialog is built on first access by UserCenterDialogFactory, and the same instance is reused
@@ -41,18 +41,18 @@ internal class UserCenterFragment : BaseVmFragment<FragmentUserCenterBinding>() 
 
     override fun initView() {
         // Pushes the header below the status bar. The padding is 0 when there is no context.
-        binding.headerLayout?.setTopPadding(context?.getStatusBarHeight() ?: 0)
+        binding.clHeader.setTopPadding(context?.getStatusBarHeight() ?: 0)
         // Produces a label such as "V1.2.3".
-        binding.versionText.text = "V${VersionUtils.getVersionName(context)}"
+        binding.tvVersion.text = "V${AppVersionHelper.getVersionName(requireContext())}"
         refreshUserInfo()
-        binding.scanLayout.setOnClickListener(::openScanCode)
-        binding.logoutLayout.setOnClickListener(::logout)
-        binding.feedBackLayout.setOnClickListener(::openFeedback)
-        binding.settingCurrentVersionLayout.setOnClickListener(::onCheckUpdateClick)
-        binding.beianText.setOnClickListener(::openUserAgreement)//用户协议
-        binding.userAgreementText.setOnClickListener(::openPrivacyPolicy)//政策协议
-        binding.userPrivacyText.setOnClickListener(::openAboutUs)//关于我们
-        binding.headerLayout.setOnClickListener(::openUserInfo)
+        binding.clScan.setOnClickListener(::openScanCode)
+        binding.clLogout.setOnClickListener(::logout)
+        binding.clFeedBack.setOnClickListener(::openFeedback)
+        binding.clSettingCurrentVersion.setOnClickListener(::onCheckUpdateClick)
+        binding.tvBeian.setOnClickListener(::openAboutUs)//关于我们
+        binding.userAgreement.setOnClickListener(::openUserAgreement)//用户协议
+        binding.userPrivacy.setOnClickListener(::openPrivacyPolicy)//政策协议
+        binding.clHeader.setOnClickListener(::openUserInfo)
     }
 
     /**
@@ -138,8 +138,8 @@ internal class UserCenterFragment : BaseVmFragment<FragmentUserCenterBinding>() 
 
     private fun refreshUserInfo() {
         val user = MainApp.user
-        binding.userNameText.text = user?.nickName
-        binding.userPhoneText.text =
+        binding.tvUserName.text = user?.nickName
+        binding.tvUserPhone.text =
             String.format(getString(R.string.user_account), user?.mobile)
         // The decode size is fixed at 62dp and the image is cropped to a circle.
         Glide.with(this)
@@ -150,14 +150,14 @@ internal class UserCenterFragment : BaseVmFragment<FragmentUserCenterBinding>() 
                     .circleCrop()
                     .override(fragmentDpIntToPx(62))
             )
-            .into(binding.userHeaderImage)
+            .into(binding.ivUserHeader)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Matched by the call on the same bus in onDestroyView, so both follow the view's
         // lifetime.
-        EventBus.c().m(this)
+        EventBus.getDefault().register(this)
     }
 
     /**
@@ -214,6 +214,6 @@ internal class UserCenterFragment : BaseVmFragment<FragmentUserCenterBinding>() 
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.c().o(this)
+        EventBus.getDefault().unregister(this)
     }
 }

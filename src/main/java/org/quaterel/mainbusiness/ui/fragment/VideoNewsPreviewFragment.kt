@@ -39,13 +39,13 @@ class VideoNewsPreviewFragment : BaseVmFragment<FragmentVideoNewsPreviewBinding>
         arguments?.getParcelable<AllTypeGetResponse>("arguments")?.also {
             newsResponse = it
 
-            binding.titleText.text = it.news.title
+            binding.title.text = it.news.title
             // The account name becomes empty when mp is null, and three spaces separate it from
             // the time.
-            binding.mpNameTimeText.text = "${it.mp?.name.orEmpty()}   ${it.news.createdAt}"
+            binding.mpNameTime.text = "${it.mp?.name.orEmpty()}   ${it.news.createdAt}"
             // A player is built only when a default video URL exists. Otherwise exoPlayer is never
             // assigned, which is why every lifecycle method checks isInitialized.
-            it.videoNews?.defVideoUrl?.also { url ->
+            it.videoNews?.getDefVideoUrl()?.also { url ->
                 val exoPlayer = ExoPlayer.Builder(requireContext()).build()
                 this.exoPlayer = exoPlayer;
                 val playerView = binding.playerView

@@ -15,7 +15,7 @@ import com.just.agentweb.DefaultWebClient
 import com.just.agentweb.IAgentWebSettings
 import com.just.agentweb.WebViewClient
 import org.quaterel.mainbusiness.R
-import util.isNotHttpUrl
+import app.util.isNotHttpUrl
 
 class WebViewFragment : Fragment() {
 

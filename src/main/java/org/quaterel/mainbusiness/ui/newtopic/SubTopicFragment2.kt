@@ -12,8 +12,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import util.showToast
-import widget.ConfirmDialog
+import app.util.showToast
+import dialog.ConfirmDialog
 import org.quaterel.lib_common.component.BaseVmFragment
 import org.quaterel.mainbusiness.R
 import org.quaterel.mainbusiness.databinding.FragmentSubTopic2Binding
@@ -42,7 +42,7 @@ class SubTopicFragment2 : BaseVmFragment<FragmentSubTopic2Binding>() {
      */
     val topicAdapter by lazy(LazyThreadSafetyMode.NONE) {
         TopicAdapter2(mutableListOf(), topicTypeOf()).apply {
-            d0(layoutInflater.inflate(R.layout.layout_topic_list_none, null, false))
+            setEmptyView(layoutInflater.inflate(R.layout.layout_topic_list_none, null, false))
             // A row tap opens the editor with isEdit false; only the tv_edit child passes true.
             setOnItemClickListener { _, _, postition ->
                 openTopicEditor(this.data[postition].id, false)
@@ -190,17 +190,17 @@ class SubTopicFragment2 : BaseVmFragment<FragmentSubTopic2Binding>() {
         binding.ivFilter.setOnClickListener { view -> showFilterDialog(callback, view) }
 
         // The load mode is set before any reload can run.
-        subTopicViewModel.setLoadMode(topicType)
+        subTopicViewModel.loadMode = topicType
 
-        topicAdapter.e0(true)
+        topicAdapter.setEnableLoadMore(true)
         // With a pageSize of 20 this passes 10.
-        topicAdapter.k0(subTopicViewModel.pageSize / 2)
+        topicAdapter.setPreLoadNumber(subTopicViewModel.pageSize / 2)
 
         binding.ryc.layoutManager = LinearLayoutManager(activity)
         binding.ryc.adapter = topicAdapter
         binding.refresh.setColorSchemeResources(org.quaterel.lib_common.R.color.colorPrimary)
 
-        topicAdapter.j0({ onLoadMore() }, binding.ryc)
+        topicAdapter.setOnLoadMoreListener({ onLoadMore() }, binding.ryc)
 
         binding.refresh.setOnRefreshListener { onRefreshRequested() }
     }
@@ -242,14 +242,14 @@ class SubTopicFragment2 : BaseVmFragment<FragmentSubTopic2Binding>() {
     private fun onPagesLoaded(it: PagesT<Topic2>) {
         // Page 1 and later pages go to the adapter through different calls.
         if (it.page == 1) {
-            topicAdapter.g0(it.records)
+            topicAdapter.setNewData(it.records)
         } else {
-            topicAdapter.i(it.records)
+            topicAdapter.addData(it.records)
         }
         if (it.hasMore()) {
-            topicAdapter.R()
+            topicAdapter.loadMoreComplete()
         } else {
-            topicAdapter.S()
+            topicAdapter.loadMoreEnd()
         }
         // The spinner is cleared on both success and error, so a failed load does not leave it
         // spinning.
@@ -262,7 +262,7 @@ class SubTopicFragment2 : BaseVmFragment<FragmentSubTopic2Binding>() {
         }
         // The adapter call is made only when a page after the first fails.
         if (subTopicViewModel.pageNo > 1) {
-            topicAdapter.U()
+            topicAdapter.loadMoreFail()
         }
         binding.refresh.isRefreshing = false
     }

@@ -75,7 +75,7 @@ class TopicAddActivity2 : BaseVmActivity<ActivityTopicDetail2Binding>() {
         TopicFilterAdapter(items).apply {
             setOnItemClickListener { adapter, view, position ->
                 val department = departments[position]
-                viewModel.setDepartmentId(department.id)
+                viewModel.departmentId = department.id
                 viewModel.departmentName.value = department.departmentName
                 // Exactly one item stays selected: the clicked one.
                 data.forEachIndexed { index, department ->
@@ -128,19 +128,19 @@ class TopicAddActivity2 : BaseVmActivity<ActivityTopicDetail2Binding>() {
      * only when all four are filled.
      */
     private fun validateInputs(onValid: () -> Unit) {
-        if (binding.contentInput.text.isNullOrBlank()) {
+        if (binding.titleInput.text.isNullOrBlank()) {
             showToastText(this, "选题标题不能为空")
             return
         }
-        if (binding.topicImportance.textValue.isNullOrBlank()) {
+        if (binding.menuTag.getTextValue().isNullOrBlank()) {
             showToastText(this, "重要性不能为空")
             return
         }
-        if (binding.menuRemind.textValue.isNullOrBlank()) {
+        if (binding.menuRemind.getTextValue().isNullOrBlank()) {
             showToastText(this, "上会日期不能为空")
             return
         }
-        if (binding.topicDepartment.textValue.isNullOrBlank()) {
+        if (binding.menuDate.getTextValue().isNullOrBlank()) {
             showToastText(this, "所属部门不能为空")
             return
         }
@@ -170,7 +170,7 @@ class TopicAddActivity2 : BaseVmActivity<ActivityTopicDetail2Binding>() {
         fun submitWithFlag(submit: Boolean) {
             validateInputs {
                 // The loading dialog shown here is closed by the actionDone or error observer.
-                showDialog()
+                showProgressDialog()
                 viewModel.saveOrSubmit(submit)
             }
         }
@@ -187,7 +187,7 @@ class TopicAddActivity2 : BaseVmActivity<ActivityTopicDetail2Binding>() {
             // the request.
             dialog.setPositiveButton(R.string.confirm) { it, _ ->
                 it.dismiss()
-                this@TopicAddActivity2.showDialog()
+                this@TopicAddActivity2.showProgressDialog()
                 viewModel.delete()
             }
             dialog.setNegativeButton(R.string.cancel) { it, _ -> it.dismiss() }
@@ -205,7 +205,7 @@ class TopicAddActivity2 : BaseVmActivity<ActivityTopicDetail2Binding>() {
                 }
                 dialog.setPositiveButton(R.string.confirm) { it, _ ->
                     it.dismiss()
-                    this@TopicAddActivity2.showDialog()
+                    this@TopicAddActivity2.showProgressDialog()
                     viewModel.changeTopicStatus(3)
                 }
                 dialog.setNegativeButton(R.string.cancel) { it, _ -> it.dismiss() }
@@ -224,7 +224,7 @@ class TopicAddActivity2 : BaseVmActivity<ActivityTopicDetail2Binding>() {
                 }
                 dialog.setPositiveButton(R.string.confirm) { it, _ ->
                     it.dismiss()
-                    this@TopicAddActivity2.showDialog()
+                    this@TopicAddActivity2.showProgressDialog()
                     viewModel.changeTopicStatus(2)
                 }
                 dialog.setNegativeButton(R.string.cancel) { it, _ -> it.dismiss() }
@@ -242,7 +242,7 @@ class TopicAddActivity2 : BaseVmActivity<ActivityTopicDetail2Binding>() {
             }
             dialog.setPositiveButton(R.string.confirm) { it, _ ->
                 it.dismiss()
-                this@TopicAddActivity2.showDialog()
+                this@TopicAddActivity2.showProgressDialog()
                 viewModel.withdraw()
             }
             dialog.setNegativeButton(R.string.cancel) { it, _ -> it.dismiss() }
@@ -275,7 +275,7 @@ class TopicAddActivity2 : BaseVmActivity<ActivityTopicDetail2Binding>() {
         if (hasTopicId) {
             // The loading dialog is dismissed by the detail observer, or by the error observer if
             // loading fails.
-            showDialog()
+            showProgressDialog()
             viewModel.loadDetail(topicId)
         }
     }
@@ -287,19 +287,19 @@ class TopicAddActivity2 : BaseVmActivity<ActivityTopicDetail2Binding>() {
         binding.lifecycleOwner = this
 
         viewModel.mode.set(topicType)
-        binding.menuTopic.textValue = MainApp.user?.name
+        viewModel.creatorName.value = MainApp.user?.getName()
         // 新建时默认选中第一个部门
         if (!hasTopicId) {
             // getOrNull leaves the id and name null when the user has no departments, instead of
             // throwing.
-            viewModel.setDepartmentId(departments.getOrNull(0)?.id)
+            viewModel.departmentId = departments.getOrNull(0)?.id
             viewModel.departmentName.value = departments.getOrNull(0)?.departmentName
         }
 
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
 
-        binding.topicImportance.setOnClickListener {
-            showPopupBelow(binding.topicImportance, degreePopup)
+        binding.menuTag.setOnClickListener {
+            showPopupBelow(binding.menuTag, degreePopup)
         }
 
         binding.menuRemind.setOnClickListener {
@@ -308,8 +308,8 @@ class TopicAddActivity2 : BaseVmActivity<ActivityTopicDetail2Binding>() {
                 // When no date has been picked yet, the picker opens on today's date.
                 putExtra(
                     "selected",
-                    if (binding.menuRemind.textValue.isNullOrBlank()) formatDate(Date())
-                    else binding.menuRemind.textValue
+                    if (binding.menuRemind.getTextValue().isNullOrBlank()) formatDate(Date())
+                    else binding.menuRemind.getTextValue()
                 )
                 // Today's date is also passed as "start".
                 putExtra("start", formatDate(Date()))
@@ -317,8 +317,8 @@ class TopicAddActivity2 : BaseVmActivity<ActivityTopicDetail2Binding>() {
             resultLauncher.launch(intent)
         }
 
-        binding.topicDepartment.setOnClickListener {
-            showPopupBelow(binding.topicDepartment, departmentPopup)
+        binding.menuDate.setOnClickListener {
+            showPopupBelow(binding.menuDate, departmentPopup)
         }
     }
 
@@ -333,11 +333,11 @@ class TopicAddActivity2 : BaseVmActivity<ActivityTopicDetail2Binding>() {
             setResult(Activity.RESULT_OK)
             finish()
         }
-        viewModel.error.observe(this) { t ->
+        viewModel.errors.observe(this) { t ->
             dismissDialog()
             // Errors without a message close the loading dialog but show no toast.
             if (!TextUtils.isEmpty(t.message)) {
-                ToastUtils.s(t.message)
+                ToastUtils.showShort(t.message)
             }
         }
     }

@@ -9,8 +9,8 @@ import org.quaterel.lib_common.lifecycle.BaseVmActivity
 import org.quaterel.mainbusiness.R
 import org.quaterel.mainbusiness.databinding.ActivityTopicDailyBinding
 import org.quaterel.mainbusiness.viewmodel.TopicDailyViewModel
-import util.setupEdgeToEdge
-import util.showToastText
+import app.util.setupEdgeToEdge
+import app.util.showToastText
 
 class TopicDailyAddActivity : BaseVmActivity<ActivityTopicDailyBinding>() {
 
@@ -82,8 +82,8 @@ class TopicDailyAddActivity : BaseVmActivity<ActivityTopicDailyBinding>() {
         }
         viewModel.error.observe(this) {
             dismissDialog()
-            if (!TextUtils.isEmpty(it.message))
-                ToastUtils.s(it.message)
+            if (!TextUtils.isEmpty(it?.message))
+                ToastUtils.showShort(it?.message)
         }
     }
 
@@ -99,7 +99,7 @@ class TopicDailyAddActivity : BaseVmActivity<ActivityTopicDailyBinding>() {
     private fun runIfTitleNotEmpty(function: () -> Unit) {
         // Whitespace-only titles count as empty; then no progress dialog is shown and nothing is
         // submitted.
-        if (binding.contentInput.text.isNullOrBlank()) {
+        if (binding.etTitle.text.isNullOrBlank()) {
             showToastText("选题标题不能为空")
         } else {
             function.invoke()

@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import org.quaterel.lib_common.component.BaseVmFragment
 import org.quaterel.mainbusiness.databinding.FragmentTopic2Binding
 import org.quaterel.mainbusiness.model.TopicData
-import ui.ViewUtils
+import app.ext.ViewUtils
 
 class TopicFragment2 : BaseVmFragment<FragmentTopic2Binding>() {
     private val categories = ArrayList<TopicMenu>()

@@ -41,7 +41,7 @@ class AlbumShowAdapter(
                     path
                 }
             Glide.with(ivImage).load(loadingData)
-                .c()
+                .centerCrop()
                 .into(
                     ivImage
                 )

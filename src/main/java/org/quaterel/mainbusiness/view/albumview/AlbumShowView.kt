@@ -63,16 +63,15 @@ class AlbumShowView @JvmOverloads constructor(
             val item = adapter.getItem(position) as LocalMedia
             if (item.path.isNullOrEmpty()) {
                 // The view must be hosted in a FragmentActivity context, or this cast throws.
-                openGallery2(context as FragmentActivity, maxCount, mAdapter.getValidItems()) {
+                (context as FragmentActivity).openGallery2(maxCount, mAdapter.getValidItems()) {
                     submitList(it)
                 }
             } else {
-                openPreview2(
-                    context,
+                context.openPreview2(
                     position,
                     mAdapter.getValidItems()
                 ) {
-                    mAdapter.b0(it)
+                    mAdapter.remove(it)
                     submitList(mAdapter.getValidItems() as ArrayList<LocalMedia>)
                 }
             }
@@ -80,13 +79,13 @@ class AlbumShowView @JvmOverloads constructor(
 
         mAdapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.imageDel) {
-                mAdapter.b0(position)
+                mAdapter.remove(position)
                 submitList(mAdapter.getValidItems() as ArrayList<LocalMedia>)
             }
         }
 
         // The initial list holds only the placeholder, and only when selection is allowed.
-        mAdapter.g0(ArrayList<LocalMedia>().apply { if (canSelect) add(LocalMedia()) })
+        mAdapter.setNewData(ArrayList<LocalMedia>().apply { if (canSelect) add(LocalMedia()) })
         adapter = mAdapter
     }
 
@@ -98,7 +97,7 @@ class AlbumShowView @JvmOverloads constructor(
         if (newMedia.size < maxCount && canSelect) {
             newMedia.add(LocalMedia().also { it.path = "" })
         }
-        mAdapter.g0(newMedia)
+        mAdapter.setNewData(newMedia)
     }
 
     /**

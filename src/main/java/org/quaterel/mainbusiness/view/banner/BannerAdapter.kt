@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import j3.dp
+import app.util.dp
 import org.quaterel.mainbusiness.R
 import org.quaterel.mainbusiness.model.ImageNewsItem
 

@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
 import androidx.recyclerview.widget.RecyclerView
-import j3.dp
+import app.util.dp
 
 class DotIndicatorDecoration(
     var bottomMargin: Int = 30.dp,

@@ -25,9 +25,9 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
 import com.google.zxing.Result
 
-import i0.d_2
-import i0.f
-import i0.i_2
+import com.google.zxing.ChecksumException
+import com.google.zxing.FormatException
+import com.google.zxing.NotFoundException
 
 import camera.CameraManager
 
@@ -39,11 +39,11 @@ import java.io.IOException
 import java.util.Hashtable
 import java.util.Vector
 
-import c1.a_2
-import m0.k_2
+import com.google.zxing.qrcode.QRCodeReader
+import com.google.zxing.common.HybridBinarizer
 
-import util.getStatusBarHeight
-import util.showToastText
+import app.util.getStatusBarHeight
+import app.util.showToastText
 
 import permission.requestPermissions
 
@@ -66,7 +66,7 @@ class ScanCodeActivity : BaseVmActivity<ActivityQrcodeScanBinding>(), SurfaceHol
     var playBeep = false
     private var vibrate = false
     private var imagePath: String? = null
-    var progressDialog: ProgressDialog? = null
+    var scanProgressDialog: ProgressDialog? = null
 
     fun getHandler(): Handler? {
         return handler
@@ -182,16 +182,16 @@ class ScanCodeActivity : BaseVmActivity<ActivityQrcodeScanBinding>(), SurfaceHol
         scanBitmap = BitmapFactory.decodeFile(path, options)
         val source = BitmapLuminanceSource(scanBitmap)
         val binaryBitmap =
-            BinaryBitmap(k_2(source))
-        val reader = a_2()
+            BinaryBitmap(HybridBinarizer(source))
+        val reader = QRCodeReader()
         try {
             // Any of the three caught exceptions makes the method return null.
-            return reader.a(binaryBitmap, hints)
-        } catch (e: i_2) {
+            return reader.decode(binaryBitmap, hints)
+        } catch (e: NotFoundException) {
             e.printStackTrace()
-        } catch (e: d_2) {
+        } catch (e: ChecksumException) {
             e.printStackTrace()
-        } catch (e: f) {
+        } catch (e: FormatException) {
             e.printStackTrace()
         }
         return null
@@ -202,10 +202,10 @@ class ScanCodeActivity : BaseVmActivity<ActivityQrcodeScanBinding>(), SurfaceHol
             finish()
         }
         binding.lightText.setOnClickListener {
-            CameraManager.get().stopPreview()
+            CameraManager.get().toggleTorch()
         }
         binding.qrScanLight.setOnClickListener {
-            CameraManager.get().stopPreview()
+            CameraManager.get().toggleTorch()
         }
         binding.albumText.setOnClickListener{
             //打开图库获取二维码
@@ -236,15 +236,15 @@ class ScanCodeActivity : BaseVmActivity<ActivityQrcodeScanBinding>(), SurfaceHol
                 imagePath = cursor.getString(columnIndex)
                 cursor.close()
             }
-            progressDialog = ProgressDialog(this)
-            progressDialog!!.setMessage("正在扫描...")
-            progressDialog!!.setCancelable(false)
-            progressDialog!!.show()
+            scanProgressDialog = ProgressDialog(this)
+            scanProgressDialog!!.setMessage("正在扫描...")
+            scanProgressDialog!!.setCancelable(false)
+            scanProgressDialog!!.show()
             // This is called on the main thread, so the block runs at once. The dialog is
             // dismissed before decoding, and decoding runs on the UI thread.
             runOnUiThread {
                 //二维码解析完成
-                progressDialog!!.dismiss()
+                scanProgressDialog!!.dismiss()
                 val result = decodeBarcode(imagePath)
                 if (result != null) {
                     val resultData = Intent()

@@ -20,7 +20,7 @@ import config.AppConfig
 import org.quaterel.lib_common.R.style
 import org.quaterel.mainbusiness.R
 import org.quaterel.mainbusiness.ui.activity.BaseWebActivity
-import utils.DisplayUtils
+import display.DisplayUtils
 
 class UserPrivacyDialog : DialogFragment() {
 

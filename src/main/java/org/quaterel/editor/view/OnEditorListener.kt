@@ -1,0 +1,15 @@
+package org.quaterel.editor.view
+
+/**
+ * Formatting commands the bottom toolbar sends to the editor. toggleDropdown switches underline.
+ */
+interface OnEditorListener {
+    fun setTextColor(color: Int)
+    fun toggleDropdown()
+    fun bold()
+    fun italic()
+    fun alignLeft()
+    fun alignCenter()
+    fun alignRight()
+    fun insertLink(href: String, title: String)
+}

@@ -3,4 +3,4 @@
 # reaches and saves target/screenshots/start.png.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-exec bash tools/run-tests.sh -Dtest=AppStart -Dapp.start=true -Dsurefire.failIfNoSpecifiedTests=false -DredirectTestOutputToFile=false
+exec bash tools/run-tests.sh -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dtest.redirect=false

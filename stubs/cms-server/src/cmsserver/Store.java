@@ -500,9 +500,13 @@ public class Store {
         return token;
     }
 
+    /** The cToken of the captcha issued last. */
+    public volatile String lastCaptchaToken;
+
     public String newCaptcha(String answer) {
         String cToken = randomToken();
         captchas.put(cToken, new Captcha(answer, System.currentTimeMillis() + CAPTCHA_SECONDS * 1000L));
+        lastCaptchaToken = cToken;
         return cToken;
     }
 

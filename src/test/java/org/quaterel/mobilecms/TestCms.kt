@@ -1,16 +1,57 @@
 package org.quaterel.mobilecms
 
 import android.content.ContextWrapper
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import cmsserver.CmsServer
 import config.AppConfig
+import org.quaterel.lib_common.App
 import org.quaterel.lib_common.AppContextWrapper
+import org.quaterel.mainbusiness.ui.activity.LoginActivity
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** The CMS stand-in, started once per test JVM on a free port, and the app pointed at it. */
 object TestCms {
-    val server: CmsServer by lazy { CmsServer.start(0) }
+    const val EDITOR_MOBILE = "13800000001"
+    const val EDITOR_PASSWORD = "editor123"
+    const val REPORTER_MOBILE = "13800000002"
+    const val REPORTER_PASSWORD = "reporter123"
+
+    private var current: CmsServer? = null
+
+    val server: CmsServer
+        get() = current ?: CmsServer.start(0).also { current = it }
+
+    /** A server with the seed data only, for tests that change stored data others read. */
+    fun restart() {
+        current?.stop()
+        current = null
+        pointAppAtServer()
+    }
+
+    /**
+     * Logs in through the real login screen (password, with the captcha the server drew) and returns the intent of
+     * the main screen it opens, which the test then starts.
+     */
+    fun login(mobile: String = EDITOR_MOBILE, password: String = EDITOR_PASSWORD): Intent {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        app.agreeProtocol = true
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        idleUntil { login.findViewById<ImageView>(R.id.iv_img_code).drawable is BitmapDrawable }
+        login.findViewById<EditText>(R.id.et_mobile).setText(mobile)
+        login.findViewById<EditText>(R.id.et_psd).setText(password)
+        login.findViewById<EditText>(R.id.et_img_code).setText(server.store().captchaAnswer(server.store().lastCaptchaToken))
+        login.findViewById<View>(R.id.btn_login).performClick()
+        var main: Intent? = null
+        idleUntil { shadowOf(login).nextStartedActivity?.also { main = it } != null }
+        return main!!
+    }
 
     /**
      * Points the app at the server. Robolectric makes a new Application for each test, while the app's

@@ -1,10 +1,8 @@
 package startup
 
 import android.content.Intent
-import cn.jpush.android.api.JPushInterface
-import com.tendcloud.tenddata.TalkingDataSDK
-import com.tendcloud.tenddata.TalkingDataSDKConfig
 import org.quaterel.lib_common.AppContextWrapper
+import org.quaterel.mainbusiness.MainApp
 import org.quaterel.mainbusiness.ui.activity.LoginActivity
 import org.quaterel.mainbusiness.ui.activity.MainActivity
 
@@ -18,22 +16,7 @@ object Bootstrap {
      * before AppConfig is read, so nothing here depends on it.
      */
     fun initSdks() {
-        val context = AppContextWrapper.instance
-        JPushInterface.setDebugMode(false)
-        JPushInterface.init(context)
-
-        // Device identifiers, app list and location stay off from the start.
-        val config = TalkingDataSDKConfig()
-        config.setIMEIAndMEIDEnabled(false)
-            .setMACEnabled(false)
-            .setAppListEnabled(false)
-            .setLocationEnabled(false)
-        TalkingDataSDK.setConfig(config)
-        TalkingDataSDK.initSDK(context, "YOUR_TALKINGDATA_APP_ID", "android", "")
-        TalkingDataSDK.startA(context)
-        TalkingDataSDK.setReportUncaughtExceptions(true)
-
-        AppInitializer.initialize(context)
+        MainApp.init()
     }
 
     /**

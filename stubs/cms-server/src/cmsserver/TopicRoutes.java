@@ -62,11 +62,22 @@ class TopicRoutes {
         return result;
     }
 
+    /** A date sent as y-M-d (the range picker leaves out leading zeros) as yyyy-MM-dd; other text as it is. */
+    private static String day(String date) {
+        String[] parts = date == null ? new String[0] : date.trim().split("[- ]");
+        try {
+            return parts.length < 3 ? date
+                    : String.format("%04d-%02d-%02d", Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
+        } catch (NumberFormatException e) {
+            return date;
+        }
+    }
+
     /** The list filters shared by my and department topics (title, created range, status, importance, meeting date). */
     private static Predicate<Store.Topic> filters(Request request) {
         String title = request.query("title");
-        String start = request.query("startDate");
-        String end = request.query("endDate");
+        String start = day(request.query("startDate"));
+        String end = day(request.query("endDate"));
         String status = request.query("topicStatus");
         String importance = request.query("importance");
         String meetingDate = request.query("meetingDate");
@@ -112,8 +123,8 @@ class TopicRoutes {
             return;
         }
         String title = request.query("title");
-        String start = request.query("startDate");
-        String end = request.query("endDate");
+        String start = day(request.query("startDate"));
+        String end = day(request.query("endDate"));
         List<Store.Topic> reports = newestFirst(store.dailyReports,
                 report -> titleMatches(report.title, title) && inRange(report.createdAt, start, end));
         ok(request, pagesT(reports, request.intParam("page", 1), request.intParam("pageSize", 20)));

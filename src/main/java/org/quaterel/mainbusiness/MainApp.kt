@@ -61,7 +61,7 @@ object MainApp {
             UserPreferences.userToken = value
         }
 
-    private fun init() {
+    fun init() {
         JPushInterface.setDebugMode(false)
         JPushInterface.init(AppContextWrapper.instance)
 

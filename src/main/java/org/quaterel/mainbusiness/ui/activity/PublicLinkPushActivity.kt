@@ -14,6 +14,8 @@ class PublicLinkPushActivity : BasePhotoWordPushActivity<PublicLinkPushPresenter
         binding.includeCreateNewsDetail.apply {
             linVoice.visibility = View.GONE
             linSelectTopic.visibility = View.GONE
+            // The title comes from the first page, as on the article form.
+            etTitle.visibility = View.GONE
             includeNewsBottomFlowlayout.apply {
                 llWaterMark.visibility = View.GONE
 

@@ -138,10 +138,10 @@ public class AndroidPrep {
         }
         for (Map.Entry<Path, Path> e : wanted.entrySet()) {
             Path to = e.getKey(), from = e.getValue();
-            if (Files.exists(to) && Files.getLastModifiedTime(to).equals(Files.getLastModifiedTime(from))
-                && Files.size(to) == Files.size(from)) continue;
+            // Copied only when the content changed, with a new time stamp, so the compilers see what is stale.
+            if (Files.exists(to) && Files.mismatch(to, from) == -1) continue;
             Files.createDirectories(to.getParent());
-            Files.copy(from, to, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.COPY_ATTRIBUTES);
+            Files.copy(from, to, StandardCopyOption.REPLACE_EXISTING);
         }
         System.out.println("AndroidPrep: " + wanted.size() + " source files, " + outList.size() + " out-list entries");
     }

@@ -12,7 +12,7 @@ private var cachedToast: Toast? = null
 
 fun showToast(string: CharSequence) {
     // Builds the cached toast from the application context when none exists yet.
-    val toast = cachedToast ?: Toast.makeText(App.instance.applicationContext, null, Toast.LENGTH_SHORT)
+    val toast = cachedToast ?: Toast.makeText(App.instance.applicationContext, "", Toast.LENGTH_SHORT)
     cachedToast = toast
     toast?.setText(string)
     toast?.show()

@@ -16,11 +16,15 @@ import org.quaterel.mainbusiness.R;
 
 /**
  * Holds direct references to the views in activity_login: the mobile field, the password and
- * image-captcha fields of the password login, and the code field and send button of the SMS login.
+ * image-captcha fields of the password login, the code field and send button of the SMS login, and the one-key
+ * (carrier) login button.
  */
 public abstract class ActivityLoginBinding extends ViewDataBinding {
   @NonNull
   public final TextView btnLogin;
+
+  @NonNull
+  public final TextView btnOneLogin;
 
   @NonNull
   public final TextView btnSendVerifyCode;
@@ -44,10 +48,11 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final TextView tvChangeLoginType;
 
   public ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView btnLogin, TextView btnSendVerifyCode, EditText etImgCode, EditText etMobile,
+      TextView btnLogin, TextView btnOneLogin, TextView btnSendVerifyCode, EditText etImgCode, EditText etMobile,
       EditText etPsd, EditText etVerifyCode, ImageView ivImgCode, TextView tvChangeLoginType) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnLogin = btnLogin;
+    this.btnOneLogin = btnOneLogin;
     this.btnSendVerifyCode = btnSendVerifyCode;
     this.etImgCode = etImgCode;
     this.etMobile = etMobile;

@@ -21,7 +21,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slot 0 is the root, so the eight ids take slots 1 to 8 in layout order.
+        // Slot 0 is the root, so the nine ids take slots 1 to 9 in layout order.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.et_mobile, 1);
         sViewsWithIds.put(R.id.et_psd, 2);
@@ -31,16 +31,18 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         sViewsWithIds.put(R.id.btn_send_verify_code, 6);
         sViewsWithIds.put(R.id.btn_login, 7);
         sViewsWithIds.put(R.id.tv_change_login_type, 8);
+        sViewsWithIds.put(R.id.btn_one_login, 9);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
     public ActivityLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public ActivityLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[6]
             , (android.widget.EditText) bindings[3]
             , (android.widget.EditText) bindings[1]

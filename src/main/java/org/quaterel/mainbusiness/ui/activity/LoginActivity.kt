@@ -7,8 +7,10 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.util.decodeBase64Bitmap
 import app.util.setupEdgeToEdge
+import com.unicom.xiaowo.login.result.AuthManager
 import java.math.BigInteger
 import java.security.MessageDigest
+import org.json.JSONObject
 import org.quaterel.lib_common.lifecycle.BaseActivity
 import org.quaterel.mainbusiness.MainApp
 import org.quaterel.mainbusiness.R
@@ -17,8 +19,8 @@ import org.quaterel.mainbusiness.model.ImgCode
 import org.quaterel.mainbusiness.presenter.LoginPresenter
 
 /**
- * Login by password (with the image captcha) or by SMS code. A successful login stores the
- * manage tab type and opens the main screen.
+ * Login by password (with the image captcha), by SMS code or one-key through the carrier. A
+ * successful login stores the manage tab type and opens the main screen.
  */
 class LoginActivity : BaseActivity<LoginPresenter>() {
     private lateinit var mBinding: ActivityLoginBinding
@@ -38,6 +40,7 @@ class LoginActivity : BaseActivity<LoginPresenter>() {
         mBinding.tvChangeLoginType.setOnClickListener { showLoginType(!passwordLogin) }
         mBinding.btnSendVerifyCode.setOnClickListener { sendVerifyCode() }
         mBinding.btnLogin.setOnClickListener { login() }
+        mBinding.btnOneLogin.setOnClickListener { oneLogin() }
         showLoginType(true)
         presenter.getVerifyCode()
     }
@@ -105,6 +108,24 @@ class LoginActivity : BaseActivity<LoginPresenter>() {
             } else {
                 showProgressDialog()
                 presenter.loginByCode(code, mobile)
+            }
+        }
+    }
+
+    /** The carrier signs the number in and answers with it; the number then logs in without a password. */
+    private fun oneLogin() {
+        val mobile = mBinding.etMobile.text.toString().trim()
+        if (mobile.isEmpty()) {
+            showMessage(getString(R.string.hint_input_tel))
+            return
+        }
+        showProgressDialog()
+        AuthManager.getInstance().login(mobile) { result ->
+            val json = JSONObject(result)
+            if (json.optInt("resultCode", 1) == 0) {
+                presenter.mobileLogin(json.getJSONObject("resultData").getString("mobile"))
+            } else {
+                showMessage(json.optString("resultMsg"))
             }
         }
     }

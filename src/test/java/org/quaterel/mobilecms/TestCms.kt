@@ -1,6 +1,7 @@
 package org.quaterel.mobilecms
 
 import android.content.ContextWrapper
+import app.network.MainServices
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
@@ -33,6 +34,7 @@ object TestCms {
         current?.stop()
         current = null
         pointAppAtServer()
+        MainServices.scope.clear()
     }
 
     /**

@@ -1,16 +1,19 @@
 package api
 
+import app.network.MainServices
 import config.AppConfig
 import io.reactivex.Observable
+import j3.scopedLazy
 import net.NetworkClient
 import org.quaterel.update.model.UpdateBaseModel
 import org.quaterel.update.model.VersionInfo
 
 /**
- * The version check service on the main API host, built on first use.
+ * The version check service on the main API host, built on first use and again after the main
+ * services' scope is cleared.
  */
 object UpdateApi {
-    val service: Service by lazy {
+    val service: Service by scopedLazy(MainServices.scope) {
         Service(
             NetworkClient.retrofit()
                 .client(NetworkClient.clientLazy.value)

@@ -22,6 +22,7 @@ import org.json.JSONObject;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -119,7 +120,8 @@ public class UCropActivity extends Activity {
         Uri sourceUri = Uri.parse(source);
         try (InputStream in = sourceUri.getScheme() == null ? new FileInputStream(source)
                 : getContentResolver().openInputStream(sourceUri);
-             OutputStream out = getContentResolver().openOutputStream(target)) {
+             OutputStream out = "file".equals(target.getScheme()) ? new FileOutputStream(target.getPath())
+                     : getContentResolver().openOutputStream(target)) {
             byte[] buffer = new byte[8192];
             int read;
             while ((read = in.read(buffer)) != -1) {

@@ -39,4 +39,12 @@ open class BaseNewsModel(
     fun toCommitNews(nextCnId: Long, preCnId: Long): CommitNews {
         return CommitNews(nextCnId, preCnId, currentChannelId, cnId ?: -1L, realNewsId, publishStatus ?: 0, topFlag ?: 0, MainApp.userId)
     }
+
+    /**
+     * Each row is itself: the data subclasses (PubList, MyNewsList, UncheckList) would otherwise compare only their own
+     * few fields, so rows of one creator would count as equal and the sort would look up the wrong row.
+     */
+    final override fun equals(other: Any?): Boolean = this === other
+
+    final override fun hashCode(): Int = System.identityHashCode(this)
 }

@@ -202,6 +202,8 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
         // more, just before the action is confirmed.
         setupBottomActions(includeCreateNewsBottomAction) { type ->
             if (!isFastClick()) {
+                // validateDetail asks for a topic by the mode of this action.
+                modeFlag = type
                 validateDetail({
                     if (isDialogShowing()) {
                         showToastRes("正在进行其他操作")

@@ -456,7 +456,8 @@ class CurationRoutes {
                 added.add(id);
             }
         }
-        category.newsIds.addAll(0, added);
+        // at the top in the order the news search lists them, as the screen shows them
+        category.newsIds.addAll(0, NewsRoutes.newestFirst(added.stream().map(store::newsById)).map(item -> item.id).toList());
         added.forEach(id -> news.record(subject, user, 77, category.name + "：" + store.newsById(id).title, true));
         ok(request, added.size());
     }

@@ -260,7 +260,7 @@ class NewsRoutes {
         ok(request, pagesData(rows, intOr(request.intField("start"), 0), intOr(request.intField("length"), 20)));
     }
 
-    private static Stream<Store.News> newestFirst(Stream<Store.News> news) {
+    static Stream<Store.News> newestFirst(Stream<Store.News> news) {
         return news.sorted(Comparator.comparing((Store.News item) -> item.updatedAt == null ? "" : item.updatedAt)
                 .thenComparingLong(item -> Long.parseLong(item.id)).reversed());
     }
@@ -305,7 +305,7 @@ class NewsRoutes {
         }
         if (!user.userId.equals(news.createdBy)) {
             fail(request, "只能撤回自己的稿件");
-        } else if (store.isPublished(news.id) || !List.of(10, 20, 21).contains(news.newsStatus)) {
+        } else if (!List.of(10, 20, 21).contains(news.newsStatus)) {
             fail(request, "当前状态的稿件不能撤回");
         } else {
             news.newsStatus = 40;

@@ -26,6 +26,7 @@ import org.quaterel.mobilecms.TestCms
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -188,7 +189,7 @@ class ManageListTest {
         assertNull(store.newsById("9001"))
     }
 
-    /** J7: 我的稿件 offers actions by status: delete a draft after confirming, withdraw a waiting item, edit or modify. */
+    /** J7: 我的稿件 offers actions by status: delete a draft after confirming, withdraw a waiting or published item, edit or modify. */
     @Test
     fun myManuscriptsDeleteWithdrawAndEditByStatus() {
         val manage = openManage()
@@ -218,5 +219,12 @@ class ManageListTest {
         val modify = shadowOf(manage.requireActivity()).nextStartedActivity
         assertEquals("5007", modify.getStringExtra("getTypeNewsId"))
         assertEquals(1, modify.getIntExtra("modifyType", 0))
+
+        ShadowToast.reset()
+        openMenu(mine, "新能源汽车销量创新高")
+        clickText("撤回")
+        settle { toast() == "操作成功" }
+        settle { "已撤稿" in texts(row(mine.list, "新能源汽车销量创新高")) }
+        assertTrue(store.channelNewsOf("5007").isEmpty())
     }
 }

@@ -62,18 +62,19 @@ class SubjectCateNewsTest {
         clickText("添加新闻")
         val sheet = ShadowDialog.getLatestDialog()
         val search = sheet.findViewById<EditText>(R.id.et_search)
-        search.setText("第一课")
+        search.setText("市")
         search.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        clickText("城市夜景")
         clickText("全市中小学开学第一课")
         clickText("确定")
-        settle { titles(list) == listOf("全市中小学开学第一课", "新能源汽车销量创新高") }
-        assertEquals(listOf("5004", "5007"), category.newsIds)
+        settle { titles(list) == listOf("全市中小学开学第一课", "城市夜景", "新能源汽车销量创新高") }
+        assertEquals(titles(list), category.newsIds.map { store.newsById(it).title })
 
         clickText("保存")
         assertTrue(manager.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(manager).resultCode)
         val result = shadowOf(manager).resultIntent
         assertEquals(1, result.getIntExtra("position", -1))
-        assertEquals(listOf("5004", "5007"), result.getParcelableArrayListExtra<BaseNewsModel>("newsList")!!.map { it.id })
+        assertEquals(listOf("5004", "5002", "5007"), result.getParcelableArrayListExtra<BaseNewsModel>("newsList")!!.map { it.id })
     }
 }

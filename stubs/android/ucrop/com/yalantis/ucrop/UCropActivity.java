@@ -1,10 +1,13 @@
 // Stands in for uCrop's crop screen (io.github.lucksiege:ucrop, not served on Maven Central). It shows the image under
-// the toolbar the Options describe and, on 完成, returns an uncropped copy of each image at the destination in the
-// form PictureSelector reads: the output Uri for one image, a JSON array of outputs for a multiple selection.
+// the toolbar the Options describe and, on 完成, writes at the destination the largest centred part of each image at
+// that image's ratio (free style or no ratio: the whole image; circle mode: a square), in the source's format (PNG or
+// JPEG), and returns it with its size, offsets and ratio in the form PictureSelector reads: the output Uri for one
+// image, a JSON array of outputs for a multiple selection.
 package com.yalantis.ucrop;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
@@ -29,6 +32,9 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 
 public class UCropActivity extends Activity {
+
+    private static final String EXTRA_OUTPUT_OFFSET_X = "com.yalantis.ucrop.OffsetX";
+    private static final String EXTRA_OUTPUT_OFFSET_Y = "com.yalantis.ucrop.OffsetY";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,7 +62,7 @@ public class UCropActivity extends Activity {
         done.setText("完成");
         done.setTextColor(widgetColor);
         done.setPadding(padding, padding, padding, padding);
-        done.setOnClickListener(v -> finishWithCopies());
+        done.setOnClickListener(v -> finishWithCrops());
         toolbar.addView(done);
 
         ImageView image = new ImageView(this);
@@ -74,7 +80,7 @@ public class UCropActivity extends Activity {
         setContentView(root);
     }
 
-    private void finishWithCopies() {
+    private void finishWithCrops() {
         Bundle extras = getIntent().getExtras();
         Uri input = extras.getParcelable(UCrop.EXTRA_INPUT_URI);
         Uri output = extras.getParcelable(UCrop.EXTRA_OUTPUT_URI);
@@ -82,12 +88,13 @@ public class UCropActivity extends Activity {
         Intent result = new Intent();
         try {
             if (dataSource == null || dataSource.size() <= 1) {
-                copy(input.toString(), output);
-                BitmapFactory.Options size = imageSize(output.getPath());
+                int[] crop = crop(input.toString(), output, 0);
                 result.putExtra(UCrop.EXTRA_OUTPUT_URI, output)
-                        .putExtra(UCrop.EXTRA_OUTPUT_IMAGE_WIDTH, size.outWidth)
-                        .putExtra(UCrop.EXTRA_OUTPUT_IMAGE_HEIGHT, size.outHeight)
-                        .putExtra(UCrop.EXTRA_OUTPUT_CROP_ASPECT_RATIO, aspectRatio(size));
+                        .putExtra(UCrop.EXTRA_OUTPUT_IMAGE_WIDTH, crop[2])
+                        .putExtra(UCrop.EXTRA_OUTPUT_IMAGE_HEIGHT, crop[3])
+                        .putExtra(EXTRA_OUTPUT_OFFSET_X, crop[0])
+                        .putExtra(EXTRA_OUTPUT_OFFSET_Y, crop[1])
+                        .putExtra(UCrop.EXTRA_OUTPUT_CROP_ASPECT_RATIO, (float) crop[2] / crop[3]);
             } else {
                 File folder = new File(output.getPath()).getParentFile();
                 JSONArray outputs = new JSONArray();
@@ -95,15 +102,14 @@ public class UCropActivity extends Activity {
                     String source = dataSource.get(i);
                     String name = Uri.parse(source).getLastPathSegment();
                     File target = new File(folder, "CROP_" + System.currentTimeMillis() + "_" + i + "_" + name);
-                    copy(source, Uri.fromFile(target));
-                    BitmapFactory.Options size = imageSize(target.getPath());
+                    int[] crop = crop(source, Uri.fromFile(target), i);
                     outputs.put(new JSONObject()
                             .put("outPutPath", target.getPath())
-                            .put("imageWidth", size.outWidth)
-                            .put("imageHeight", size.outHeight)
-                            .put("offsetX", 0)
-                            .put("offsetY", 0)
-                            .put("aspectRatio", aspectRatio(size)));
+                            .put("imageWidth", crop[2])
+                            .put("imageHeight", crop[3])
+                            .put("offsetX", crop[0])
+                            .put("offsetY", crop[1])
+                            .put("aspectRatio", (float) crop[2] / crop[3]));
                 }
                 result.putExtra(MediaStore.EXTRA_OUTPUT, outputs.toString());
             }
@@ -116,28 +122,36 @@ public class UCropActivity extends Activity {
         finish();
     }
 
-    private void copy(String source, Uri target) throws IOException {
+    /** Writes at target the largest centred part of source at image index's ratio; returns its x, y, width, height. */
+    private int[] crop(String source, Uri target, int index) throws IOException {
+        Bundle extras = getIntent().getExtras();
+        float[] ratios = extras.getFloatArray(UCrop.Options.EXTRA_ASPECT_RATIO_OPTIONS);
+        float ratio = extras.getBoolean(UCrop.Options.EXTRA_CIRCLE_DIMMED_LAYER) ? 1
+                : extras.getBoolean(UCrop.Options.EXTRA_FREE_STYLE_CROP) || ratios == null || ratios.length < index * 2 + 2
+                || ratios[index * 2 + 1] <= 0 ? 0 : ratios[index * 2] / ratios[index * 2 + 1];
         Uri sourceUri = Uri.parse(source);
-        try (InputStream in = sourceUri.getScheme() == null ? new FileInputStream(source)
-                : getContentResolver().openInputStream(sourceUri);
-             OutputStream out = "file".equals(target.getScheme()) ? new FileOutputStream(target.getPath())
-                     : getContentResolver().openOutputStream(target)) {
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
-        }
-    }
-
-    private static BitmapFactory.Options imageSize(String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        return options;
-    }
-
-    private static float aspectRatio(BitmapFactory.Options size) {
-        return size.outHeight > 0 ? (float) size.outWidth / size.outHeight : 0;
+        Bitmap image;
+        try (InputStream in = sourceUri.getScheme() == null ? new FileInputStream(source)
+                : getContentResolver().openInputStream(sourceUri)) {
+            image = BitmapFactory.decodeStream(in, null, options);
+        }
+        if (image == null) {
+            throw new IOException("not an image: " + source);
+        }
+        int width = image.getWidth();
+        int height = image.getHeight();
+        if (ratio > 0) {
+            width = Math.min(width, Math.round(height * ratio));
+            height = Math.min(height, Math.round(width / ratio));
+        }
+        int x = (image.getWidth() - width) / 2;
+        int y = (image.getHeight() - height) / 2;
+        try (OutputStream out = "file".equals(target.getScheme()) ? new FileOutputStream(target.getPath())
+                : getContentResolver().openOutputStream(target)) {
+            Bitmap.createBitmap(image, x, y, width, height).compress("image/png".equals(options.outMimeType)
+                    ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return new int[] {x, y, width, height};
     }
 }

@@ -135,8 +135,8 @@ fun views(root: View): List<View> =
     listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
 /** A PNG of one [color]. */
-fun png(color: Int, size: Int = 64): ByteArray = ByteArrayOutputStream().also {
-    Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+fun png(color: Int, size: Int = 64, height: Int = size): ByteArray = ByteArrayOutputStream().also {
+    Bitmap.createBitmap(size, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it)
 }.toByteArray()
 
 /** The text of the toast shown last (plain, or in the custom view of utilcode's ToastUtils). */
@@ -161,10 +161,13 @@ class MediaStoreStandIn : ContentProvider() {
             Robolectric.setupContentProvider(MediaStoreStandIn::class.java, "media")
         }
 
-        /** A [size]-pixel square picture of [color], of at least [bytes] bytes (the selector skips files under 1 KB). */
-        fun add(name: String, color: Int, size: Int, bytes: Int = 2048): File {
+        /**
+         * A [size]-pixel wide, [height]-pixel high (square by default) picture of [color], of at least [bytes] bytes (the
+         * selector skips files under 1 KB).
+         */
+        fun add(name: String, color: Int, size: Int, bytes: Int = 2048, height: Int = size): File {
             val file = File(ApplicationProvider.getApplicationContext<Context>().filesDir, name)
-            file.writeBytes(png(color, size).let { it + ByteArray(maxOf(0, bytes - it.size)) })
+            file.writeBytes(png(color, size, height).let { it + ByteArray(maxOf(0, bytes - it.size)) })
             // Read on the main thread: the native file code must start there, not on the selector's threads.
             pictures += file to BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(file.path, it) }
             return file

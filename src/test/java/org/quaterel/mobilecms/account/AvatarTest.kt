@@ -36,7 +36,7 @@ class AvatarTest {
     /** U2: an album picture, cropped, is uploaded and set as the avatar on the server, the info screen and the me tab. */
     @Test
     fun anAlbumPictureBecomesTheAvatar() {
-        MediaStoreStandIn.add("blue.png", Color.BLUE, 300)
+        MediaStoreStandIn.add("blue.png", Color.BLUE, 300, height = 500)
         val main = openMain(R.id.me)
         main.findViewById<View>(R.id.cl_header).performClick()
         val info = next(main, UserInfoActivity::class.java)
@@ -52,6 +52,7 @@ class AvatarTest {
         val stored = store.file(user.cmsHeadImgUrl.substringAfter("/files/"))
         val picture = BitmapFactory.decodeByteArray(stored, 0, stored.size)
         assertEquals(Color.BLUE, picture.getPixel(picture.width / 2, picture.height / 2))
+        assertEquals(listOf(300, 300), listOf(picture.width, picture.height))
         assertShows(info.findViewById(R.id.iv_user_info_head), Color.BLUE)
         assertShows(main.findViewById(R.id.iv_user_header), Color.BLUE)
     }

@@ -1,9 +1,9 @@
 package org.quaterel.mobilecms.publish
 
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.widget.EditText
 import android.widget.TextView
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -58,6 +58,7 @@ class NewsPushTest {
         val sent = store.pushes.single()
         assertEquals(listOf("5007", 0, "新能源汽车销量创新高", "一季度销量同比增长三成", "1001"),
             listOf(sent.newsId, sent.newsType, sent.title, sent.digest, sent.userId))
-        assertArrayEquals(cover.readBytes(), store.file(sent.imageUrl.removePrefix(TestCms.server.baseUrl() + "files/")))
+        val stored = store.file(sent.imageUrl.removePrefix(TestCms.server.baseUrl() + "files/"))
+        assertEquals(listOf(180, 180), BitmapFactory.decodeByteArray(stored, 0, stored.size).run { listOf(width, height) })
     }
 }

@@ -1,6 +1,7 @@
 package org.quaterel.mobilecms.publish
 
 import android.app.Activity
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.media.MediaMetadataRetriever
 import android.net.ConnectivityManager
@@ -80,8 +81,10 @@ class VideoNewsTest {
         pickOptions("原创")
         val before = store.files.keys.toSet()
         tap(form.findViewById(R.id.iv_big))
-        pick(form, png("poster.png", Color.BLUE))
+        pick(form, png("poster.png", Color.BLUE, 480, 180))
         idleUntil { toast() == "上传成功" }
+        val poster = store.file((store.files.keys - before).single())
+        assertEquals(listOf(320, 180), BitmapFactory.decodeByteArray(poster, 0, poster.size).run { listOf(width, height) })
         val cover = TestCms.server.baseUrl() + "files/" + (store.files.keys - before).single()
         tap(form.findViewById(R.id.tv_send))
         assertEquals("请选择视频", toast())

@@ -170,8 +170,8 @@ public class AndroidPrep {
                 return null;
             }));
         }
-        for (Future<?> f : jobs) f.get();
         pool.shutdown();
+        for (Future<?> f : jobs) f.get();
         return zips;
     }
 

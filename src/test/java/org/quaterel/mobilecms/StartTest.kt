@@ -6,7 +6,6 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import config.AppConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.quaterel.lib_common.App
 import org.quaterel.mainbusiness.ui.activity.BaseWebActivity
 import org.quaterel.mainbusiness.ui.activity.LoginActivity
 import org.quaterel.mainbusiness.ui.dialog.privacy.UserPrivacyDialog
@@ -26,8 +24,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    private val app get() = ApplicationProvider.getApplicationContext<App>()
-
     @Before
     fun pointAtServer() = TestCms.pointAppAtServer()
 

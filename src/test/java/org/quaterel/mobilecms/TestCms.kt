@@ -3,17 +3,13 @@ package org.quaterel.mobilecms
 import android.content.ContextWrapper
 import app.network.MainServices
 import android.content.Intent
-import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.EditText
-import android.widget.ImageView
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import cmsserver.CmsServer
 import config.AppConfig
-import org.quaterel.lib_common.App
 import org.quaterel.lib_common.AppContextWrapper
-import org.quaterel.mainbusiness.ui.activity.LoginActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -42,10 +38,7 @@ object TestCms {
      * the main screen it opens, which the test then starts.
      */
     fun login(mobile: String = EDITOR_MOBILE, password: String = EDITOR_PASSWORD): Intent {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        app.agreeProtocol = true
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        idleUntil { login.findViewById<ImageView>(R.id.iv_img_code).drawable is BitmapDrawable }
+        val login = openLogin()
         login.findViewById<EditText>(R.id.et_mobile).setText(mobile)
         login.findViewById<EditText>(R.id.et_psd).setText(password)
         login.findViewById<EditText>(R.id.et_img_code).setText(server.store().captchaAnswer(server.store().lastCaptchaToken))

@@ -5,55 +5,33 @@ import android.content.ContentProvider
 import android.content.ContentResolver
 import android.content.ContentValues
 import android.content.Context
-import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.os.CancellationSignal
-import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.network.MainServices
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.utils.DoubleUtils
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.time.Duration
 import org.quaterel.mainbusiness.ui.activity.MainActivity
 import org.quaterel.mobilecms.R
 import org.quaterel.mobilecms.TestCms
+import org.quaterel.mobilecms.clickText
+import org.quaterel.mobilecms.layOut
+import org.quaterel.mobilecms.next
+import org.quaterel.mobilecms.png
+import org.quaterel.mobilecms.settle
+import org.quaterel.mobilecms.store
+import org.quaterel.mobilecms.views
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
-
-/** Runs the main looper, with time passing, until [done] holds while server replies arrive on other threads. */
-fun settle(timeoutMs: Long = 10_000, done: () -> Boolean = { true }) {
-    val end = System.currentTimeMillis() + timeoutMs
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        if (done()) return
-        check(System.currentTimeMillis() < end) { "timed out" }
-        Thread.sleep(20)
-    }
-}
-
-/** A stand-in with the seed data only; the app's clients are rebuilt for its new address. */
-fun freshServer() {
-    TestCms.restart()
-    MainServices.scope.clear()
-}
-
-val store get() = TestCms.server.store()
 
 /** The controller of the main screen [openMain] opened last. */
 var mainController: ActivityController<MainActivity>? = null
@@ -78,40 +56,14 @@ private fun forgetEarlierActivities() {
     (lifecycle.getDeclaredField("mActivityList").apply { isAccessible = true }.get(instance) as MutableList<*>).clear()
 }
 
-/** Starts the activity [from] launched last, as the system would, once it is of [type]. */
-fun <A : Activity> next(from: Activity, type: Class<A>): A {
-    val intent: Intent = shadowOf(from).nextStartedActivity
-    check(intent.component?.className == type.name) { "started $intent" }
-    lastStarted = intent
-    return Robolectric.buildActivity(type, intent).setup().visible().get().also { settle() }
-}
-
-private var lastStarted: Intent? = null
-
-/** Hands [finished]'s result back to [caller], which started it last through [next]. */
-fun deliver(caller: Activity, finished: Activity) {
-    check(finished.isFinishing)
-    shadowOf(caller).receiveResult(lastStarted!!, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
-    settle()
-}
-
-/** Clicks the shown view under [root] with [text] (or its clickable parent). */
-fun clickText(root: View, text: String) {
-    var view: View? = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
-    while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-    view!!.performClick()
-    settle()
-}
-
-fun clickInDialog(text: String) = clickText(ShadowDialog.getLatestDialog().window!!.decorView, text)
+fun clickInDialog(text: String) = clickText(text, ShadowDialog.getLatestDialog().window!!.decorView)
 
 /** In the picture selector [from] started, ticks the first [count] pictures and confirms; returns the selector. */
 fun pickInSelector(from: Activity, count: Int): Activity {
     val selector = next(from, PictureSelectorSupporterActivity::class.java)
     val list = selector.findViewById<RecyclerView>(R.id.recycler)
     fun checks(): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
+        layOut(list)
         return views(list).filter { it.id == R.id.btnCheck }
     }
     settle { checks().size >= count }
@@ -122,28 +74,6 @@ fun pickInSelector(from: Activity, count: Int): Activity {
     selector.findViewById<View>(R.id.ps_complete_select).performClick()
     settle()
     return selector
-}
-
-fun texts(view: View): List<String> = when {
-    !view.isShown -> emptyList()
-    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-    else -> emptyList()
-}
-
-fun views(root: View): List<View> =
-    listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
-
-/** A PNG of one [color]. */
-fun png(color: Int, size: Int = 64, height: Int = size): ByteArray = ByteArrayOutputStream().also {
-    Bitmap.createBitmap(size, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it)
-}.toByteArray()
-
-/** The text of the toast shown last (plain, or in the custom view of utilcode's ToastUtils). */
-fun toast(): String? {
-    settle()
-    return ShadowToast.getTextOfLatestToast()?.toString()
-        ?: ShadowToast.getLatestToast()?.view?.let { views(it).filterIsInstance<TextView>().firstOrNull()?.text?.toString() }
 }
 
 /**
@@ -167,7 +97,7 @@ class MediaStoreStandIn : ContentProvider() {
          */
         fun add(name: String, color: Int, size: Int, bytes: Int = 2048, height: Int = size): File {
             val file = File(ApplicationProvider.getApplicationContext<Context>().filesDir, name)
-            file.writeBytes(png(color, size, height).let { it + ByteArray(maxOf(0, bytes - it.size)) })
+            file.writeBytes(png(name, color, size, height).readBytes().let { it + ByteArray(maxOf(0, bytes - it.size)) })
             // Read on the main thread: the native file code must start there, not on the selector's threads.
             pictures += file to BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(file.path, it) }
             return file

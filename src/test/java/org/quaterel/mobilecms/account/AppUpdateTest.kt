@@ -5,7 +5,6 @@ import android.app.ProgressDialog
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import cmsserver.Store
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -14,8 +13,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.quaterel.lib_common.App
 import org.quaterel.mobilecms.R
+import org.quaterel.mobilecms.app
+import org.quaterel.mobilecms.freshServer
+import org.quaterel.mobilecms.settle
+import org.quaterel.mobilecms.store
+import org.quaterel.mobilecms.toast
 import org.quaterel.update.view.UpdateDialog
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -23,8 +26,6 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest {
-    private val app get() = ApplicationProvider.getApplicationContext<App>()
-
     @Before
     fun setUp() = freshServer()
 
@@ -79,7 +80,7 @@ class AppUpdateTest {
     fun noNewerVersionSaysTheAppIsNewest() {
         val main = openMain(R.id.me)
         main.findViewById<View>(R.id.cl_setting_current_version).performClick()
-        assertEquals("当前已是最新版本", toast())
+        settle { toast() == "当前已是最新版本" }
         assertFalse(ShadowDialog.getLatestDialog() is UpdateDialog)
     }
 }

@@ -1,36 +1,32 @@
 package org.quaterel.mobilecms.account
 
-import android.Manifest
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import com.yalantis.ucrop.UCropActivity
-import java.io.File
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.quaterel.lib_common.App
 import org.quaterel.mainbusiness.ui.activity.UserInfoActivity
 import org.quaterel.mobilecms.R
 import org.quaterel.mobilecms.TestCms
+import org.quaterel.mobilecms.clickText
+import org.quaterel.mobilecms.deliver
+import org.quaterel.mobilecms.freshServer
+import org.quaterel.mobilecms.next
+import org.quaterel.mobilecms.settle
+import org.quaterel.mobilecms.store
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AvatarTest {
-    private val app get() = ApplicationProvider.getApplicationContext<App>()
-
     @Before
     fun setUp() {
         freshServer()
         MediaStoreStandIn.install()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
     }
 
     /** U2: an album picture, cropped, is uploaded and set as the avatar on the server, the info screen and the me tab. */
@@ -44,7 +40,7 @@ class AvatarTest {
         clickInDialog("从相册选择")
         val selector = pickInSelector(info, 1)
         val crop = next(selector, UCropActivity::class.java)
-        clickText(crop.window.decorView, "完成")
+        clickText("完成", crop.window.decorView)
         deliver(selector, crop)
 
         val user = store.userByMobile(TestCms.EDITOR_MOBILE)

@@ -1,6 +1,5 @@
 package org.quaterel.mobilecms.account
 
-import android.Manifest
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Looper
@@ -8,7 +7,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.crop.ClickThrottle
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -16,9 +14,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.quaterel.lib_common.App
 import org.quaterel.mainbusiness.ui.activity.FeedBackActivity
 import org.quaterel.mobilecms.R
+import org.quaterel.mobilecms.freshServer
+import org.quaterel.mobilecms.next
+import org.quaterel.mobilecms.settle
+import org.quaterel.mobilecms.store
+import org.quaterel.mobilecms.toast
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -26,14 +28,10 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FeedbackTest {
-    private val app get() = ApplicationProvider.getApplicationContext<App>()
-
     @Before
     fun setUp() {
         freshServer()
         MediaStoreStandIn.install()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
     /** A tap the click throttle lets through. */

@@ -13,6 +13,11 @@ import org.junit.runner.RunWith
 import org.quaterel.lib_common.component.BackgroundTextView
 import org.quaterel.mobilecms.R
 import org.quaterel.mobilecms.TestCms
+import org.quaterel.mobilecms.freshServer
+import org.quaterel.mobilecms.settle
+import org.quaterel.mobilecms.store
+import org.quaterel.mobilecms.texts
+import org.quaterel.mobilecms.views
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)

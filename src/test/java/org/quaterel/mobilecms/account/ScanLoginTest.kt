@@ -1,6 +1,5 @@
 package org.quaterel.mobilecms.account
 
-import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -9,7 +8,6 @@ import android.graphics.Color
 import android.media.AudioManager
 import android.net.Uri
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import cmsserver.Store
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -19,11 +17,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.quaterel.lib_common.App
 import org.quaterel.mainbusiness.ui.activity.MainActivity
 import org.quaterel.mainbusiness.ui.activity.ScanLoginActivity
 import org.quaterel.mainbusiness.zxing.activity.ScanCodeActivity
 import org.quaterel.mobilecms.R
+import org.quaterel.mobilecms.app
+import org.quaterel.mobilecms.freshServer
+import org.quaterel.mobilecms.next
+import org.quaterel.mobilecms.settle
+import org.quaterel.mobilecms.store
+import org.quaterel.mobilecms.toast
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -31,12 +34,9 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScanLoginTest {
-    private val app get() = ApplicationProvider.getApplicationContext<App>()
-
     @Before
     fun setUp() {
         freshServer()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         // A silent phone: the scanner's beep is a device the test doesn't play.
         (app.getSystemService(Context.AUDIO_SERVICE) as AudioManager).ringerMode = AudioManager.RINGER_MODE_SILENT
     }

@@ -19,6 +19,14 @@ import org.quaterel.mainbusiness.ui.activity.ModifyNickNameActivity
 import org.quaterel.mainbusiness.ui.activity.UserInfoActivity
 import org.quaterel.mobilecms.R
 import org.quaterel.mobilecms.TestCms
+import org.quaterel.mobilecms.freshServer
+import org.quaterel.mobilecms.next
+import org.quaterel.mobilecms.png
+import org.quaterel.mobilecms.settle
+import org.quaterel.mobilecms.store
+import org.quaterel.mobilecms.texts
+import org.quaterel.mobilecms.toast
+import org.quaterel.mobilecms.views
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -32,7 +40,7 @@ class UserCenterTest {
     /** U1: the me tab shows the nickname, the formatted mobile, the avatar from the server and the version. */
     @Test
     fun theMeTabShowsTheProfile() {
-        store.putFile("avatar/a.png", png(Color.RED), "1001")
+        store.putFile("avatar/a.png", png("a.png", Color.RED).readBytes(), "1001")
         store.userByMobile(TestCms.EDITOR_MOBILE).cmsHeadImgUrl = TestCms.server.baseUrl() + "files/avatar/a.png"
         val main = openMain(R.id.me)
         assertEquals("小王", main.findViewById<TextView>(R.id.tv_user_name).text.toString())

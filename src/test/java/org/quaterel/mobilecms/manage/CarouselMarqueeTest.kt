@@ -19,15 +19,18 @@ import org.quaterel.mainbusiness.ui.activity.NewsChooseActivity
 import org.quaterel.mainbusiness.ui.fragment.ManageFragment
 import org.quaterel.mainbusiness.ui.fragment.SubManagePublicFragment
 import org.quaterel.mobilecms.R
-import org.quaterel.mobilecms.TestCms
+import org.quaterel.mobilecms.clickText
+import org.quaterel.mobilecms.freshServer
+import org.quaterel.mobilecms.png
+import org.quaterel.mobilecms.settle
+import org.quaterel.mobilecms.store
+import org.quaterel.mobilecms.topTexts
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class CarouselMarqueeTest {
-    private val store get() = TestCms.server.store()
-
     @Before
     fun setUp() {
         freshServer()

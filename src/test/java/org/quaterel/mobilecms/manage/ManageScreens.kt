@@ -1,16 +1,8 @@
 package org.quaterel.mobilecms.manage
 
-import android.Manifest
 import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -21,89 +13,24 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import com.yalantis.ucrop.UCropActivity
-import de.greenrobot.event.EventBus
 import java.io.File
-import app.network.MainServices
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import org.quaterel.mainbusiness.ui.activity.MainActivity
 import org.quaterel.mainbusiness.ui.fragment.ManageFragment
 import org.quaterel.mainbusiness.ui.fragment.SubManageBaseFragment
 import org.quaterel.mobilecms.R
 import org.quaterel.mobilecms.TestCms
+import org.quaterel.mobilecms.clickText
+import org.quaterel.mobilecms.settle
+import org.quaterel.mobilecms.shownTexts
+import org.quaterel.mobilecms.windows
+import org.quaterel.mobilecms.views
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowInputMethodManager
-import java.time.Duration
-
-/** Runs the main looper (with frames) until [done] holds, while server replies arrive on other threads. */
-fun settle(timeoutMs: Long = 10_000, done: () -> Boolean = { true }) {
-    val end = System.currentTimeMillis() + timeoutMs
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        if (done()) return
-        check(System.currentTimeMillis() < end) { "timed out; screen shows: " + shownTexts() }
-        Thread.sleep(20)
-    }
-}
-
-/** Every window the app shows (activities, dialogs, popups), topmost last. */
-@Suppress("UNCHECKED_CAST")
-fun windows(): List<View> {
-    val global = Class.forName("android.view.WindowManagerGlobal")
-    val instance = global.getMethod("getInstance").invoke(null)
-    val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-    return views.filter { it.isShown && activityOf(it)?.isFinishing != true }
-}
-
-/** The activity a window belongs to (its views are made with that activity's context), or null. */
-private fun activityOf(root: View): Activity? {
-    val content = (root as? ViewGroup)?.findViewById<ViewGroup>(android.R.id.content)?.takeIf { it.childCount > 0 }?.getChildAt(0) ?: root
-    var context: Context? = content.context
-    while (context is ContextWrapper && context !is Activity) context = context.baseContext
-    return context as? Activity
-}
-
-fun texts(view: View): List<String> = when {
-    !view.isShown -> emptyList()
-    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-    else -> emptyList()
-}
-
-fun shownTexts(): List<String> = windows().flatMap { texts(it) }
-
-/** Texts of the topmost window (a popup or dialog while one is open). */
-fun topTexts(): List<String> = texts(windows().last())
-
-fun findShown(view: View, text: String): View? {
-    if (!view.isShown) return null
-    if (view is TextView && view.text.toString() == text) return view
-    if (view is ViewGroup) for (i in view.childCount - 1 downTo 0) findShown(view.getChildAt(i), text)?.let { return it }
-    return null
-}
-
-/** Windows of the activity the topmost window belongs to: the screen the user sees, not the ones beneath it. */
-fun topActivityWindows(): List<View> {
-    val shown = windows()
-    val top = shown.lastOrNull()?.let { activityOf(it) } ?: return shown
-    return shown.filter { activityOf(it).let { activity -> activity == null || activity === top } }
-}
-
-/**
- * Clicks the view showing [text] within [root], else in the topmost window of the topmost activity that has one
- * (its clickable parent when it has none).
- */
-fun clickText(text: String, root: View? = null) {
-    settle { (root?.let { listOf(it) } ?: topActivityWindows()).any { findShown(it, text) != null } }
-    var view: View? = (root?.let { listOf(it) } ?: topActivityWindows()).reversed().firstNotNullOf { findShown(it, text) }
-    while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-    view!!.performClick()
-    settle()
-}
 
 /** Titles of the news rows a list shows. */
 fun rowTitles(list: RecyclerView): List<String> = (0 until list.childCount).map { list.getChildAt(it) }
@@ -130,18 +57,6 @@ fun openRowMenu(list: RecyclerView, title: String): View {
         runCatching { settle(500) { windows().size > before } }
     }
     return windows().last()
-}
-
-/**
- * A stand-in with the seed data only. The app's network clients are built once and keep the old server's
- * address, so they are dropped to be built again for the new one.
- */
-fun freshServer() {
-    EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
-    TestCms.restart()
-    MainServices.scope.clear()
-    shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE,
-        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
 }
 
 /** Logs in and opens the main screen on the manage tab; waits until its pages are built. */
@@ -193,22 +108,11 @@ fun returnResult(child: Activity, parent: Activity) {
     settle()
 }
 
-fun toast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.toString()
-
-val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
-
 /** The soft keyboard is up while the user types (Robolectric's input method manager is never active). */
 @Implements(InputMethodManager::class)
 class KeyboardUp : ShadowInputMethodManager() {
     @Implementation
     public override fun isActive(): Boolean = true
-}
-
-/** A PNG file of one colour, for the pickers. */
-fun png(name: String, color: Int = Color.BLUE): File {
-    val bitmap = Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888)
-    Canvas(bitmap).drawColor(color)
-    return File(app.cacheDir, name).apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
 }
 
 /** Answers the media picker [host] opened with [file] as the user's choice, and confirms the crop screen it opens. */
@@ -228,14 +132,11 @@ fun pick(host: Activity, file: File) {
 /** Turns the wheel of the option picker shown last to [value] and confirms it. */
 fun pickOption(value: String) {
     val picker = ShadowDialog.getLatestDialog()
-    val wheel = viewsOf(picker.window!!.decorView).filterIsInstance<WheelView>().first { it.isShown }
+    val wheel = views(picker.window!!.decorView).filterIsInstance<WheelView>().first { it.isShown }
     wheel.currentItem = wheel.displayedValues.indexOf(value).also { check(it >= 0) { value } }
     picker.findViewById<View>(R.id.tv_confirm).performClick()
     settle()
 }
-
-fun viewsOf(root: View): List<View> =
-    listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { viewsOf(root.getChildAt(it)) } else emptyList()
 
 /** Drags row [from] of [list] onto row [to] and drops it, through the list's own drag handler. */
 fun drag(list: RecyclerView, from: Int, to: Int) {

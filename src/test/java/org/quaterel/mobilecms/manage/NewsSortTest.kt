@@ -18,15 +18,17 @@ import org.quaterel.mainbusiness.ui.activity.NewsSortActivity
 import org.quaterel.mainbusiness.ui.fragment.ManageFragment
 import org.quaterel.mainbusiness.ui.fragment.SubNewsSortFragment
 import org.quaterel.mobilecms.R
-import org.quaterel.mobilecms.TestCms
+import org.quaterel.mobilecms.clickText
+import org.quaterel.mobilecms.freshServer
+import org.quaterel.mobilecms.settle
+import org.quaterel.mobilecms.store
+import org.quaterel.mobilecms.topTexts
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class NewsSortTest {
-    private val store get() = TestCms.server.store()
-
     @Before
     fun setUp() {
         freshServer()

@@ -27,6 +27,12 @@ import org.quaterel.mainbusiness.ui.fragment.ManageFragment
 import org.quaterel.mainbusiness.ui.fragment.SubManagePublicFragment
 import org.quaterel.mobilecms.R
 import org.quaterel.mobilecms.TestCms
+import org.quaterel.mobilecms.app
+import org.quaterel.mobilecms.clickText
+import org.quaterel.mobilecms.findShown
+import org.quaterel.mobilecms.freshServer
+import org.quaterel.mobilecms.settle
+import org.quaterel.mobilecms.store
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -35,8 +41,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class PickersTest {
-    private val store get() = TestCms.server.store()
-
     @Before
     fun setUp() {
         freshServer()

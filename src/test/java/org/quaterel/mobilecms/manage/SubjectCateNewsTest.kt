@@ -18,6 +18,12 @@ import org.quaterel.mainbusiness.model.CateNewsListItem
 import org.quaterel.mainbusiness.ui.activity.SubjectCateNewsManagerActivity
 import org.quaterel.mobilecms.R
 import org.quaterel.mobilecms.TestCms
+import org.quaterel.mobilecms.app
+import org.quaterel.mobilecms.clickText
+import org.quaterel.mobilecms.freshServer
+import org.quaterel.mobilecms.settle
+import org.quaterel.mobilecms.store
+import org.quaterel.mobilecms.topTexts
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -27,8 +33,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class SubjectCateNewsTest {
-    private val store get() = TestCms.server.store()
-
     @Before
     fun setUp() = freshServer()
 

@@ -26,17 +26,19 @@ import org.quaterel.mainbusiness.ui.activity.UserChooseActivity
 import org.quaterel.mobilecms.R
 import org.quaterel.mobilecms.TestCms
 import org.quaterel.mobilecms.idleUntil
-import org.quaterel.mobilecms.publish.PublishScreens.deliver
-import org.quaterel.mobilecms.publish.PublishScreens.layOut
-import org.quaterel.mobilecms.publish.PublishScreens.next
 import org.quaterel.mobilecms.publish.PublishScreens.pick
 import org.quaterel.mobilecms.publish.PublishScreens.pickOptions
-import org.quaterel.mobilecms.publish.PublishScreens.png
 import org.quaterel.mobilecms.publish.PublishScreens.publish
-import org.quaterel.mobilecms.publish.PublishScreens.store
 import org.quaterel.mobilecms.publish.PublishScreens.tap
-import org.quaterel.mobilecms.publish.PublishScreens.toast
 import org.quaterel.mobilecms.publish.PublishScreens.writeArticle
+import org.quaterel.mobilecms.deliver
+import org.quaterel.mobilecms.freshServer
+import org.quaterel.mobilecms.layOut
+import org.quaterel.mobilecms.next
+import org.quaterel.mobilecms.png
+import org.quaterel.mobilecms.store
+import org.quaterel.mobilecms.toast
+import org.quaterel.mobilecms.openMain
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -45,7 +47,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ArticleOptionsTest {
     @Before
-    fun setUp() = PublishScreens.fresh()
+    fun setUp() = freshServer()
 
     private fun text(form: PublishPhotoWordActivity, id: Int) = form.findViewById<TextView>(id).text.toString()
 
@@ -73,7 +75,7 @@ class ArticleOptionsTest {
         val own = TestCms.server.baseUrl() + "files/own.png"
         val foreign = own.replace("127.0.0.1", "localhost").replace("own.png", "elsewhere/photo.png")
 
-        val edit = publish(PublishScreens.openMain(), R.id.tv_all, EditActivity::class.java)
+        val edit = publish(openMain(), R.id.tv_all, EditActivity::class.java)
         val form = writeArticle(edit, "春耕进行时", "<p>春耕</p><img src=\"$own\"><img src=\"$foreign\">", "春耕")
         idleUntil { form.presenter.zijinList.isNotEmpty() && store.files.keys.any { it.startsWith("catch/") } }
         assertEquals("发布图文", text(form, R.id.tv_title))
@@ -146,7 +148,7 @@ class ArticleOptionsTest {
     @Test
     fun anExistingArticleIsSubmittedForReviewWithTheChosenReviewerThenPublished() {
         store.dyTopicConfig.configValue = 3
-        val main = PublishScreens.openMain()
+        val main = openMain()
         fun openForm(): Pair<EditActivity, PublishPhotoWordActivity> {
             NewsNavigator.openNewsByType(main, "5001", 0, false)
             val edit = next(main, EditActivity::class.java)

@@ -22,13 +22,16 @@ import org.quaterel.mobilecms.TestCms
 import org.quaterel.mobilecms.idleUntil
 import org.quaterel.mobilecms.publish.PublishScreens.answerPage
 import org.quaterel.mobilecms.publish.PublishScreens.editorPage
-import org.quaterel.mobilecms.publish.PublishScreens.layOut
 import org.quaterel.mobilecms.publish.PublishScreens.pick
-import org.quaterel.mobilecms.publish.PublishScreens.png
 import org.quaterel.mobilecms.publish.PublishScreens.publish
-import org.quaterel.mobilecms.publish.PublishScreens.store
 import org.quaterel.mobilecms.publish.PublishScreens.tap
-import org.quaterel.mobilecms.publish.PublishScreens.toast
+import org.quaterel.mobilecms.freshServer
+import org.quaterel.mobilecms.layOut
+import org.quaterel.mobilecms.next
+import org.quaterel.mobilecms.png
+import org.quaterel.mobilecms.store
+import org.quaterel.mobilecms.toast
+import org.quaterel.mobilecms.openMain
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -36,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ArticleTest {
     @Before
-    fun setUp() = PublishScreens.fresh()
+    fun setUp() = freshServer()
 
     /**
      * J1 and the image upload: the toolbar's commands reach the editor page, a picked image is uploaded with a token
@@ -45,7 +48,7 @@ class ArticleTest {
      */
     @Test
     fun anArticleIsWrittenWithAnUploadedImageAndGoesOnToTheOptionsForm() {
-        val main = PublishScreens.openMain()
+        val main = openMain()
         val edit = publish(main, R.id.tv_all, EditActivity::class.java)
         assertEquals("编辑", edit.findViewById<TextView>(R.id.tv_title).text.toString())
         val page = editorPage(edit)
@@ -113,7 +116,7 @@ class ArticleTest {
         assertTrue(sent.isSelectedOriginal)
 
         NewsNavigator.openNewsByType(main, "5001", 0, false)
-        val existing = PublishScreens.next(main, EditActivity::class.java)
+        val existing = next(main, EditActivity::class.java)
         idleUntil { existing.findViewById<EditText>(R.id.et_title).text.toString() == "春季农业生产" }
         assertEquals("RE.setHtml(\"<p>全市春耕备耕有序推进，农机具检修已全部完成。<\\/p>\")", editorPage(existing).lastEvaluatedJavascript)
     }

@@ -10,23 +10,25 @@ import org.quaterel.mainbusiness.ui.activity.EditActivity
 import org.quaterel.mainbusiness.ui.activity.UpLoadVideoActivity
 import org.quaterel.mobilecms.R
 import org.quaterel.mobilecms.TestCms
-import org.quaterel.mobilecms.publish.PublishScreens.deliver
 import org.quaterel.mobilecms.publish.PublishScreens.editorPage
 import org.quaterel.mobilecms.publish.PublishScreens.mp4
-import org.quaterel.mobilecms.publish.PublishScreens.next
 import org.quaterel.mobilecms.publish.PublishScreens.pick
 import org.quaterel.mobilecms.publish.PublishScreens.publish
-import org.quaterel.mobilecms.publish.PublishScreens.store
 import org.quaterel.mobilecms.publish.PublishScreens.tap
-import org.quaterel.mobilecms.publish.PublishScreens.toast
 import org.quaterel.mobilecms.publish.PublishScreens.waitFor
+import org.quaterel.mobilecms.deliver
+import org.quaterel.mobilecms.freshServer
+import org.quaterel.mobilecms.next
+import org.quaterel.mobilecms.store
+import org.quaterel.mobilecms.toast
+import org.quaterel.mobilecms.openMain
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ArticleVideoTest {
     @Before
-    fun setUp() = PublishScreens.fresh()
+    fun setUp() = freshServer()
 
     /**
      * J2 and the video upload path: a picked video is uploaded with progress, converted by the stand-in from the
@@ -35,7 +37,7 @@ class ArticleVideoTest {
      */
     @Test
     fun aVideoIsUploadedConvertedAndInsertedIntoTheArticle() {
-        val edit = publish(PublishScreens.openMain(), R.id.tv_all, EditActivity::class.java)
+        val edit = publish(openMain(), R.id.tv_all, EditActivity::class.java)
         val page = editorPage(edit)
         val video = mp4("clip.mp4", 640, 360)
         tap(edit.findViewById(R.id.iv_video))

@@ -16,14 +16,16 @@ import org.quaterel.mainbusiness.ui.activity.PublicLinkActivity
 import org.quaterel.mainbusiness.ui.activity.PublicLinkPushActivity
 import org.quaterel.mobilecms.R
 import org.quaterel.mobilecms.idleUntil
-import org.quaterel.mobilecms.publish.PublishScreens.deliver
-import org.quaterel.mobilecms.publish.PublishScreens.layOut
-import org.quaterel.mobilecms.publish.PublishScreens.next
 import org.quaterel.mobilecms.publish.PublishScreens.pickOptions
 import org.quaterel.mobilecms.publish.PublishScreens.publish
-import org.quaterel.mobilecms.publish.PublishScreens.store
 import org.quaterel.mobilecms.publish.PublishScreens.tap
-import org.quaterel.mobilecms.publish.PublishScreens.toast
+import org.quaterel.mobilecms.deliver
+import org.quaterel.mobilecms.freshServer
+import org.quaterel.mobilecms.layOut
+import org.quaterel.mobilecms.next
+import org.quaterel.mobilecms.store
+import org.quaterel.mobilecms.toast
+import org.quaterel.mobilecms.openMain
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -31,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class LinkTest {
     @Before
-    fun setUp() = PublishScreens.fresh()
+    fun setUp() = freshServer()
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
@@ -42,7 +44,7 @@ class LinkTest {
      */
     @Test
     fun aLinkIsPublishedAndAnExistingOneEditedInPlace() {
-        val main = PublishScreens.openMain()
+        val main = openMain()
         val link = publish(main, R.id.tv_url, PublicLinkActivity::class.java)
         assertEquals("发布链接", link.findViewById<TextView>(R.id.title).text.toString())
         for ((field, text, refusal) in listOf(Triple(R.id.et_title, "防汛通知", "请输入标题"), Triple(R.id.et_link_url, "防汛通知", "请输入外链地址"),

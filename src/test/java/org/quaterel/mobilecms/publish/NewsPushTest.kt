@@ -12,19 +12,21 @@ import org.quaterel.mainbusiness.ui.activity.NewsPushActivity
 import org.quaterel.mobilecms.R
 import org.quaterel.mobilecms.TestCms
 import org.quaterel.mobilecms.idleUntil
-import org.quaterel.mobilecms.publish.PublishScreens.next
 import org.quaterel.mobilecms.publish.PublishScreens.pick
-import org.quaterel.mobilecms.publish.PublishScreens.png
-import org.quaterel.mobilecms.publish.PublishScreens.store
 import org.quaterel.mobilecms.publish.PublishScreens.tap
-import org.quaterel.mobilecms.publish.PublishScreens.toast
-import org.quaterel.mobilecms.publish.PublishScreens.views
+import org.quaterel.mobilecms.freshServer
+import org.quaterel.mobilecms.next
+import org.quaterel.mobilecms.png
+import org.quaterel.mobilecms.store
+import org.quaterel.mobilecms.toast
+import org.quaterel.mobilecms.views
+import org.quaterel.mobilecms.openMain
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class NewsPushTest {
     @Before
-    fun setUp() = PublishScreens.fresh()
+    fun setUp() = freshServer()
 
     /**
      * J8: the push page of a published item (as its list's 推送 entry opens it) shows its title and digest; a cover,
@@ -32,7 +34,7 @@ class NewsPushTest {
      */
     @Test
     fun aPublishedItemIsPushedWithItsCroppedCover() {
-        val main = PublishScreens.openMain()
+        val main = openMain()
         main.startActivity(NewsPushActivity.createIntent(main, "5007", 0, "新能源汽车销量创新高"))
         val push = next(main, NewsPushActivity::class.java)
         val title = push.findViewById<EditText>(R.id.et_link_url)

@@ -21,22 +21,24 @@ import org.quaterel.mobilecms.R
 import org.quaterel.mobilecms.TestCms
 import org.quaterel.mobilecms.idleUntil
 import org.quaterel.mobilecms.publish.PublishScreens.drag
-import org.quaterel.mobilecms.publish.PublishScreens.layOut
-import org.quaterel.mobilecms.publish.PublishScreens.next
 import org.quaterel.mobilecms.publish.PublishScreens.pick
 import org.quaterel.mobilecms.publish.PublishScreens.pickOptions
-import org.quaterel.mobilecms.publish.PublishScreens.png
 import org.quaterel.mobilecms.publish.PublishScreens.publish
-import org.quaterel.mobilecms.publish.PublishScreens.store
 import org.quaterel.mobilecms.publish.PublishScreens.tap
-import org.quaterel.mobilecms.publish.PublishScreens.toast
+import org.quaterel.mobilecms.freshServer
+import org.quaterel.mobilecms.layOut
+import org.quaterel.mobilecms.next
+import org.quaterel.mobilecms.png
+import org.quaterel.mobilecms.store
+import org.quaterel.mobilecms.toast
+import org.quaterel.mobilecms.openMain
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class PhotoSetTest {
     @Before
-    fun setUp() = PublishScreens.fresh()
+    fun setUp() = freshServer()
 
     private fun tile(photos: RecyclerView, index: Int): View {
         layOut(photos)
@@ -59,7 +61,7 @@ class PhotoSetTest {
      */
     @Test
     fun aPhotoSetIsBuiltUploadedAndPublishedAndAnExistingOneSaved() {
-        val main = PublishScreens.openMain()
+        val main = openMain()
         val form = publish(main, R.id.tv_pic, PublishPhotoListActivity::class.java)
         idleUntil { form.presenter.zijinList.isNotEmpty() }
         assertEquals("发布图集", form.findViewById<TextView>(R.id.tv_next).text.toString())

@@ -1,31 +1,21 @@
 package org.quaterel.mobilecms.publish
 
-import android.Manifest
 import android.app.Activity
-import android.app.Application
-import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.crop.ClickThrottle
-import app.network.MainServices
 import com.contrarywind.view.WheelView
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import com.yalantis.ucrop.UCropActivity
-import de.greenrobot.event.EventBus
 import java.io.File
 import java.nio.ByteBuffer
 import java.time.Duration
@@ -34,36 +24,19 @@ import org.quaterel.mainbusiness.ui.activity.EditActivity
 import org.quaterel.mainbusiness.ui.activity.MainActivity
 import org.quaterel.mainbusiness.ui.activity.PublishPhotoWordActivity
 import org.quaterel.mobilecms.R
-import org.quaterel.mobilecms.TestCms
 import org.quaterel.mobilecms.idleUntil
-import org.robolectric.Robolectric
+import org.quaterel.mobilecms.app
+import org.quaterel.mobilecms.deliver
+import org.quaterel.mobilecms.layOut
+import org.quaterel.mobilecms.next
+import org.quaterel.mobilecms.passTime
+import org.quaterel.mobilecms.views
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 
 /** Drives the publishing screens from a main screen reached through the real login. */
 object PublishScreens {
-    val app: Application get() = ApplicationProvider.getApplicationContext()
-    val store get() = TestCms.server.store()
-
-    /** A stand-in with the seed data, the app's clients rebuilt for it, the media permissions granted. */
-    fun fresh() {
-        // Screens of earlier tests are never destroyed; a new event bus keeps them from this test's events.
-        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
-        TestCms.restart()
-        MainServices.scope.clear()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-    }
-
-    fun openMain(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java, TestCms.login()).setup().visible().get()
-        idleUntil { main.findViewById<View>(R.id.tv_badge) != null }
-        passTime()
-        return main
-    }
-
     /** Opens the publish dialog with the add button and starts the screen behind [entry]. */
     fun <A : Activity> publish(main: MainActivity, entry: Int, type: Class<A>): A {
         tap(main.findViewById(R.id.fab))
@@ -76,28 +49,6 @@ object PublishScreens {
         passTime()
         ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickThrottle, 0L)
         check(view.performClick() || view is CompoundButton) { "nothing handles a tap on $view" }
-        idleUntil { true }
-    }
-
-    fun passTime(duration: Duration = Duration.ofSeconds(1)) = shadowOf(Looper.getMainLooper()).idleFor(duration)
-
-    private val startedBy = HashMap<Activity, Intent>()
-
-    /** Starts the activity [from] launched last. */
-    fun <A : Activity> next(from: Activity, type: Class<A>): A {
-        var intent: Intent? = null
-        idleUntil { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
-        check(intent!!.component!!.className == type.name) { "started ${intent!!.component}" }
-        val activity = Robolectric.buildActivity(type, intent).setup().visible().get()
-        startedBy[activity] = intent!!
-        idleUntil { true }
-        return activity
-    }
-
-    /** Hands [finished]'s result back to [caller] as the app's result path receives it. */
-    fun deliver(caller: Activity, finished: Activity) {
-        idleUntil { finished.isFinishing }
-        shadowOf(caller).receiveResult(startedBy.getValue(finished), shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
         idleUntil { true }
     }
 
@@ -171,12 +122,6 @@ object PublishScreens {
         idleUntil { true }
     }
 
-    /** Lays [view] out on a screen-wide, long area, so a list or grid shows all its items. */
-    fun layOut(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        view.layout(0, 0, 1080, view.measuredHeight)
-    }
-
     /** Runs the main clock forward in steps (delayed work such as polling) until [done] holds. */
     fun waitFor(done: () -> Boolean) = idleUntil {
         passTime(Duration.ofMillis(100))
@@ -189,21 +134,4 @@ object PublishScreens {
         return File(app.cacheDir, name).apply { writeBytes("....ftypisom".toByteArray() + tkhd.array()) }
     }
 
-    /** A PNG file of one colour, made for the pickers. */
-    fun png(name: String, color: Int, width: Int = 320, height: Int = 180): File {
-        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        Canvas(bitmap).drawColor(color)
-        return File(app.cacheDir, name).apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
-    }
-
-    /** The text of the toast shown last, also of a toast that shows it in its own view. */
-    fun toast(): String? = ShadowToast.getLatestToast()?.let { toast ->
-        ShadowToast.getTextOfLatestToast()?.toString()?.takeIf { it.isNotEmpty() }
-            ?: toast.view?.let { view -> views(view).filterIsInstance<TextView>().firstOrNull()?.text?.toString() }
-    }
-
-    fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
-
-    fun texts(root: View) = views(root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 }

@@ -20,25 +20,27 @@ import org.quaterel.mainbusiness.ui.activity.SubjectCateNewsManagerActivity
 import org.quaterel.mobilecms.R
 import org.quaterel.mobilecms.TestCms
 import org.quaterel.mobilecms.idleUntil
-import org.quaterel.mobilecms.publish.PublishScreens.deliver
 import org.quaterel.mobilecms.publish.PublishScreens.drag
-import org.quaterel.mobilecms.publish.PublishScreens.layOut
-import org.quaterel.mobilecms.publish.PublishScreens.next
-import org.quaterel.mobilecms.publish.PublishScreens.passTime
 import org.quaterel.mobilecms.publish.PublishScreens.pick
 import org.quaterel.mobilecms.publish.PublishScreens.pickOptions
-import org.quaterel.mobilecms.publish.PublishScreens.png
 import org.quaterel.mobilecms.publish.PublishScreens.publish
-import org.quaterel.mobilecms.publish.PublishScreens.store
 import org.quaterel.mobilecms.publish.PublishScreens.tap
-import org.quaterel.mobilecms.publish.PublishScreens.toast
+import org.quaterel.mobilecms.deliver
+import org.quaterel.mobilecms.freshServer
+import org.quaterel.mobilecms.layOut
+import org.quaterel.mobilecms.next
+import org.quaterel.mobilecms.passTime
+import org.quaterel.mobilecms.png
+import org.quaterel.mobilecms.store
+import org.quaterel.mobilecms.toast
+import org.quaterel.mobilecms.openMain
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SubjectTest {
     @Before
-    fun setUp() = PublishScreens.fresh()
+    fun setUp() = freshServer()
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
@@ -68,7 +70,7 @@ class SubjectTest {
      */
     @Test
     fun aNewSubjectIsPublishedWithItsCategoriesAndTheirNews() {
-        val main = PublishScreens.openMain()
+        val main = openMain()
         val page = publish(main, R.id.tv_subject, PublishSubjectActivity::class.java)
         idleUntil { page.presenter.zijinList.isNotEmpty() }
         assertEquals("发布专题", page.findViewById<TextView>(R.id.tv_title).text.toString())
@@ -126,7 +128,7 @@ class SubjectTest {
     /** J7 for a saved subject: each category added, renamed, deleted and reordered is stored at once; save keeps it (0). */
     @Test
     fun theCategoriesOfASavedSubjectChangeOnTheServerAsTheyAreEdited() {
-        val main = PublishScreens.openMain()
+        val main = openMain()
         NewsNavigator.openNewsByType(main, "5005", 4, false)
         val page = next(main, PublishSubjectActivity::class.java)
         idleUntil { page.findViewById<EditText>(R.id.et_simple).text.toString() == "权威解读，代表委员声音" }

@@ -22,18 +22,20 @@ import org.quaterel.mainbusiness.ui.activity.PublishVideoActivity
 import org.quaterel.mobilecms.R
 import org.quaterel.mobilecms.TestCms
 import org.quaterel.mobilecms.idleUntil
-import org.quaterel.mobilecms.publish.PublishScreens.app
-import org.quaterel.mobilecms.publish.PublishScreens.layOut
 import org.quaterel.mobilecms.publish.PublishScreens.mp4
-import org.quaterel.mobilecms.publish.PublishScreens.next
 import org.quaterel.mobilecms.publish.PublishScreens.pick
 import org.quaterel.mobilecms.publish.PublishScreens.pickOptions
-import org.quaterel.mobilecms.publish.PublishScreens.png
 import org.quaterel.mobilecms.publish.PublishScreens.publish
-import org.quaterel.mobilecms.publish.PublishScreens.store
 import org.quaterel.mobilecms.publish.PublishScreens.tap
-import org.quaterel.mobilecms.publish.PublishScreens.toast
 import org.quaterel.mobilecms.publish.PublishScreens.waitFor
+import org.quaterel.mobilecms.app
+import org.quaterel.mobilecms.freshServer
+import org.quaterel.mobilecms.layOut
+import org.quaterel.mobilecms.next
+import org.quaterel.mobilecms.png
+import org.quaterel.mobilecms.store
+import org.quaterel.mobilecms.toast
+import org.quaterel.mobilecms.openMain
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -44,7 +46,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class VideoNewsTest {
     @Before
-    fun setUp() = PublishScreens.fresh()
+    fun setUp() = freshServer()
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
@@ -62,7 +64,7 @@ class VideoNewsTest {
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
         val video = mp4("school.mp4", 640, 360)
         ShadowMediaMetadataRetriever.addMetadata(video.absolutePath, MediaMetadataRetriever.METADATA_KEY_DURATION, "61500")
-        val main = PublishScreens.openMain()
+        val main = openMain()
         val form = publish(main, R.id.tv_video, PublishVideoActivity::class.java)
         idleUntil { form.presenter.zijinList.isNotEmpty() }
         assertEquals("发布视频", form.text(R.id.tv_next))

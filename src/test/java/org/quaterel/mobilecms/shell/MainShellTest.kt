@@ -21,6 +21,10 @@ import org.quaterel.mainbusiness.ui.activity.PublishVideoActivity
 import org.quaterel.mobilecms.R
 import org.quaterel.mobilecms.TestCms
 import org.quaterel.mobilecms.idleUntil
+import org.quaterel.mobilecms.app
+import org.quaterel.mobilecms.store
+import org.quaterel.mobilecms.toast
+import org.quaterel.mobilecms.openMain
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf

@@ -13,16 +13,20 @@ import org.quaterel.mobilecms.R
 import org.quaterel.mobilecms.idleUntil
 import org.quaterel.mobilecms.topics.TopicsScreens.Companion.click
 import org.quaterel.mobilecms.topics.TopicsScreens.Companion.shown
+import org.quaterel.mobilecms.deliver
+import org.quaterel.mobilecms.freshServer
+import org.quaterel.mobilecms.next
+import org.quaterel.mobilecms.store
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MyTopicTest {
     @Before
-    fun fresh() = TopicsScreens.freshServer()
+    fun fresh() = freshServer()
 
     private fun openTopic(screens: TopicsScreens, page: SubTopicFragment2, title: String): TopicAddActivity2 {
         screens.row(page, title).performClick()
-        return screens.next(screens.main, TopicAddActivity2::class.java) {
+        return next(screens.main, TopicAddActivity2::class.java) {
             it.findViewById<EditText>(R.id.et_topic_title).text.toString() == title
         }
     }
@@ -44,9 +48,9 @@ class MyTopicTest {
         assertFalse(add.isFinishing)
         click(add.window.decorView, "提交审核")
         idleUntil { add.isFinishing }
-        val edited = screens.store.topics.single { it.id == 6001L }
+        val edited = store.topics.single { it.id == 6001L }
         assertEquals("城市更新改造进展回访" to 1, edited.title to edited.topicStatus)
-        screens.deliver(screens.main, add)
+        deliver(screens.main, add)
 
         add = openTopic(screens, my, "端午节民俗活动策划")
         assertEquals(listOf("撤回"), buttons(add))
@@ -54,16 +58,16 @@ class MyTopicTest {
         click(add.window.decorView, "撤回")
         assertEquals(listOf("提示", "确定撤回该选题吗？", "取消", "确定"), screens.answerDialog())
         idleUntil { add.isFinishing }
-        assertEquals(0, screens.store.topics.single { it.id == 6002L }.topicStatus)
-        screens.deliver(screens.main, add)
+        assertEquals(0, store.topics.single { it.id == 6002L }.topicStatus)
+        deliver(screens.main, add)
         assertEquals("草稿", TopicsScreens.text(screens.row(my, "端午节民俗活动策划"), R.id.tv_tag))
 
         add = openTopic(screens, my, "端午节民俗活动策划")
         click(add.window.decorView, "删除")
         assertEquals(listOf("提示", "确定删除该选题吗？", "取消", "确定"), screens.answerDialog())
         idleUntil { add.isFinishing }
-        assertNull(screens.store.topics.firstOrNull { it.id == 6002L })
-        screens.deliver(screens.main, add)
+        assertNull(store.topics.firstOrNull { it.id == 6002L })
+        deliver(screens.main, add)
         assertEquals(listOf("城市更新改造进展回访"), screens.titles(my))
     }
 }

@@ -19,15 +19,19 @@ import org.quaterel.mainbusiness.ui.newtopic.SubTopicFragment2
 import org.quaterel.mobilecms.R
 import org.quaterel.mobilecms.idleUntil
 import org.quaterel.mobilecms.topics.TopicsScreens.Companion.click
-import org.quaterel.mobilecms.topics.TopicsScreens.Companion.layOut
 import org.quaterel.mobilecms.topics.TopicsScreens.Companion.today
-import org.quaterel.mobilecms.topics.TopicsScreens.Companion.views
+import org.quaterel.mobilecms.deliver
+import org.quaterel.mobilecms.freshServer
+import org.quaterel.mobilecms.layOut
+import org.quaterel.mobilecms.next
+import org.quaterel.mobilecms.store
+import org.quaterel.mobilecms.views
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class TopicFilterTest {
     @Before
-    fun fresh() = TopicsScreens.freshServer()
+    fun fresh() = freshServer()
 
     private val dayOfMonth get() = Calendar.getInstance().get(Calendar.DAY_OF_MONTH).toString()
 
@@ -39,34 +43,34 @@ class TopicFilterTest {
 
     /** Taps today in the meeting-date picker and confirms. */
     private fun pickMeetingDate(screens: TopicsScreens) {
-        val picker = screens.next(screens.main, DatePickActivity::class.java)
+        val picker = next(screens.main, DatePickActivity::class.java)
         val months = picker.findViewById<ListView>(R.id.calendar_view)
         layOut(months)
         val month = (0 until months.childCount).map { months.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.title).text == SimpleDateFormat("yyyy年M月", Locale.CHINA).format(Date()) }
         views(month).first { it.hasOnClickListeners() && it.findViewById<TextView>(R.id.tv_date)?.text == dayOfMonth }.performClick()
         picker.findViewById<View>(R.id.iv_confirm).performClick()
-        screens.deliver(screens.main, picker)
+        deliver(screens.main, picker)
     }
 
     /** Taps today as both ends of the created range and confirms. */
     private fun pickCreatedRange(screens: TopicsScreens) {
-        val picker = screens.next(screens.main, DateSelectActivity::class.java)
+        val picker = next(screens.main, DateSelectActivity::class.java)
         val days = picker.findViewById<RecyclerView>(R.id.recycleView)
         repeat(2) {
             layOut(days)
             (0 until days.childCount).map { days.getChildAt(it) }.first { it.findViewById<View>(R.id.dot)?.visibility == View.VISIBLE }.performClick()
         }
         picker.findViewById<View>(R.id.confirm).performClick()
-        screens.deliver(screens.main, picker)
+        deliver(screens.main, picker)
     }
 
     /** T3: importance, status, meeting date and created range narrow my list, reset clears them; department picks the department list; the daily list filters only by created range. */
     @Test
     fun filtersNarrowTheListsAndResetClearsThem() {
         val screens = TopicsScreens()
-        screens.store.topics.first { it.id == 6002L }.meetingDate = today
-        screens.store.topics.add(cmsserver.Store.Topic().apply {
+        store.topics.first { it.id == 6002L }.meetingDate = today
+        store.topics.add(cmsserver.Store.Topic().apply {
             id = 6010; title = "今日同级选题"; importance = 2; topicStatus = 1; meetingDate = "2024-05-12"
             createdBy = "1001"; creatorName = "王编辑"; createdAt = "$today 09:00:00"; departmentId = "12"; departmentName = "专题部"
         })

@@ -14,12 +14,15 @@ import org.quaterel.mobilecms.R
 import org.quaterel.mobilecms.TestCms
 import org.quaterel.mobilecms.idleUntil
 import org.quaterel.mobilecms.topics.TopicsScreens.Companion.text
+import org.quaterel.mobilecms.freshServer
+import org.quaterel.mobilecms.store
+import org.quaterel.mobilecms.texts
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class TopicListTest {
     @Before
-    fun fresh() = TopicsScreens.freshServer()
+    fun fresh() = freshServer()
 
     /** T1: the editor's three lists with status tags and importance colours, refresh, load more, the empty view. */
     @Test
@@ -38,7 +41,7 @@ class TopicListTest {
         assertEquals(0xFFF9DCA5.toInt(), (waiting.findViewById<View>(R.id.tag_color).background as ColorDrawable).color)
 
         // 25 more of my topics: a pull to refresh shows the first 20, scrolling to the end loads the rest
-        repeat(25) { screens.store.topics.add(Store.Topic().apply { id = 7000L + it; title = "批量选题$it"; createdBy = "1001"; creatorName = "王编辑"; createdAt = "2024-06-01 08:00:00" }) }
+        repeat(25) { store.topics.add(Store.Topic().apply { id = 7000L + it; title = "批量选题$it"; createdBy = "1001"; creatorName = "王编辑"; createdAt = "2024-06-01 08:00:00" }) }
         val refresh = my.requireView().findViewById<SwipeRefreshLayout>(R.id.refresh)
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         assertEquals(20, screens.titles(my).size)
@@ -53,7 +56,7 @@ class TopicListTest {
         // the first department (新闻部) has only a draft, which stays private: the empty view shows
         val department = screens.open("部门选题")
         assertEquals(emptyList<String>(), screens.titles(department))
-        assertTrue(TopicsScreens.texts(department.requireView()).contains("暂无选题"))
+        assertTrue(texts(department.requireView()).contains("暂无选题"))
     }
 
     /** T1: without the department and daily-report permissions only my and daily lists show, without adding reports. */

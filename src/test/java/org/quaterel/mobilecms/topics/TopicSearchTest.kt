@@ -7,12 +7,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.quaterel.mobilecms.R
+import org.quaterel.mobilecms.freshServer
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class TopicSearchTest {
     @Before
-    fun fresh() = TopicsScreens.freshServer()
+    fun fresh() = freshServer()
 
     /** T2: a title typed into the search box and sent narrows the list to matching topics; an empty search shows all. */
     @Test

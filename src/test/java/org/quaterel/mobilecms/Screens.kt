@@ -12,9 +12,17 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.crop.ClickThrottle
+import com.contrarywind.view.WheelView
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
+import com.yalantis.ucrop.UCropActivity
 import de.greenrobot.event.EventBus
 import java.io.File
 import java.time.Duration
@@ -23,6 +31,7 @@ import org.quaterel.mainbusiness.ui.activity.LoginActivity
 import org.quaterel.mainbusiness.ui.activity.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Helpers the tests of every area share to drive the app's screens. */
@@ -167,4 +176,40 @@ fun deliver(caller: Activity, finished: Activity) {
     idleUntil { finished.isFinishing }
     shadowOf(caller).receiveResult(startedBy.getValue(finished), shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
     idleUntil { true }
+}
+
+/** Runs the main clock past the taps' throttles, then taps. */
+fun tap(view: View) {
+    passTime()
+    ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickThrottle, 0L)
+    check(view.performClick() || view is CompoundButton) { "nothing handles a tap on $view" }
+    idleUntil { true }
+}
+
+/**
+ * Answers the media picker [host] opened: the picker screen gets [files] as the user's choice and is confirmed; a
+ * crop screen the picker opens is confirmed too. The choice then travels the picker's own result path.
+ */
+fun pick(host: Activity, vararg files: File) {
+    val picker = next(host, PictureSelectorSupporterActivity::class.java)
+    val config = SelectorProviders.getInstance().selectorConfig
+    files.forEach { config.addSelectResult(LocalMedia.generateLocalMedia(picker, it.absolutePath)) }
+    DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    tap(picker.findViewById(com.luck.picture.lib.R.id.ps_complete_select))
+    shadowOf(picker).peekNextStartedActivityForResult()?.takeIf { it.intent.component?.className == UCropActivity::class.java.name }?.let {
+        val crop = next(picker, UCropActivity::class.java)
+        tap(views(crop.window.decorView).first { it is TextView && it.text == "完成" })
+        deliver(picker, crop)
+    }
+    idleUntil { picker.isFinishing }
+    idleUntil { true }
+}
+
+/** Turns the wheels of the option picker shown last to [values] (a null keeps a wheel) and confirms it. */
+fun pickOptions(vararg values: String?) {
+    val picker = ShadowDialog.getLatestDialog()
+    views(picker.window!!.decorView).filterIsInstance<WheelView>().zip(values).forEach { (wheel, value) ->
+        if (value != null) wheel.currentItem = wheel.displayedValues.indexOf(value).also { check(it >= 0) { value } }
+    }
+    tap(picker.findViewById(R.id.tv_confirm))
 }

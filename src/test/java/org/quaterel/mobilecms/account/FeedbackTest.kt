@@ -2,13 +2,10 @@ package org.quaterel.mobilecms.account
 
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.crop.ClickThrottle
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,9 +17,9 @@ import org.quaterel.mobilecms.freshServer
 import org.quaterel.mobilecms.next
 import org.quaterel.mobilecms.settle
 import org.quaterel.mobilecms.store
+import org.quaterel.mobilecms.tap
 import org.quaterel.mobilecms.toast
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,14 +29,6 @@ class FeedbackTest {
     fun setUp() {
         freshServer()
         MediaStoreStandIn.install()
-    }
-
-    /** A tap the click throttle lets through. */
-    private fun tap(view: View) {
-        ClickThrottle.mark(view)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        view.performClick()
-        settle()
     }
 
     /** U5: title and content are required; the contact is prefilled; three pictures (the large one compressed) go up in order. */

@@ -24,6 +24,7 @@ import org.quaterel.mobilecms.R
 import org.quaterel.mobilecms.app
 import org.quaterel.mobilecms.freshServer
 import org.quaterel.mobilecms.next
+import org.quaterel.mobilecms.pick
 import org.quaterel.mobilecms.settle
 import org.quaterel.mobilecms.store
 import org.quaterel.mobilecms.toast

@@ -20,10 +20,15 @@ import org.quaterel.mainbusiness.ui.fragment.ManageFragment
 import org.quaterel.mainbusiness.ui.fragment.SubManagePublicFragment
 import org.quaterel.mobilecms.R
 import org.quaterel.mobilecms.clickText
+import org.quaterel.mobilecms.deliver
 import org.quaterel.mobilecms.freshServer
+import org.quaterel.mobilecms.next
+import org.quaterel.mobilecms.pick
+import org.quaterel.mobilecms.pickOptions
 import org.quaterel.mobilecms.png
 import org.quaterel.mobilecms.settle
 import org.quaterel.mobilecms.store
+import org.quaterel.mobilecms.tap
 import org.quaterel.mobilecms.topTexts
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -47,13 +52,13 @@ class CarouselMarqueeTest {
 
     /** Picks the news titled [title] found by [keyword] in the news chooser [host] opened. */
     private fun chooseNews(host: Activity, keyword: String, title: String) {
-        val choose = started(host, NewsChooseActivity::class.java)
+        val choose = next(host, NewsChooseActivity::class.java)
         val search = choose.findViewById<EditText>(R.id.et_search)
         search.setText(keyword)
         search.onEditorAction(EditorInfo.IME_ACTION_SEND)
         clickText(title)
         clickText("确定")
-        returnResult(choose, host)
+        deliver(host, choose)
     }
 
     /** J11: the carousel list reorders and deletes; a new slide gets an uploaded cover and a news, published to the collection page first. */
@@ -61,21 +66,21 @@ class CarouselMarqueeTest {
     fun carouselAddWithCoverAndNewsReorderAndDelete() {
         val (manage, published) = openPublished()
         published.carouselLayoutView.findViewById<View>(R.id.tv_edit).performClick()
-        val carousel = started(manage.requireActivity(), CarouselListActivity::class.java)
+        val carousel = next(manage.requireActivity(), CarouselListActivity::class.java)
         val list = carousel.findViewById<RecyclerView>(R.id.recyclerview)
         settle { texts(list, R.id.tv_title) == listOf("城市夜景") }
 
         carousel.findViewById<View>(R.id.add_news).performClick()
-        val edit = started(carousel, CarouselEditActivity::class.java)
+        val edit = next(carousel, CarouselEditActivity::class.java)
         val files = store.files.size
-        edit.findViewById<View>(R.id.iv_cover).performClick()
+        tap(edit.findViewById(R.id.iv_cover))
         pick(edit, png("cover.png"))
         settle { store.files.size == files + 1 }
         edit.findViewById<View>(R.id.ll_news_type).performClick()
-        pickOption("外链")
+        pickOptions("外链")
         assertTrue(edit.findViewById<View>(R.id.ll_link).isShown)
         edit.findViewById<View>(R.id.ll_news_type).performClick()
-        pickOption("新闻")
+        pickOptions("新闻")
         edit.findViewById<View>(R.id.lin_choice).performClick()
         chooseNews(edit, "开学", "全市中小学开学第一课")
         assertEquals("全市中小学开学第一课", edit.findViewById<TextView>(R.id.tv_choose_news).text.toString())
@@ -88,7 +93,7 @@ class CarouselMarqueeTest {
         assertEquals(listOf("5004", "开学第一课"), listOf(added.clickNewsId, added.imageDesc))
         assertTrue(store.file(added.imageUrl.substringAfter("/files/")) != null)
         assertEquals(1, store.channelEntry(101, "5004").publishStatus)
-        returnResult(edit, carousel)
+        deliver(carousel, edit)
         settle { texts(list, R.id.tv_title) == listOf("城市夜景", "开学第一课") }
 
         clickText("排序")
@@ -111,7 +116,7 @@ class CarouselMarqueeTest {
     fun marqueeDeleteAddAndEdit() {
         val (manage, published) = openPublished()
         published.marqueeLayoutView.findViewById<View>(R.id.tv_edit).performClick()
-        val marquee = started(manage.requireActivity(), MarqueeListActivity::class.java)
+        val marquee = next(manage.requireActivity(), MarqueeListActivity::class.java)
         val list = marquee.findViewById<RecyclerView>(R.id.recyclerview)
         settle { texts(list, R.id.marquee_text) == listOf("新能源汽车销量创新高", "暴雨预警：请市民注意出行安全") }
 
@@ -122,26 +127,26 @@ class CarouselMarqueeTest {
         settle { texts(list, R.id.marquee_text) == listOf("新能源汽车销量创新高") }
 
         marquee.findViewById<View>(R.id.add_news).performClick()
-        val add = started(marquee, MarqueeEditActivity::class.java)
+        val add = next(marquee, MarqueeEditActivity::class.java)
         add.findViewById<EditText>(R.id.et_news_title).setText("开学第一课来了")
         add.findViewById<View>(R.id.lin_choice).performClick()
         chooseNews(add, "开学", "全市中小学开学第一课")
         add.findViewById<View>(R.id.ll_news_type).performClick()
-        pickOption("新闻")
+        pickOptions("新闻")
         assertEquals("全市中小学开学第一课", add.findViewById<TextView>(R.id.tv_choose_news).text.toString())
         clickText("确定")
         settle { add.isFinishing }
         val item = store.marqueeOf(101).items.last()
         assertEquals(listOf("开学第一课来了", "5004", "全市中小学开学第一课"), listOf(item.title, item.clickNewsId, item.clickNewsTitle))
-        returnResult(add, marquee)
+        deliver(marquee, add)
         settle { texts(list, R.id.marquee_text) == listOf("新能源汽车销量创新高", "开学第一课来了") }
 
         clickText("新能源汽车销量创新高")
         clickText("编辑")
-        val edit = started(marquee, MarqueeEditActivity::class.java)
+        val edit = next(marquee, MarqueeEditActivity::class.java)
         settle { edit.findViewById<EditText>(R.id.et_news_title).text.toString() == "新能源汽车销量创新高" }
         edit.findViewById<View>(R.id.ll_news_type).performClick()
-        pickOption("外链")
+        pickOptions("外链")
         edit.findViewById<EditText>(R.id.et_link_url).setText("https://www.example.com/cars")
         clickText("确定")
         settle { edit.isFinishing }

@@ -24,7 +24,9 @@ import org.quaterel.mainbusiness.ui.fragment.SubManagePublicFragment
 import org.quaterel.mobilecms.R
 import org.quaterel.mobilecms.TestCms
 import org.quaterel.mobilecms.clickText
+import org.quaterel.mobilecms.deliver
 import org.quaterel.mobilecms.freshServer
+import org.quaterel.mobilecms.next
 import org.quaterel.mobilecms.settle
 import org.quaterel.mobilecms.store
 import org.quaterel.mobilecms.texts
@@ -111,11 +113,11 @@ class ManageListTest {
         }
 
         mine.requireView().findViewById<View>(R.id.iv_calendar).performClick()
-        val dates = started(manage.requireActivity(), DateSelectActivity::class.java)
+        val dates = next(manage.requireActivity(), DateSelectActivity::class.java)
         clickText(today.dayOfMonth.toString())
         clickText(today.dayOfMonth.toString())
         clickText("确定")
-        returnResult(dates, manage.requireActivity())
+        deliver(manage.requireActivity(), dates)
         settle { mine.titles() == listOf("市气象台发布暴雨预警") }
     }
 

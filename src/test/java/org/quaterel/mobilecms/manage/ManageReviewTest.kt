@@ -20,7 +20,9 @@ import org.quaterel.mainbusiness.ui.fragment.SubManageBaseFragment
 import org.quaterel.mobilecms.R
 import org.quaterel.mobilecms.TestCms
 import org.quaterel.mobilecms.clickText
+import org.quaterel.mobilecms.deliver
 import org.quaterel.mobilecms.freshServer
+import org.quaterel.mobilecms.next
 import org.quaterel.mobilecms.settle
 import org.quaterel.mobilecms.store
 import org.quaterel.mobilecms.texts
@@ -44,7 +46,7 @@ class ManageReviewTest {
     private fun ManageFragment.openDetail(page: SubManageBaseFragment, title: String): ArticleNewsActivity {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         row(page.list, title).performClick()
-        return started(requireActivity(), ArticleNewsActivity::class.java)
+        return next(requireActivity(), ArticleNewsActivity::class.java)
     }
 
     /** J8: the review queue passes, returns and transfers items; each is locked first, then changed on the server. */
@@ -74,13 +76,13 @@ class ManageReviewTest {
 
         openRowMenu(queue.list, "市气象台发布暴雨预警")
         clickText("转审")
-        val choose = started(manage.requireActivity(), CMSUserChooseActivity::class.java)
+        val choose = next(manage.requireActivity(), CMSUserChooseActivity::class.java)
         val search = choose.findViewById<EditText>(R.id.et_search)
         search.setText("赵")
         search.onEditorAction(EditorInfo.IME_ACTION_SEND)
         clickText("赵主编")
         clickText("提交")
-        returnResult(choose, manage.requireActivity())
+        deliver(manage.requireActivity(), choose)
         settle { store.newsById("5006").reviewerIds == listOf("1003") }
         queue.awaitRow("市气象台发布暴雨预警", shown = false)
         assertEquals("提交成功", toast())

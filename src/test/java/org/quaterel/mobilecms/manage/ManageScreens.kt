@@ -1,35 +1,23 @@
 package org.quaterel.mobilecms.manage
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.contrarywind.view.WheelView
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
-import com.yalantis.ucrop.UCropActivity
-import java.io.File
 import com.google.android.material.tabs.TabLayout
 import org.quaterel.mainbusiness.ui.activity.MainActivity
 import org.quaterel.mainbusiness.ui.fragment.ManageFragment
 import org.quaterel.mainbusiness.ui.fragment.SubManageBaseFragment
 import org.quaterel.mobilecms.R
 import org.quaterel.mobilecms.TestCms
-import org.quaterel.mobilecms.clickText
+import org.quaterel.mobilecms.next
 import org.quaterel.mobilecms.settle
 import org.quaterel.mobilecms.shownTexts
 import org.quaterel.mobilecms.windows
-import org.quaterel.mobilecms.views
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowInputMethodManager
 
 /** Titles of the news rows a list shows. */
@@ -94,48 +82,11 @@ fun SubManageBaseFragment.awaitRow(title: String, shown: Boolean = true): SubMan
     return this
 }
 
-/** The activity started last by [from], built and shown. */
-fun <T : Activity> started(from: Activity, type: Class<T>): T {
-    val intent: Intent = shadowOf(from).nextStartedActivity
-    check(intent.component?.className == type.name) { "started " + intent.component }
-    return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
-}
-
-/** Hands the result [child] finished with back to [parent], which started it. */
-fun returnResult(child: Activity, parent: Activity) {
-    check(child.isFinishing) { "not finished" }
-    shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
-    settle()
-}
-
 /** The soft keyboard is up while the user types (Robolectric's input method manager is never active). */
 @Implements(InputMethodManager::class)
 class KeyboardUp : ShadowInputMethodManager() {
     @Implementation
     public override fun isActive(): Boolean = true
-}
-
-/** Answers the media picker [host] opened with [file] as the user's choice, and confirms the crop screen it opens. */
-fun pick(host: Activity, file: File) {
-    val picker = started(host, PictureSelectorSupporterActivity::class.java)
-    SelectorProviders.getInstance().selectorConfig.addSelectResult(LocalMedia.generateLocalMedia(picker, file.absolutePath))
-    DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-    val fragment = picker.supportFragmentManager.fragments.single()
-    fragment.javaClass.superclass.getDeclaredMethod("dispatchTransformResult").apply { isAccessible = true }.invoke(fragment)
-    settle()
-    val crop = started(picker, UCropActivity::class.java)
-    clickText("完成", crop.window.decorView)
-    returnResult(crop, picker)
-    settle { picker.isFinishing }
-}
-
-/** Turns the wheel of the option picker shown last to [value] and confirms it. */
-fun pickOption(value: String) {
-    val picker = ShadowDialog.getLatestDialog()
-    val wheel = views(picker.window!!.decorView).filterIsInstance<WheelView>().first { it.isShown }
-    wheel.currentItem = wheel.displayedValues.indexOf(value).also { check(it >= 0) { value } }
-    picker.findViewById<View>(R.id.tv_confirm).performClick()
-    settle()
 }
 
 /** Drags row [from] of [list] onto row [to] and drops it, through the list's own drag handler. */

@@ -19,7 +19,9 @@ import org.quaterel.mainbusiness.ui.fragment.ManageFragment
 import org.quaterel.mainbusiness.ui.fragment.SubNewsSortFragment
 import org.quaterel.mobilecms.R
 import org.quaterel.mobilecms.clickText
+import org.quaterel.mobilecms.deliver
 import org.quaterel.mobilecms.freshServer
+import org.quaterel.mobilecms.next
 import org.quaterel.mobilecms.settle
 import org.quaterel.mobilecms.store
 import org.quaterel.mobilecms.topTexts
@@ -61,7 +63,7 @@ class NewsSortTest {
 
     private fun ManageFragment.openSort(): NewsSortActivity {
         requireView().findViewById<View>(R.id.img_into_sort).performClick()
-        return started(requireActivity(), NewsSortActivity::class.java)
+        return next(requireActivity(), NewsSortActivity::class.java)
     }
 
     /** J10: pool, insert above, undo, back asks first, submit (unlock, then sort); a moved waiting item is published. */
@@ -93,7 +95,7 @@ class NewsSortTest {
         settle { sort.isFinishing }
         assertTrue(store.channelEntry(101, "5005").seq > store.channelEntry(101, "5002").seq)
         assertEquals(null, store.channelById(101).sortLockedBy)
-        returnResult(sort, manage.requireActivity())
+        deliver(manage.requireActivity(), sort)
         settle { published.titles() == listOf("新能源汽车销量创新高", "两会特别报道", "城市夜景") }
 
         sort = manage.openSort()
@@ -110,7 +112,7 @@ class NewsSortTest {
         clickText("发布")
         settle { sort.isFinishing }
         assertEquals(1, store.channelEntry(101, "5004").publishStatus)
-        returnResult(sort, manage.requireActivity())
+        deliver(manage.requireActivity(), sort)
         settle { published.titles() == listOf("新能源汽车销量创新高", "两会特别报道", "全市中小学开学第一课", "城市夜景") }
     }
 }

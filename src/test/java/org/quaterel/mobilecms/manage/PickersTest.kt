@@ -29,8 +29,11 @@ import org.quaterel.mobilecms.R
 import org.quaterel.mobilecms.TestCms
 import org.quaterel.mobilecms.app
 import org.quaterel.mobilecms.clickText
+import org.quaterel.mobilecms.deliver
 import org.quaterel.mobilecms.findShown
 import org.quaterel.mobilecms.freshServer
+import org.quaterel.mobilecms.next
+import org.quaterel.mobilecms.pick
 import org.quaterel.mobilecms.settle
 import org.quaterel.mobilecms.store
 import org.robolectric.Robolectric
@@ -60,13 +63,13 @@ class PickersTest {
         val manage = openManage()
         val published = manage.page("已发布").awaitRow("城市夜景") as SubManagePublicFragment
         published.marqueeLayoutView.findViewById<View>(R.id.tv_edit).performClick()
-        val marquee = started(manage.requireActivity(), MarqueeListActivity::class.java)
+        val marquee = next(manage.requireActivity(), MarqueeListActivity::class.java)
         clickText("新能源汽车销量创新高")
         clickText("编辑")
-        val edit = started(marquee, MarqueeEditActivity::class.java)
+        val edit = next(marquee, MarqueeEditActivity::class.java)
         settle { edit.findViewById<TextView>(R.id.tv_choose_news).text == "新能源汽车销量创新高" }
         edit.findViewById<View>(R.id.lin_choice).performClick()
-        val choose = started(edit, NewsChooseActivity::class.java)
+        val choose = next(edit, NewsChooseActivity::class.java)
         val list = choose.findViewById<RecyclerView>(R.id.rv_result)
         val search = choose.findViewById<EditText>(R.id.et_search)
         search.onEditorAction(EditorInfo.IME_ACTION_SEND)
@@ -81,7 +84,7 @@ class PickersTest {
         clickText("测试稿件03")
         clickText("确定")
         assertEquals("6003", shadowOf(choose).resultIntent.getStringExtra("NEWS_ID"))
-        returnResult(choose, edit)
+        deliver(edit, choose)
         assertEquals("测试稿件03", edit.findViewById<TextView>(R.id.tv_choose_news).text.toString())
     }
 
@@ -93,17 +96,17 @@ class PickersTest {
         val manage = openManage()
         val mine = manage.page("我的稿件").awaitRow("旧闻")
         mine.requireView().findViewById<View>(R.id.iv_calendar).performClick()
-        var dates = started(manage.requireActivity(), DateSelectActivity::class.java)
+        var dates = next(manage.requireActivity(), DateSelectActivity::class.java)
         clickText(today.dayOfMonth.toString())
         clickText("确定")
         assertEquals(13, shadowOf(dates).resultCode)
-        returnResult(dates, manage.requireActivity())
+        deliver(manage.requireActivity(), dates)
         settle { mine.titles() == listOf("市气象台发布暴雨预警") }
         mine.requireView().findViewById<View>(R.id.iv_calendar).performClick()
-        dates = started(manage.requireActivity(), DateSelectActivity::class.java)
+        dates = next(manage.requireActivity(), DateSelectActivity::class.java)
         clickText("清空")
         assertEquals(11, shadowOf(dates).resultCode)
-        returnResult(dates, manage.requireActivity())
+        deliver(manage.requireActivity(), dates)
         settle { mine.titles().size == 5 }
 
         val first = today.withDayOfMonth(1)

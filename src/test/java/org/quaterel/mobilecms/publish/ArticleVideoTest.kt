@@ -10,18 +10,18 @@ import org.quaterel.mainbusiness.ui.activity.EditActivity
 import org.quaterel.mainbusiness.ui.activity.UpLoadVideoActivity
 import org.quaterel.mobilecms.R
 import org.quaterel.mobilecms.TestCms
-import org.quaterel.mobilecms.publish.PublishScreens.editorPage
-import org.quaterel.mobilecms.publish.PublishScreens.mp4
-import org.quaterel.mobilecms.publish.PublishScreens.pick
-import org.quaterel.mobilecms.publish.PublishScreens.publish
-import org.quaterel.mobilecms.publish.PublishScreens.tap
-import org.quaterel.mobilecms.publish.PublishScreens.waitFor
 import org.quaterel.mobilecms.deliver
 import org.quaterel.mobilecms.freshServer
 import org.quaterel.mobilecms.next
-import org.quaterel.mobilecms.store
-import org.quaterel.mobilecms.toast
 import org.quaterel.mobilecms.openMain
+import org.quaterel.mobilecms.pick
+import org.quaterel.mobilecms.publish.PublishScreens.editorPage
+import org.quaterel.mobilecms.publish.PublishScreens.mp4
+import org.quaterel.mobilecms.publish.PublishScreens.publish
+import org.quaterel.mobilecms.publish.PublishScreens.waitFor
+import org.quaterel.mobilecms.store
+import org.quaterel.mobilecms.tap
+import org.quaterel.mobilecms.toast
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 

@@ -11,16 +11,16 @@ import org.junit.runner.RunWith
 import org.quaterel.mainbusiness.ui.activity.NewsPushActivity
 import org.quaterel.mobilecms.R
 import org.quaterel.mobilecms.TestCms
-import org.quaterel.mobilecms.idleUntil
-import org.quaterel.mobilecms.publish.PublishScreens.pick
-import org.quaterel.mobilecms.publish.PublishScreens.tap
 import org.quaterel.mobilecms.freshServer
+import org.quaterel.mobilecms.idleUntil
 import org.quaterel.mobilecms.next
+import org.quaterel.mobilecms.openMain
+import org.quaterel.mobilecms.pick
 import org.quaterel.mobilecms.png
 import org.quaterel.mobilecms.store
+import org.quaterel.mobilecms.tap
 import org.quaterel.mobilecms.toast
 import org.quaterel.mobilecms.views
-import org.quaterel.mobilecms.openMain
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)

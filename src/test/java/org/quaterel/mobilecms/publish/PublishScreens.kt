@@ -5,17 +5,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
-import android.widget.CompoundButton
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.crop.ClickThrottle
-import com.contrarywind.view.WheelView
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
-import com.yalantis.ucrop.UCropActivity
 import java.io.File
 import java.nio.ByteBuffer
 import java.time.Duration
@@ -24,13 +15,12 @@ import org.quaterel.mainbusiness.ui.activity.EditActivity
 import org.quaterel.mainbusiness.ui.activity.MainActivity
 import org.quaterel.mainbusiness.ui.activity.PublishPhotoWordActivity
 import org.quaterel.mobilecms.R
-import org.quaterel.mobilecms.idleUntil
 import org.quaterel.mobilecms.app
-import org.quaterel.mobilecms.deliver
+import org.quaterel.mobilecms.idleUntil
 import org.quaterel.mobilecms.layOut
 import org.quaterel.mobilecms.next
 import org.quaterel.mobilecms.passTime
-import org.quaterel.mobilecms.views
+import org.quaterel.mobilecms.tap
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWebView
@@ -44,33 +34,6 @@ object PublishScreens {
         return next(main, type)
     }
 
-    /** Runs the main clock past the taps' throttles, then taps. */
-    fun tap(view: View) {
-        passTime()
-        ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickThrottle, 0L)
-        check(view.performClick() || view is CompoundButton) { "nothing handles a tap on $view" }
-        idleUntil { true }
-    }
-
-    /**
-     * Answers the media picker [host] opened: the picker screen gets [files] as the user's choice and is confirmed; a
-     * crop screen the picker opens is confirmed too. The choice then travels the picker's own result path.
-     */
-    fun pick(host: Activity, vararg files: File) {
-        val picker = next(host, PictureSelectorSupporterActivity::class.java)
-        val config = SelectorProviders.getInstance().selectorConfig
-        files.forEach { config.addSelectResult(LocalMedia.generateLocalMedia(picker, it.absolutePath)) }
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        tap(picker.findViewById(com.luck.picture.lib.R.id.ps_complete_select))
-        shadowOf(picker).peekNextStartedActivityForResult()?.takeIf { it.intent.component?.className == UCropActivity::class.java.name }?.let {
-            val crop = next(picker, UCropActivity::class.java)
-            tap(views(crop.window.decorView).first { it is TextView && it.text == "完成" })
-            deliver(picker, crop)
-        }
-        idleUntil { picker.isFinishing }
-        idleUntil { true }
-    }
-
     /** The editor page of [activity], loaded: commands reach it from then on. */
     fun editorPage(activity: Activity): ShadowWebView {
         val editor = activity.findViewById<WebView>(R.id.re_main_editor)
@@ -82,15 +45,6 @@ object PublishScreens {
         idleUntil { page.lastEvaluatedJavascript.endsWith(script) }
         page.lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote(value))
         idleUntil { true }
-    }
-
-    /** Turns the wheels of the option picker shown last to [values] (a null keeps a wheel) and confirms it. */
-    fun pickOptions(vararg values: String?) {
-        val picker = ShadowDialog.getLatestDialog()
-        views(picker.window!!.decorView).filterIsInstance<WheelView>().zip(values).forEach { (wheel, value) ->
-            if (value != null) wheel.currentItem = wheel.displayedValues.indexOf(value).also { check(it >= 0) { value } }
-        }
-        tap(picker.findViewById(R.id.tv_confirm))
     }
 
     /** Writes [html] (as the editor page holds it) under [title] in a new article and goes on to its options form. */

@@ -21,12 +21,13 @@ import org.quaterel.mobilecms.TestCms
 import org.quaterel.mobilecms.TestCms.EDITOR_MOBILE
 import org.quaterel.mobilecms.TestCms.EDITOR_PASSWORD
 import org.quaterel.mobilecms.TestCms.REPORTER_MOBILE
-import org.quaterel.mobilecms.idleUntil
 import org.quaterel.mobilecms.app
+import org.quaterel.mobilecms.idleUntil
+import org.quaterel.mobilecms.openLogin
 import org.quaterel.mobilecms.passTime
 import org.quaterel.mobilecms.store
+import org.quaterel.mobilecms.tap
 import org.quaterel.mobilecms.toast
-import org.quaterel.mobilecms.openLogin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf

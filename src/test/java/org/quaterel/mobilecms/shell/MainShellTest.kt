@@ -20,11 +20,11 @@ import org.quaterel.mainbusiness.ui.activity.PublishSubjectActivity
 import org.quaterel.mainbusiness.ui.activity.PublishVideoActivity
 import org.quaterel.mobilecms.R
 import org.quaterel.mobilecms.TestCms
-import org.quaterel.mobilecms.idleUntil
 import org.quaterel.mobilecms.app
+import org.quaterel.mobilecms.idleUntil
+import org.quaterel.mobilecms.openMain
 import org.quaterel.mobilecms.store
 import org.quaterel.mobilecms.toast
-import org.quaterel.mobilecms.openMain
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf

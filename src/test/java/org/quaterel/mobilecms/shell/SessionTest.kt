@@ -13,11 +13,11 @@ import org.quaterel.mainbusiness.ui.activity.LoginActivity
 import org.quaterel.mobilecms.R
 import org.quaterel.mobilecms.SplashActivity
 import org.quaterel.mobilecms.TestCms
-import org.quaterel.mobilecms.idleUntil
 import org.quaterel.mobilecms.app
-import org.quaterel.mobilecms.store
-import org.quaterel.mobilecms.openMain
+import org.quaterel.mobilecms.idleUntil
 import org.quaterel.mobilecms.openLogin
+import org.quaterel.mobilecms.openMain
+import org.quaterel.mobilecms.store
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import userstore.UserPreferences

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import org.quaterel.mobilecms.idleUntil
 import org.quaterel.mobilecms.app
+import org.quaterel.mobilecms.idleUntil
 import org.robolectric.Shadows.shadowOf
 
 fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)

@@ -10,13 +10,13 @@ import org.junit.runner.RunWith
 import org.quaterel.mainbusiness.ui.newtopic.TopicAddActivity2
 import org.quaterel.mainbusiness.ui.newtopic.SubTopicFragment2
 import org.quaterel.mobilecms.R
-import org.quaterel.mobilecms.idleUntil
-import org.quaterel.mobilecms.topics.TopicsScreens.Companion.click
-import org.quaterel.mobilecms.topics.TopicsScreens.Companion.shown
 import org.quaterel.mobilecms.deliver
 import org.quaterel.mobilecms.freshServer
+import org.quaterel.mobilecms.idleUntil
 import org.quaterel.mobilecms.next
 import org.quaterel.mobilecms.store
+import org.quaterel.mobilecms.topics.TopicsScreens.Companion.click
+import org.quaterel.mobilecms.topics.TopicsScreens.Companion.shown
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)

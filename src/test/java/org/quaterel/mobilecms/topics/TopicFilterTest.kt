@@ -17,14 +17,14 @@ import org.quaterel.mainbusiness.ui.activity.DateSelectActivity
 import org.quaterel.mainbusiness.ui.dialog.TopicFilterBottomSheetDialog
 import org.quaterel.mainbusiness.ui.newtopic.SubTopicFragment2
 import org.quaterel.mobilecms.R
-import org.quaterel.mobilecms.idleUntil
-import org.quaterel.mobilecms.topics.TopicsScreens.Companion.click
-import org.quaterel.mobilecms.topics.TopicsScreens.Companion.today
 import org.quaterel.mobilecms.deliver
 import org.quaterel.mobilecms.freshServer
+import org.quaterel.mobilecms.idleUntil
 import org.quaterel.mobilecms.layOut
 import org.quaterel.mobilecms.next
 import org.quaterel.mobilecms.store
+import org.quaterel.mobilecms.topics.TopicsScreens.Companion.click
+import org.quaterel.mobilecms.topics.TopicsScreens.Companion.today
 import org.quaterel.mobilecms.views
 import org.robolectric.RobolectricTestRunner
 

@@ -12,11 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.quaterel.mobilecms.R
 import org.quaterel.mobilecms.TestCms
-import org.quaterel.mobilecms.idleUntil
-import org.quaterel.mobilecms.topics.TopicsScreens.Companion.text
 import org.quaterel.mobilecms.freshServer
+import org.quaterel.mobilecms.idleUntil
 import org.quaterel.mobilecms.store
 import org.quaterel.mobilecms.texts
+import org.quaterel.mobilecms.topics.TopicsScreens.Companion.text
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)

@@ -1,5 +1,7 @@
 package app.crop
 
+import java.util.Collections
+import java.util.IdentityHashMap
 import java.util.Stack
 import java.util.TreeMap
 import java.util.TreeSet
@@ -18,6 +20,7 @@ class NewsListManager {
     lateinit var poolAdapter:SortSideBarAdapter
     //为 1 时表示移动过程中修改过 topFlag
     private var topFlagChanged:Int = 0
+    private val topFlagChangedModels: MutableSet<BaseNewsModel> = Collections.newSetFromMap(IdentityHashMap<BaseNewsModel, Boolean>())
     /**
      * Models inserted into the published list by moveSelectedUp/Down. restoreSelection pops one
      * per item it takes back out.
@@ -49,7 +52,7 @@ class NewsListManager {
 
 
     /**
-     * At least one moved item is needed, since TreeSet.first() throws on an empty set.
+     * An empty list is returned when no moved item is still in the published list.
      */
     fun buildCommitNews(): MutableList<CommitNews> {
         val resultList: MutableList<CommitNews> = ArrayList()
@@ -57,8 +60,10 @@ class NewsListManager {
         // moved index is rebuilt: moves at 3 and 6 rebuild rows 3, 4, 5 and 6.
         val changedIndexList: TreeSet<Int> = TreeSet<Int>()
         for (item in movedItems) {
-            changedIndexList.add(publishAdapter.data.indexOf(item))
+            val index = publishAdapter.data.indexOf(item)
+            if (index >= 0) changedIndexList.add(index)
         }
+        if (changedIndexList.isEmpty()) return resultList
         val list = publishAdapter.data
         for (i in changedIndexList.first()..changedIndexList.last()) {
             val model: BaseNewsModel = list.get(i)
@@ -107,6 +112,7 @@ class NewsListManager {
                 // Moved items take the topFlag of the row they land on; null becomes 0.
                 next.value.topFlag = publishAdapter!!.getItem(position)?.topFlag ?: 0
                 topFlagChanged = 1
+                topFlagChangedModels.add(next.value)
             }
             list.add(next.value)
             poolAdapter!!.remove(next.key - offsetStep++)
@@ -141,6 +147,7 @@ class NewsListManager {
             if (next.value.topFlag != publishAdapter!!.getItem(targetIndex)?.topFlag) {
                 next.value.topFlag = (publishAdapter!!.getItem(targetIndex))?.topFlag ?: 0
                 topFlagChanged = 1
+                topFlagChangedModels.add(next.value)
             }
             list.add(next.value)
             poolAdapter!!.remove(next.key - offsetStep++)
@@ -178,7 +185,7 @@ class NewsListManager {
             val entry:MutableMap.MutableEntry<Int, BaseNewsModel> = iterator.next()
 
             //还原topFlag改变
-            if (topFlagChanged == 1) {
+            if (topFlagChanged == 1 && topFlagChangedModels.remove(entry.value)) {
                 // This toggles the flag: 1 becomes 0, and anything else, including null, becomes
                 // 1.
                 if (entry.value.topFlag == null || entry.value.topFlag != 1) entry.value.topFlag = 1
@@ -191,6 +198,7 @@ class NewsListManager {
             //按原索引将选中项放回 poolAdapter
             poolAdapter!!.addData(entry.key, entry.value!!)
         }
+        if (topFlagChangedModels.isEmpty()) topFlagChanged = 0
     }
 
 

@@ -42,7 +42,7 @@ fun listDatesBetween(startDate: Long, endDate: Long): ArrayList<String>? {
     endCal[Calendar.MILLISECOND] = 0
     // Both ends are first truncated to local midnight, so the division counts whole calendar days.
     // For example, Jan 1 23:00 to Jan 3 01:00 gives 2, not 1.
-    val interval = ((endCal.timeInMillis - startCal.timeInMillis) / (24 * 60 * 60 * 1000)).toInt()
+    val interval = Math.round((endCal.timeInMillis - startCal.timeInMillis) / (24 * 60 * 60 * 1000.0)).toInt()
     // A range that starts and ends on the same day, or runs backwards, returns null rather than an
     // empty list.
     if (interval > 0) {
@@ -50,11 +50,10 @@ fun listDatesBetween(startDate: Long, endDate: Long): ArrayList<String>? {
         // The range is inclusive at both ends: interval 2 yields three dates, e.g. 2000-01-01,
         // 2000-01-02, 2000-01-03.
         for (i in 0..interval) {
-            val banck = startCal.timeInMillis
-            // The final 1000L widens the product to Long. The Int part, i * 86400, stays in range
-            // for any realistic span.
-            val middle = i * 24 * 60 * 60 * 1000L
-            val end = banck + middle
+            val banck = startCal.clone() as Calendar
+            // Stepping by calendar days keeps each date at local midnight across clock changes.
+            banck.add(Calendar.DAY_OF_MONTH, i)
+            val end = banck.timeInMillis
             every_dates.add(formatTimestamp(end, "yyyy-MM-dd"))
         }
 
@@ -97,14 +96,20 @@ fun getOneYearLaterMillis(): Long {
  * 获取本地视频播放时长
  */
 fun String.getVideoDuration(): Int {
+    val media = MediaMetadataRetriever()
     try {
-        val media = MediaMetadataRetriever()
         media.setDataSource(this)
         // The duration is in milliseconds. A missing key makes parseInt throw, so unreadable
         // files, bad paths and absent metadata all return 0.
         return Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))
     } catch (e: Exception) {
         e.printStackTrace()
+    } finally {
+        try {
+            media.release()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
     return 0
 }

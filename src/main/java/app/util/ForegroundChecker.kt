@@ -152,6 +152,9 @@ object ForegroundChecker {
             context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val task = activityManager.getRunningTasks(1)
         val homePackageNames = getHomeLauncherPackages(context)
+        if (task == null || task.isEmpty()) {
+            return false
+        }
         // Compares only the top activity of the single topmost task.
         val packageName = task[0].topActivity?.packageName
 

@@ -35,17 +35,17 @@ fun compressImageToFile(srcPath: String, dstFile: File): Boolean {
     // Decodes at about one fifth of the width and height; the decoder may round the sample size
     // down to a power of two.
     newOpts.inSampleSize = 5
-    val bitmap = BitmapFactory.decodeFile(srcPath, newOpts)
+    val bitmap = BitmapFactory.decodeFile(srcPath, newOpts) ?: return false
     val byteArrayOutputStream = ByteArrayOutputStream()
     // Quality 100, so any size reduction comes from sampling alone.
     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
     try {
         // An existing file is deleted here; opening the FileOutputStream creates it again.
         if (dstFile.exists()) dstFile.delete() else dstFile.createNewFile()
-        val fileOutputStream = FileOutputStream(dstFile)
-        fileOutputStream.write(byteArrayOutputStream.toByteArray())
-        fileOutputStream.flush()
-        fileOutputStream.close()
+        FileOutputStream(dstFile).use { fileOutputStream ->
+            fileOutputStream.write(byteArrayOutputStream.toByteArray())
+            fileOutputStream.flush()
+        }
         return true
     } catch (e: Exception) {
         e.printStackTrace()

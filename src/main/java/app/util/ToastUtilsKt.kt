@@ -30,7 +30,7 @@ fun showToastRes(context: Context, res: Int) = context.showToastRes(res)
 
 fun Context.showToastText(string: CharSequence) {
     if (cachedToast == null) {
-        cachedToast = Toast.makeText(this, "", Toast.LENGTH_SHORT)
+        cachedToast = Toast.makeText(applicationContext, "", Toast.LENGTH_SHORT)
     }
     cachedToast?.apply {
         setText(string)

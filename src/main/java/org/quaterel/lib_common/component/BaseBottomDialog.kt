@@ -76,7 +76,7 @@ abstract class BaseBottomDialog<VB : ViewDataBinding> : BottomSheetDialogFragmen
 
         // Visibility callbacks are ignored until onViewCreated has run at least once.
         if (isViewCreated) {
-            if (hidden && !parent) {
+            if (!hidden && !parent) {
                 onVisible()
             } else {
                 onInvisible()
@@ -105,7 +105,7 @@ abstract class BaseBottomDialog<VB : ViewDataBinding> : BottomSheetDialogFragmen
 
         // lazyInit ensures onFirstVisible runs at most once, whether triggered here or by
         // onVisible.
-        if ((isHidden || userVisibleHint) && lazyInit && !parent) {
+        if ((!isHidden && userVisibleHint) && lazyInit && !parent) {
             onFirstVisible()
             lazyInit = false
         }

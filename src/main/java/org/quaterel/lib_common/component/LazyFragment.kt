@@ -28,6 +28,7 @@ abstract class LazyFragment<VB : ViewDataBinding> : Fragment() {
         dismissDialog()
         super.onDestroyView()
         _binding = null
+        lazyReady = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -270,7 +270,7 @@ abstract class BaseNewsPushPresenter<V : BaseActivity<*>> : BasePresenter<V>() {
         }
         channel.channels?.forEach { strList.add(it.typeName) }
         titleList.clear()
-        titleList.addAll(channel.channels as ArrayList<NumberAndChannel.Channels>)
+        channel.channels?.let { titleList.addAll(it) }
     }
 
     // 七牛上传图片（ByteArray 版）

@@ -49,8 +49,11 @@ class EditorPresenter : BasePresenter<EditActivity>() {
                     val result = response.data
                     if (result != null) {
                         function(path, result)
+                    } else {
+                        view.hideLoading()
                     }
                 } else if (response.status != null && response.status == 1) {
+                    view.hideLoading()
                     view.showMessage(
                         response.msg
                     )
@@ -61,6 +64,7 @@ class EditorPresenter : BasePresenter<EditActivity>() {
                         )
                     }
                 } else if (response.status != null && response.status == -1 || response.status != null && response.status == 1005) {
+                    view.hideLoading()
                     view.showMessage(
                         response.msg
                     )
@@ -68,6 +72,7 @@ class EditorPresenter : BasePresenter<EditActivity>() {
                         AppContextWrapper.instance
                     )
                 } else {
+                    view.hideLoading()
                     view.showMessage(
                         response.msg
                     )
@@ -76,6 +81,7 @@ class EditorPresenter : BasePresenter<EditActivity>() {
 
             // A mapped error with no message is dropped silently, and no callback runs.
             override fun onError(e: Throwable) {
+                view.hideLoading()
                 val message = NetworkErrorMapper.map(e).message
                 if (message != null) {
                     view.showMessage(message)

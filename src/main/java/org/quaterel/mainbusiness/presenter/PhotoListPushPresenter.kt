@@ -235,7 +235,7 @@ class PhotoListPushPresenter : BaseNewsPushPresenter<PublishPhotoListActivity>()
             // seconds and gets ":00". Longer values are sent as given.
             str = if (publishTime.length <= 16) publishTime + ":00" else publishTime
 
-            MainServices.client.insertImageNews(
+            addDispose(MainServices.client.insertImageNews(
                 MainApp.userToken,
                 AllTypeRequest(
                     newsType = 1, mpId = numberId, watermark = waterMark,
@@ -249,7 +249,7 @@ class PhotoListPushPresenter : BaseNewsPushPresenter<PublishPhotoListActivity>()
                     imageNews = image
                 )
             ).applySchedulers()
-                .subscribe(object : DisposableObserver<BaseModel<String>>() {
+                .subscribeWith(object : DisposableObserver<BaseModel<String>>() {
                     override fun onComplete() {}
                     override fun onNext(result: BaseModel<String>) {
                         if (result.isSuccess) {
@@ -275,7 +275,7 @@ class PhotoListPushPresenter : BaseNewsPushPresenter<PublishPhotoListActivity>()
                         val appError = NetworkErrorMapper.mapException(e)
                         appError.message?.let { view.showToast(it) }
                     }
-                })
+                }))
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -319,19 +319,19 @@ class PhotoListPushPresenter : BaseNewsPushPresenter<PublishPhotoListActivity>()
                         subRangeString(it.path, "|watermark", "/s")
                     else it.path
                 } else {
-                    // With the switch on, an already watermarked path gets waterString appended
-                    // again only if the text still equals what was loaded. If the text changed,
-                    // the path stays as it is. A path with no watermark gets waterString appended.
+                    // With the switch on, an already watermarked path has its old watermark
+                    // segment removed and the current waterString appended, whether or not the
+                    // text changed. A path with no watermark gets waterString appended.
                     if (it.path.contains("watermark/2/text"))
                         if (waterString == oldWaterString)
                             subRangeString(it.path, "|watermark", "/s") + waterString
-                        else it.path
+                        else subRangeString(it.path, "|watermark", "/s") + waterString
                     else it.path + waterString
                 }
                 //此处应注意出现替水印未修改的情况
                 image.add(ImageNews(url, it.title ?: "", it.desc ?: ""))
             }
-            MainServices.client.updateImageNews(
+            addDispose(MainServices.client.updateImageNews(
                 MainApp.userToken,
                 AllTypeRequest(
                     id = newsId, newsType = 1, mpId = numberId, watermark = waterMark,
@@ -349,7 +349,7 @@ class PhotoListPushPresenter : BaseNewsPushPresenter<PublishPhotoListActivity>()
                     imageNews = image
                 )
             ).applySchedulers()
-                .subscribe(object : DisposableObserver<BaseModel<String>>() {
+                .subscribeWith(object : DisposableObserver<BaseModel<String>>() {
                     override fun onComplete() {}
                     override fun onNext(result: BaseModel<String>) {
                         if (result.isSuccess) {
@@ -375,7 +375,7 @@ class PhotoListPushPresenter : BaseNewsPushPresenter<PublishPhotoListActivity>()
                         val appError = NetworkErrorMapper.mapException(e)
                         appError.message?.let { view.showToast(it) }
                     }
-                })
+                }))
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -81,6 +81,7 @@ class PhotoWordPushPresenter : BasePhotoWordPushPresenter<PublishPhotoWordActivi
         waterString =
             if (waterMark.isBlank()) "" else WATER_MARK_STRING.replace("WaterMarkText",
                 encodeBase64(waterMark).orEmpty())
+        if (isWater == 0) waterMark = ""
         picList.forEach {
             // When isWater is 0, the stored text is cleared for every image. Any URL with a
             // "watermark/2/text" suffix is rewritten through subRangeString.
@@ -91,10 +92,11 @@ class PhotoWordPushPresenter : BasePhotoWordPushPresenter<PublishPhotoWordActivi
                 }
             } else {
                 if (contentHtml.contains(it)) {
-                    if (!contentHtml.contains("watermark/2/text")) {
-                        // No suffix exists yet, so it is appended to every occurrence of this URL.
+                    if (!it.contains("watermark/2/text")) {
+                        // This URL has no suffix of its own. One added by an earlier attempt is
+                        // removed, then it is appended to every occurrence of this URL.
                         // With an empty waterString, nothing changes.
-                        contentHtml = contentHtml.replace(it, it + waterString)
+                        contentHtml = contentHtml.replace(it + waterString, it).replace(it, it + waterString)
                     } else {
                         // An existing suffix is rewritten only if the text changed. An identical
                         // suffix is left alone, so it is never stacked twice.
@@ -142,8 +144,8 @@ class PhotoWordPushPresenter : BasePhotoWordPushPresenter<PublishPhotoWordActivi
 
 
     override fun insertNews(request: AllTypeRequest) {
-        RxSchedulers.applySchedulers(MainServices.client2.insertArticleNews(request))
-            .subscribe(object : DisposableObserver<BaseModel<String>>() {
+        addDispose(RxSchedulers.applySchedulers(MainServices.client2.insertArticleNews(request))
+            .subscribeWith(object : DisposableObserver<BaseModel<String>>() {
                 override fun onComplete() {
                 }
 
@@ -169,21 +171,23 @@ class PhotoWordPushPresenter : BasePhotoWordPushPresenter<PublishPhotoWordActivi
                             view.showMessage2(response.msg)
                         }
                 }
-            })
+            }))
     }
 
     fun insertArticleNews(lastJie:Int,digest:String,originalAuthorDesc:String) {
         waterString =
             if (waterMark.isBlank()) "" else WATER_MARK_STRING.replace("WaterMarkText",
                 encodeBase64(waterMark).orEmpty())
-        // Unlike the edit path, this does not check for an existing watermark. The suffix is
-        // appended to each listed URL found in the HTML.
+        // Like the edit path, a URL that already carries a suffix gets it rewritten; the suffix
+        // is appended to each other listed URL found in the HTML.
         if (isWater == 0) {
             waterMark = ""
         } else {
             picList.forEach {
                 if (contentHtml.contains(it)) {
-                    contentHtml = contentHtml.replace(it, it + waterString)
+                    contentHtml = if (it.contains("watermark/2/text"))
+                        contentHtml.replace(it, subRangeString(it, "?watermark", "/s") + waterString)
+                    else contentHtml.replace(it + waterString, it).replace(it, it + waterString)
                 }
             }
         }
@@ -221,8 +225,8 @@ class PhotoWordPushPresenter : BasePhotoWordPushPresenter<PublishPhotoWordActivi
 
 
     override fun updateNews(request: AllTypeRequest) {
-        RxSchedulers.applySchedulers(MainServices.client2.updateArticleNews(MainApp.userToken,request))
-            .subscribe(object : DisposableObserver<BaseModel<String>>() {
+        addDispose(RxSchedulers.applySchedulers(MainServices.client2.updateArticleNews(MainApp.userToken,request))
+            .subscribeWith(object : DisposableObserver<BaseModel<String>>() {
                 override fun onComplete() {
                 }
 
@@ -248,7 +252,7 @@ class PhotoWordPushPresenter : BasePhotoWordPushPresenter<PublishPhotoWordActivi
                         view.showMessage2(response.msg)
                     }
                 }
-            })
+            }))
     }
 
     fun catchImage(imgList: ArrayList<String>) {

@@ -29,7 +29,7 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
     fun commitLocal(flag: Int) {
         // Creates the subject. insertCategoryNews is set only for a new subject in getIntentData
         // and is null otherwise. Cover URLs are URL-encoded before sending.
-        MainServices.client
+        addDispose(MainServices.client
             .insertSubjectNews(
                 MainApp.userToken,
                 AllTypeRequest(
@@ -42,7 +42,7 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
                 )
             )
             .applySchedulers()
-            .subscribe(object : DisposableObserver<BaseModel<String>>() {
+            .subscribeWith(object : DisposableObserver<BaseModel<String>>() {
                 override fun onComplete() {
                 }
 
@@ -72,7 +72,7 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
                     networkErrorModel.message?.let { view.showMessageAndDismiss(it) }
                 }
 
-            })
+            }))
     }
 
     /**
@@ -103,10 +103,10 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
             success()
             return
         }
-        MainServices.client
+        addDispose(MainServices.client
             .deleteCate(cateId)
             .applySchedulers()
-            .subscribe(object : DisposableObserver<BaseModel<Any>>() {
+            .subscribeWith(object : DisposableObserver<BaseModel<Any>>() {
                 override fun onError(e: Throwable) {
                     val networkErrorModel = NetworkErrorMapper.mapException(e)
                     networkErrorModel.message?.let { view.showMessageAndDismiss(it) }
@@ -132,7 +132,7 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
                 override fun onComplete() {
                 }
 
-            })
+            }))
     }
 
     /**
@@ -140,7 +140,7 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
      * response was loaded.
      */
     fun fromEditCommit(flag: Int) {
-        MainServices.client
+        addDispose(MainServices.client
             .updateSubjectNews(
                 MainApp.userToken,
                 AllTypeRequest(
@@ -180,7 +180,7 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
                 )
             )
             .applySchedulers()
-            .subscribe(object : DisposableObserver<BaseModel<String>>() {
+            .subscribeWith(object : DisposableObserver<BaseModel<String>>() {
                 override fun onComplete() {
                 }
 
@@ -206,7 +206,7 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
                     networkErrorModel.message?.let { view.showMessageAndDismiss(it) }
                 }
 
-            })
+            }))
     }
 
     override fun getIntentData(intent: Intent) {
@@ -301,10 +301,10 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
             success()
             return
         }
-        MainServices.client
+        addDispose(MainServices.client
             .saveCate(cateName, cateId)
             .applySchedulers()
-            .subscribe(object : DisposableObserver<BaseModel<Any>>() {
+            .subscribeWith(object : DisposableObserver<BaseModel<Any>>() {
                 override fun onError(e: Throwable) {
                     val networkErrorModel = NetworkErrorMapper.mapException(e)
                     networkErrorModel.message?.let { view.showMessageAndDismiss(it) }
@@ -332,7 +332,7 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
                 override fun onComplete() {
                 }
 
-            })
+            }))
     }
 
     /**
@@ -343,10 +343,10 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
             success()
             return
         }
-        MainServices.client
+        addDispose(MainServices.client
             .sortCates(cateIds.joinToString(","))
             .applySchedulers()
-            .subscribe(object : DisposableObserver<BaseModel<Any>>() {
+            .subscribeWith(object : DisposableObserver<BaseModel<Any>>() {
                 override fun onError(e: Throwable) {
                     val networkErrorModel = NetworkErrorMapper.mapException(e)
                     networkErrorModel.message?.let { view.showMessageAndDismiss(it) }
@@ -372,7 +372,7 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
                 override fun onComplete() {
                 }
 
-            })
+            }))
     }
 
     /**
@@ -383,10 +383,10 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
             success()
             return
         }
-        MainServices.client
+        addDispose(MainServices.client
             .updateCate(cateName, cateId)
             .applySchedulers()
-            .subscribe(object : DisposableObserver<BaseModel<Any>>() {
+            .subscribeWith(object : DisposableObserver<BaseModel<Any>>() {
                 override fun onError(e: Throwable) {
                     val networkErrorModel = NetworkErrorMapper.mapException(e)
                     networkErrorModel.message?.let { view.showMessageAndDismiss(it) }
@@ -412,7 +412,7 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
                 override fun onComplete() {
                 }
 
-            })
+            }))
     }
 
 }

@@ -284,13 +284,13 @@ class SendVideoPresenter : BaseNewsPushPresenter<PublishVideoActivity>(){
         digest: String,
         originalAuthorDesc: String
     ) {
-        RxSchedulers.applySchedulers(MainServices.getClient2().updateVideoNews(MainApp.userToken,
+        addDispose(RxSchedulers.applySchedulers(MainServices.getClient2().updateVideoNews(MainApp.userToken,
             AllTypeRequest(newsId, 2, numberId, null, channelList,
                 str, title, digest, keyList, checkId, originFlag, picType,
                 urlEncode(crop1), urlEncode(crop2), urlEncode(crop3), null, null,
                 if (isFromUncheck && isLike == 0) -100 else if(NewsNavigator.isTypeTwo(modifyType)) -1 else isLike,
                 originalAuthorDesc, isComment, this.isLike, isWater, switches, null,
-                null, null, null, null, null,videoNews))).subscribe(object :
+                null, null, null, null, null,videoNews))).subscribeWith(object :
             DisposableObserver<BaseModel<String>>() {
             override fun onComplete() {}
             override fun onError(e: Throwable) {
@@ -316,17 +316,17 @@ class SendVideoPresenter : BaseNewsPushPresenter<PublishVideoActivity>(){
                     }
                 }
             }
-        })
+        }))
 
     }
 
     fun commitLocal(isLike: Int, title: String, digest: String, originalAuthorDesc: String) {
-        RxSchedulers.applySchedulers(MainServices.getClient2().insertVideoNews(MainApp.userToken,
+        addDispose(RxSchedulers.applySchedulers(MainServices.getClient2().insertVideoNews(MainApp.userToken,
             AllTypeRequest(newsId, 2, numberId, null, channelList,
                 str, title, digest, keyList, checkId, originFlag, picType,
                 urlEncode(crop1), urlEncode(crop2), urlEncode(crop3), null, null,
                 isLike, originalAuthorDesc, isComment, this.isLike, isWater, switches, null,
-                null, null, null, null, null,videoNews))).subscribe(object :
+                null, null, null, null, null,videoNews))).subscribeWith(object :
             DisposableObserver<BaseModel<String>>() {
             override fun onComplete() {}
             override fun onError(e: Throwable) {
@@ -352,7 +352,7 @@ class SendVideoPresenter : BaseNewsPushPresenter<PublishVideoActivity>(){
                     }
                 }
             }
-        })
+        }))
     }
 
     fun generateVideoNews(timeNumber:Long,videoSize:String,desc:String){
@@ -437,6 +437,7 @@ class SendVideoPresenter : BaseNewsPushPresenter<PublishVideoActivity>(){
             recorderPath = recorderDir.absolutePath.toString()
             //临时文件所在的目录
             recorderPath = recorderDir.parent
+            recorderDir.delete()
             recorder = try {
                 FileRecorder(recorderPath)
             } catch (e: Exception) {

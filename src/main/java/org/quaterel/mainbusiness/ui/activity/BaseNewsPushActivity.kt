@@ -787,6 +787,8 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
 
         setupKeywords(incBinding.includeAddKeywordLayout)
         setupPartnerList(incBinding.rvPartners)
+        // The list consumes its touches; the layout's 添加参与人 button opens the chooser.
+        incBinding.btnAddPartner.setOnClickListener { onPartnerListClick(it) }
         setupCovers(incBinding, incBinding.includePushCoversLayout)
     }
 

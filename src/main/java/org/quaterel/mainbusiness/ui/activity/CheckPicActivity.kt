@@ -55,10 +55,13 @@ class CheckPicActivity: BaseVmActivity<ActivityCheckPicBinding>() {
             setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                     // The counter is 1-based. Page index 2 of a 5-item list shows "3/5".
-                    binding.tvNum.text = "${position + 1}/${picList?.size}"
+                    if (positionOffset == 0f) {
+                        binding.tvNum.text = "${position + 1}/${picList?.size}"
+                    }
                 }
 
                 override fun onPageSelected(position: Int) {
+                    binding.tvNum.text = "${position + 1}/${picList?.size}"
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {

@@ -394,7 +394,7 @@ class DaYangTopicActivity : BaseActivity<DaYangTopicPresenter>() {
             while (i < participants.size) {
                 val user = participants[i]
                 if (!TextUtils.isEmpty(user.tuUserName)) {
-                    if (i != 0) {
+                    if (buffer.length > 0) {
                         buffer.append("、")
                     }
                     buffer.append(user.tuUserName)

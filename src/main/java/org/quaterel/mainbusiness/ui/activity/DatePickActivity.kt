@@ -74,9 +74,10 @@ class DatePickActivity : BaseVmActivity<ActivityDatePickerBinding>() {
         val calendarView = binding.calendarView.init(startDate.time, endDate.time)
             .inMode(CalendarPickerView.SelectionMode.SINGLE)
         // With no preselection, the calendar is only scrolled to today.
-        if (selectedDate.isNotEmpty()) {
+        if (selectedDate.isNotEmpty() && initialDate?.before(endDate.time) == true) {
             calendarView.withSelectedDate(initialDate)
         } else {
+            selectedDate = ""
             binding.calendarView.scrollToDate(Date())
         }
 

@@ -92,8 +92,9 @@ class MainActivity : BaseActivity<MainPresenter>() {
         // The receiver is registered in setupMainUi; updateManager is created by checkForUpdate
         // from onResume.
         unregisterReceiver(badgeReceiver)
-        updateManager!!.dismissDialogs()
+        updateManager?.dismissDialogs()
         updateManager = null
+        publishDialog?.dismiss()
         super.onDestroy()
     }
 

@@ -30,6 +30,7 @@ class ModifyNickNameActivity : BaseVmActivity<ActivityUserInfoModifyNicknameBind
     }
 
     val viewModel: UserInfoViewModel by viewModels()
+    private var submittedNickname: String? = null
     override fun initView() {
         ViewUtils.setupToolbar(binding.toolbar)
         binding.etNickname.filters = arrayOf(
@@ -86,6 +87,7 @@ class ModifyNickNameActivity : BaseVmActivity<ActivityUserInfoModifyNicknameBind
                 ToastUtils.showShort(getString(R.string.nickname_edit_invalid_1))
                 return@setOnClickListener
             }
+            submittedNickname = nickname
             viewModel.updateNickname(nickname)
         }
     }
@@ -95,8 +97,8 @@ class ModifyNickNameActivity : BaseVmActivity<ActivityUserInfoModifyNicknameBind
         viewModel.updateResult.observe(this) {
             // Only a true result updates the user. On false the screen stays open.
             if (it) {
-                // Reads the field again when the result arrives. The submitted value is not kept.
-                val nickname = binding.etNickname.text.toString()
+                // Uses the value that was submitted, falling back to the field if none is kept.
+                val nickname = submittedNickname ?: binding.etNickname.text.toString()
                 MainApp.user?.nickName = nickname
                 // The nickname was assigned just above, so the object passed here already has the
                 // new name.

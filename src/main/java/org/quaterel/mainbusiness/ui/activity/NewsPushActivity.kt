@@ -40,10 +40,16 @@ class NewsPushActivity : BaseActivity<NewsPushPresenter>() {
         initViews()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Returning from the picker, with or without an image, allows a new pick.
+        mBinding.ivCover.isEnabled = true
+    }
+
     private fun initViews() {
         mBinding.toolbar.setNavigationOnClickListener { finish() }
         mBinding.ivCover.setOnClickListener {
-            // Disabled until a crop result arrives, so repeated taps do not open more pickers.
+            // Disabled until a crop result arrives or the screen resumes, so repeated taps do not open more pickers.
             mBinding.ivCover.isEnabled = false
             pickImage()
         }

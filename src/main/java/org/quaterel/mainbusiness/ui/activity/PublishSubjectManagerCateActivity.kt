@@ -55,7 +55,10 @@ class PublishSubjectManagerCateActivity : BaseNewsPushActivity<ActivityPublishSu
                     // a category named 新增 is saved and handed to cateAdapter.h, so the list is not
                     // left empty.
                     val delAction = {
-                        adapter.remove(position)
+                        val currentIndex = cateAdapter.data.indexOf(cateBean)
+                        if (currentIndex >= 0) {
+                            adapter.remove(currentIndex)
+                        }
                         if (adapter.itemCount == 0) {
                             // 删除所有栏目添加一条新增修改
                             fun getId() = activity.presenter.response?.subjectNews?.id

@@ -52,7 +52,7 @@ class PublishVideoActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBindin
     lateinit var jzVideo: JZVideoPlayerStandard
     lateinit var ivChange: ImageView
     /**
-     * Stays 0 unless ivChange is used. It is never reset to 0 here.
+     * Stays 0 until a video is picked. It is never reset to 0 here.
      */
     private var sourceType = 0 // 是否为编辑状态下新增视频上传
     private var videoLength: Long = 0
@@ -143,9 +143,6 @@ class PublishVideoActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBindin
         // 编辑状态下视频替换
         ivChange.setOnClickListener {
             getBusyGuard().invoke {
-                // Must be set before picking, because onSelectionPicked reads it when the article
-                // is submitted.
-                sourceType = 1
                 requestPermissionAndPick()
             }
         }
@@ -209,6 +206,8 @@ class PublishVideoActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBindin
             // becomes 62, 1 becomes 1, and only 0 stays 0.
             videoLength = ceil(getVideoDuration(videoPath).toDouble() / 1000).toLong()
             this.videoPath = videoPath
+            // Read by onSelectionPicked when the article is submitted.
+            sourceType = 1
             presenter.videoLocalPath = videoPath
             presenter.pushNews()
         }
@@ -405,9 +404,13 @@ class PublishVideoActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBindin
      * */
     fun extractVideoFrame(videoPath: String): Bitmap? {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(videoPath)
-        // frameAtTime may return null, which leaves the thumbnail blank.
-        return retriever.frameAtTime
+        return try {
+            retriever.setDataSource(videoPath)
+            // frameAtTime may return null, which leaves the thumbnail blank.
+            retriever.frameAtTime
+        } finally {
+            retriever.release()
+        }
     }
 
     public override fun onDestroy() {

@@ -129,6 +129,7 @@ class SubjectCateNewsManagerActivity : BaseVmActivity<ActivityCateNewsManagerLis
                     } else {
                         cateNewsAdapter.addData(0, chooseAdapter.getCheckedNews())
                     }
+                    resultChanged = true
                     dismiss()
                 }
             }
@@ -155,7 +156,7 @@ class SubjectCateNewsManagerActivity : BaseVmActivity<ActivityCateNewsManagerLis
         binding.tvToolbarTitle.text = cate?.name
         binding.toolbar.setNavigationOnClickListener {
             // Leaving by the toolbar returns no data, only a result code.
-            setResult(if (resultChanged) RESULT_OK else RESULT_CANCELED)
+            setResult(if (resultChanged) RESULT_OK else RESULT_CANCELED, Intent().putExtra("position", position))
             finish()
         }
         cateNewsAdapter = CateNewsManagerAdapter(ArrayList()).apply {
@@ -191,10 +192,14 @@ class SubjectCateNewsManagerActivity : BaseVmActivity<ActivityCateNewsManagerLis
                         }
                         dialog.positiveButton(R.string.confirm) { dialogInterface, _ ->
                             dialogInterface.dismiss()
-                            // The row is removed in the callback, at the position captured when
-                            // the menu was tapped.
+                            // The row is removed in the callback, at the item's position at that
+                            // moment.
                             viewModel.deleteCategory(cate?.cateId, item?.id) {
-                                adapter.remove(position)
+                                val index = cateNewsAdapter.data.indexOf(item)
+                                if (index >= 0) {
+                                    cateNewsAdapter.remove(index)
+                                }
+                                resultChanged = true
                             }
                         }
                         dialog.negativeButton(R.string.cancel) { dialogInterface, _ ->
@@ -204,7 +209,7 @@ class SubjectCateNewsManagerActivity : BaseVmActivity<ActivityCateNewsManagerLis
                     }
                 }
             }
-            // Only the neighbouring ids of the moved item are sent; the empty callback leaves the
+            // Only the neighbouring ids of the moved item are sent; the callback leaves the
             // adapter as it is.
             onMoveFinished = { beforeNewsId, newsId, afterNewsId ->
                 viewModel.reorderNews(
@@ -213,6 +218,7 @@ class SubjectCateNewsManagerActivity : BaseVmActivity<ActivityCateNewsManagerLis
                     newsId,
                     afterNewsId
                 ) {
+                    resultChanged = true
                 }
             }
         }

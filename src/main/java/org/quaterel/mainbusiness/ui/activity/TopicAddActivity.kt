@@ -253,8 +253,8 @@ class TopicAddActivity : BaseActivity<TopicAddPresenter>() {
             actionType = 0
             this.showProgressDialog()
             if (editMode) {   // 修改选题的保存
-                if (topic != null) {
-                    val topicId = topic!!.topicId
+                if (topic != null || topicId.isNotEmpty()) {
+                    val topicId = topic?.topicId ?: this.topicId
                     val assigneeTime = mBinding.tvTime.text.toString()
                     // User ids are joined with commas. For example, ids "a" and "b" become "a,b",
                     // and no partners gives "".
@@ -367,9 +367,8 @@ class TopicAddActivity : BaseActivity<TopicAddPresenter>() {
         val loc = IntArray(2)
         anchor.getLocationOnScreen(loc)
         // Y is the anchor's top on screen plus its height. For example, a top at 300 with a height
-        // of 48 puts the popup at 348. X is `anchor.left`, which is relative to the anchor's
-        // parent, not to the screen.
-        popup.showAtLocation(anchor, Gravity.TOP or Gravity.START, anchor.left, loc[1] + anchor.measuredHeight)
+        // of 48 puts the popup at 348. X is the anchor's left edge on screen.
+        popup.showAtLocation(anchor, Gravity.TOP or Gravity.START, loc[0], loc[1] + anchor.measuredHeight)
     }
 
     /* 显示历史消息 */
@@ -427,10 +426,10 @@ class TopicAddActivity : BaseActivity<TopicAddPresenter>() {
                 val partners: String = selectedUsers.joinToString(",") { it.userId }
                 val topic: String = mBinding.etContent.text.toString()
                 val leave: String = mBinding.etMsg.text.toString()
-                // These `!!` reads assume the type, degree and center were all chosen.
-                // `validateAndRun` only checks the displayed text.
+                // These `!!` reads assume the type and center were chosen. When no degree is
+                // selected, "0" is sent. `validateAndRun` only checks the displayed text.
                 val type: String = selectedType!!.id ?: ""
-                val degree: String = selectedDegree!!.id!!
+                val degree: String = selectedDegree?.id ?: "0"
                 val source = selectedCenter!!.id
                 presenter.submitMyTopic(id, reportId, time, partners, topic, leave, type, degree, source)
             }

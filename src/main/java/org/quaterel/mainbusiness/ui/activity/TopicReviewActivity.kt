@@ -415,7 +415,7 @@ class TopicReviewActivity : BaseActivity<TopicReviewPresenter>() {
         window.showAtLocation(
             view,
             Gravity.TOP or Gravity.START,
-            view.left,
+            location[0],
             view.measuredHeight + location[1] // Position below the view
         )
     }

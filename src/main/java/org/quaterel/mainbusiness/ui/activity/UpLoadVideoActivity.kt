@@ -12,6 +12,7 @@ import app.util.showToastText
 
 class UpLoadVideoActivity : BaseActivity<UpLoadVideoPresenter>() {
     lateinit var mBinding: ActivityUploadVideoBinding
+    private var pollTask: Runnable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,6 +23,11 @@ class UpLoadVideoActivity : BaseActivity<UpLoadVideoPresenter>() {
         presenter.pushNews(path)
 
         this.mBinding.btnFinish.setOnClickListener { onCancelClick(it) }
+    }
+
+    override fun onDestroy() {
+        pollTask?.let { mBinding.tvProgressVideo.removeCallbacks(it) }
+        super.onDestroy()
     }
 
 
@@ -57,9 +63,9 @@ class UpLoadVideoActivity : BaseActivity<UpLoadVideoPresenter>() {
             // Each status of 1 or 2 schedules one more getStatus after 500 ms, so polling lasts as
             // long as the status stays in that range.
             1, 2 -> {
-                mBinding.tvProgressVideo.postDelayed({
-                    pollStatus(id)
-                }, 500)
+                val task = Runnable { pollStatus(id) }
+                pollTask = task
+                mBinding.tvProgressVideo.postDelayed(task, 500)
             }
             0 -> {
                 showToastText(this, "视频转码成功")

@@ -37,6 +37,8 @@ public class ChooseAdapter extends RecyclerView.Adapter<ChooseAdapter.ViewHolder
         }
         if (!TextUtils.isEmpty(user.getMobile())){
             holder.telView.setText(user.getMobile());
+        }else {
+            holder.telView.setText("");
         }
 
         // Binding writes the selection back into the model. So CMSUser.setSelected reflects

@@ -24,6 +24,13 @@ class SortSideBarAdapter(
     private val checkedModels = TreeMap<Int, BaseNewsModel>()
 
     fun addDataAndScroll(position: Int, data: BaseNewsModel) {
+        val insertAt = position + headerLayoutCount
+        val moved = checkedModels.tailMap(insertAt).entries.map { it.key to it.value }
+        moved.forEach { checkedModels.remove(it.first) }
+        moved.forEach { checkedModels[it.first + 1] = it.second }
+        if (selectedPosition >= insertAt) {
+            selectedPosition++
+        }
         super.addData(position, data)
         // The list scrolls only when inserting at the top, so the new first row stays in view.
         if (position == 0) {
@@ -73,6 +80,9 @@ class SortSideBarAdapter(
                     }
                 } else {
                     checkedModels.remove(helper.adapterPosition)
+                    if (helper.adapterPosition == selectedPosition) {
+                        selectedPosition = if (checkedModels.isEmpty()) -1 else checkedModels.firstKey()
+                    }
                 }
             }
         }

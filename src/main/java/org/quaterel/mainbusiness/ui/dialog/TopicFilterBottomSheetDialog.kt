@@ -339,7 +339,7 @@ class TopicFilterBottomSheetDialog :
         window.showAtLocation(
             view,
             Gravity.TOP or Gravity.START,
-            view.left,
+            xy[0],
             xy[1] + view.measuredHeight
         )
     }

@@ -96,7 +96,7 @@ open class ArticleArgFragment : LazyFragment<FragmentArticleArgBinding>() {
         if (participant != null) {
             participant.forEachIndexed { index, tu ->
                 if (!TextUtils.isEmpty(tu.tuUserName)) {
-                    if (index != 0) {
+                    if (sb.isNotEmpty()) {
                         sb.append("、")
                     }
                     sb.append(tu.tuUserName)

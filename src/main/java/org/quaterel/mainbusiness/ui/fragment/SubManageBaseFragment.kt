@@ -68,10 +68,10 @@ abstract class SubManageBaseFragment : BaseVmFragment<FragmentSubManageBinding>(
         // 上拉加载下一页
         newsAdapter.setOnLoadMoreListener(
             {
-                // Both reloadData and onLazyLoad map 60 and 70 to -1 the same way, but this call
-                // passes the sortOrder field rather than the 0/1 derived from newsType.
+                // Like reloadData and onLazyLoad, this call maps 60 and 70 to -1 and passes the
+                // 0/1 derived from newsType.
                 viewModel.loadList(tabType, page, 50, if ((newsType != 60) && (newsType != 70)) newsType else -1, categoryId, auditStatus
-                    , sortOrder, keyword, createdAtBegin, createdAtEnd)
+                    , if ((newsType == 60)) 0 else if ((newsType == 70)) 1 else -1, keyword, createdAtBegin, createdAtEnd)
             }, binding.ryc)
         // 构造一个下拉刷新功能
         binding.refresh.setOnRefreshListener {

@@ -227,9 +227,9 @@ class SubManagePublicFragment : SubManageBaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.newsPages.observe(this) { data -> onPagesLoaded(data) }
-        viewModel.marquee.observe(this) { marqueeList -> onMarqueeUpdated(marqueeList) }
-        viewModel.carousel.observe(this) { carouselNews -> onCarouselUpdated(carouselNews) }
+        viewModel.newsPages.observe(viewLifecycleOwner) { data -> onPagesLoaded(data) }
+        viewModel.marquee.observe(viewLifecycleOwner) { marqueeList -> onMarqueeUpdated(marqueeList) }
+        viewModel.carousel.observe(viewLifecycleOwner) { carouselNews -> onCarouselUpdated(carouselNews) }
     }
 
     /**

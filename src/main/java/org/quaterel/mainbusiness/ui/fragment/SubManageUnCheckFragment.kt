@@ -42,7 +42,7 @@ class SubManageUnCheckFragment : SubManageBaseFragment() {
 
     override fun initView() {
         super.initView()
-        viewModel.uncheckedPages.observe(this) { onPagesLoaded(it) }
+        viewModel.uncheckedPages.observe(viewLifecycleOwner) { onPagesLoaded(it) }
         adapter.setEnableLoadMore(true)
         adapter.setPreLoadNumber(25)
         binding.refresh.setColorSchemeResources(CommonR.color.colorPrimary)

@@ -54,7 +54,7 @@ class SubManageUnPublicFragment : SubManageBaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.newsContent.observe(this) {
+        viewModel.newsContent.observe(viewLifecycleOwner) {
             handlePageData(it)
         }
         viewModel.updated.observe(viewLifecycleOwner) {

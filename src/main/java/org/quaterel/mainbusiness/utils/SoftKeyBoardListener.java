@@ -48,7 +48,7 @@ public class SoftKeyBoardListener {
                 //可见高度变小超过阈值
                 if (lastVisibleHeight - visibleHeight > height) {
                     if (listener != null) {
-                        listener.onKeyboardHidden(lastVisibleHeight - visibleHeight);
+                        listener.onKeyboardShown(lastVisibleHeight - visibleHeight);
                     }
                     lastVisibleHeight = visibleHeight;
                     return;
@@ -56,7 +56,7 @@ public class SoftKeyBoardListener {
                 //可见高度变大超过阈值
                 if (visibleHeight - lastVisibleHeight > height) {
                     if (listener != null) {
-                        listener.onKeyboardShown(visibleHeight - lastVisibleHeight);
+                        listener.onKeyboardHidden(visibleHeight - lastVisibleHeight);
                     }
                     lastVisibleHeight = visibleHeight;
                 }

@@ -224,8 +224,8 @@ class BottomEditorView : LinearLayout {
     }
 
     /**
-     * Choosing an alignment grays the other two icons but leaves their flags unchanged, so their
-     * next click acts on the old flag.
+     * Choosing an alignment grays the other two icons and clears their flags, so their next click
+     * selects them again.
      */
     private fun onAlignLeftClick(v: View) {
         if (alignLeftChecked) {
@@ -234,6 +234,8 @@ class BottomEditorView : LinearLayout {
             mBinding.buttonAlignLeft.setImageResource(R.drawable.ic_to_left_blue)
             mBinding.buttonAlignCenter.setImageResource(R.drawable.ic_to_middle)
             mBinding.buttonAlignRight.setImageResource(R.drawable.ic_to_right)
+            alignCenterChecked = false
+            alignRightChecked = false
         }
         alignLeftChecked = !alignLeftChecked
         onEditorListener.alignLeft()
@@ -246,6 +248,8 @@ class BottomEditorView : LinearLayout {
             mBinding.buttonAlignCenter.setImageResource(R.drawable.ic_to_middle_blue)
             mBinding.buttonAlignLeft.setImageResource(R.drawable.ic_to_left)
             mBinding.buttonAlignRight.setImageResource(R.drawable.ic_to_right)
+            alignLeftChecked = false
+            alignRightChecked = false
         }
         alignCenterChecked = !alignCenterChecked
         onEditorListener.alignCenter()
@@ -258,6 +262,8 @@ class BottomEditorView : LinearLayout {
             mBinding.buttonAlignRight.setImageResource(R.drawable.ic_to_right_blue)
             mBinding.buttonAlignCenter.setImageResource(R.drawable.ic_to_middle)
             mBinding.buttonAlignLeft.setImageResource(R.drawable.ic_to_left)
+            alignLeftChecked = false
+            alignCenterChecked = false
         }
         alignRightChecked = !alignRightChecked
         onEditorListener.alignRight()

@@ -25,10 +25,10 @@ import org.quaterel.mainbusiness.listener.GetListener;
 public class SingleOptionsPicker {
 
     /**
-     * Static field overwritten each time a picker's custom layout is set up; it holds the most
-     * recent picker's view.
+     * This picker's own view, set when its custom layout is set up. An instance field, so no static
+     * reference keeps a finished Activity reachable.
      */
-    public static TextView chooseDegreeView;
+    public TextView chooseDegreeView;
     public OnPickerOptionsClickListener optionsClickListener;
     public OptionsPickerView pickerView;
     public List firstItems;

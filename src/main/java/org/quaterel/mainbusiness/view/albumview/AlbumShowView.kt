@@ -34,7 +34,7 @@ class AlbumShowView @JvmOverloads constructor(
      * Lazy, so the adapter is built on first use in init, after the item layout and add-button
      * attributes have been read.
      */
-    private val adapterLazy = lazy { AlbumShowAdapter(itemLayoutRes, addButtonSrc) }
+    private val adapterLazy = lazy { AlbumShowAdapter(itemLayoutRes, addButtonSrc, canSelect) }
 
     val mAdapter: AlbumShowAdapter
         get() = adapterLazy.value

@@ -48,8 +48,19 @@ class ViewPager2Banner @JvmOverloads constructor(
      */
     override fun onSaveInstanceState(): Parcelable {
         val savedState = SavedState(super.onSaveInstanceState())
+        currentItem = mViewPager2.currentItem
         savedState.setPosition(currentItem)
         return savedState
+    }
+
+    override fun onRestoreInstanceState(state: Parcelable?) {
+        if (state !is SavedState) {
+            super.onRestoreInstanceState(state)
+            return
+        }
+        super.onRestoreInstanceState(state.superState)
+        currentItem = state.savedPosition()
+        mViewPager2.setCurrentItem(currentItem, false)
     }
 
     fun setOrientation(orientation: Int) {
@@ -81,6 +92,10 @@ class ViewPager2Banner @JvmOverloads constructor(
 
         fun setPosition(position: Int) {
             this.position = position
+        }
+
+        fun savedPosition(): Int {
+            return position
         }
 
         /**

@@ -36,8 +36,10 @@ class CateNewsManagerViewModel : QiNiuViewModel() {
             success()
             return
         }
+        val observer = SuccessObserver(success)
         RxSchedulers.applySchedulers(MainServices.getClient2().deleteCateNews(id, tid))
-            .subscribe(SuccessObserver(success))
+            .subscribe(observer)
+        addDisposable(observer)
     }
 
     /** 刷新新闻列表 */
@@ -85,8 +87,10 @@ class CateNewsManagerViewModel : QiNiuViewModel() {
             success()
             return
         }
+        val observer = MoveNewsObserver(success)
         RxSchedulers.applySchedulers(MainServices.getClient2().saveCateNews(id, newsIds.toString()))
-            .subscribe(MoveNewsObserver(success))
+            .subscribe(observer)
+        addDisposable(observer)
     }
 
     fun search(key: String) {
@@ -104,8 +108,10 @@ class CateNewsManagerViewModel : QiNiuViewModel() {
             success()
             return
         }
+        val observer = ReorderNewsObserver(success)
         RxSchedulers.applySchedulers(MainServices.getClient2().sortCateNews(id, beforeNewsId, newsId, afterNewsId))
-            .subscribe(ReorderNewsObserver(success))
+            .subscribe(observer)
+        addDisposable(observer)
     }
 
     /**

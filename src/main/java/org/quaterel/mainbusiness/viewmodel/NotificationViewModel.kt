@@ -21,7 +21,7 @@ import org.quaterel.mainbusiness.model.PageParam
 import org.quaterel.mainbusiness.model.PagesData
 
 /**
- * pageOffset is advanced by pageSize for each loadMoreNotifications call, and refreshNotifications
+ * pageOffset is advanced by pageSize for each successful loadMoreNotifications call, and refreshNotifications
  * sets it back to 0.
  */
 class NotificationViewModel : RxViewModel() {
@@ -61,14 +61,15 @@ class NotificationViewModel : RxViewModel() {
     }
 
     fun loadMoreNotifications() {
-        // The offset is advanced before the request is built, so successive calls ask for offsets
-        // 20, 40 and 60. A failed request still leaves the offset advanced.
-        pageOffset += pageSize
+        // The next offset is computed before the request is built, so successive calls ask for offsets
+        // 20, 40 and 60. The offset is only advanced once a request succeeds.
+        val nextOffset = pageOffset + pageSize
         val observer = object : DisposableObserver<BaseModel<*>>() {
             override fun onNext(baseModel: BaseModel<*>) {
                 if (baseModel.isSuccess) {
                     // Null page data is posted as it is, and each page replaces the previous value
                     // rather than adding to it.
+                    pageOffset = nextOffset
                     notificationPages.value = baseModel.data as PagesData<Notification>?
                 } else when (baseModel.status) {
                     1 -> {
@@ -93,7 +94,7 @@ class NotificationViewModel : RxViewModel() {
         }
         // Only the offset is sent; pageSize sets the step between offsets and is not part of the
         // request.
-        val param = PageParam(start = pageOffset)
+        val param = PageParam(start = nextOffset)
         val observable = MainServices.getClient2().listNotices(param)
         RxSchedulers.applySchedulers(observable).subscribe(observer)
         addDisposable(observer)

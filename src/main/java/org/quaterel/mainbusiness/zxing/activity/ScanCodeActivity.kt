@@ -180,6 +180,9 @@ class ScanCodeActivity : BaseVmActivity<ActivityQrcodeScanBinding>(), SurfaceHol
         val sampleSize = (options.outHeight / 200f).toInt()
         options.inSampleSize = if (sampleSize <= 0) 1 else sampleSize
         scanBitmap = BitmapFactory.decodeFile(path, options)
+        if (scanBitmap == null) {
+            return null
+        }
         val source = BitmapLuminanceSource(scanBitmap)
         val binaryBitmap =
             BinaryBitmap(HybridBinarizer(source))
@@ -267,6 +270,8 @@ class ScanCodeActivity : BaseVmActivity<ActivityQrcodeScanBinding>(), SurfaceHol
 
     override fun onDestroy() {
         inactivityTimer!!.shutdown()
+        mediaPlayer?.release()
+        mediaPlayer = null
         super.onDestroy()
     }
 

@@ -93,6 +93,10 @@ class UpdateManager {
                 .url(params[0] ?: "")
                 .build()
             val response: Response = client.newCall(request).execute()
+            if (!response.isSuccessful) {
+                response.close()
+                return null
+            }
             val filePath = File(fileLoc)
             if (!filePath.exists()) {
                 filePath.mkdirs()
@@ -187,7 +191,7 @@ class UpdateManager {
         }
 
         private fun updateProgress(values: Array<out Int?>) {
-            progressDialog!!.progress = values[0] ?: 0
+            progressDialog?.progress = values[0] ?: 0
         }
 
     }

@@ -96,7 +96,7 @@ class DropMenuPopup(private val context: Context) {
 
 
     private fun initBackgrounds() {
-        // 1. 第一个项背景（圆角在左上、左下）
+        // 1. 第一个项背景（按下时圆角在左上、右上）
         firstItemBackground = StateListDrawable().apply {
             addState(
                 intArrayOf(android.R.attr.state_pressed),
@@ -106,9 +106,9 @@ class DropMenuPopup(private val context: Context) {
                     // bottom-left.
                     cornerRadii = floatArrayOf(
                         this@DropMenuPopup.cornerRadius.toFloat(), this@DropMenuPopup.cornerRadius.toFloat(),  // 左上
-                        0f, 0f,                                          // 右上
+                        this@DropMenuPopup.cornerRadius.toFloat(), this@DropMenuPopup.cornerRadius.toFloat(),  // 右上
                         0f, 0f,                                          // 右下
-                        this@DropMenuPopup.cornerRadius.toFloat(), this@DropMenuPopup.cornerRadius.toFloat()   // 左下
+                        0f, 0f                                           // 左下
                     )
                 }
             )
@@ -128,7 +128,7 @@ class DropMenuPopup(private val context: Context) {
             )
         }
 
-        // 2. 最后一个项背景（圆角在右上、右下）
+        // 2. 最后一个项背景（按下时圆角在左下、右下）
         lastItemBackground = StateListDrawable().apply {
             addState(
                 intArrayOf(android.R.attr.state_pressed),
@@ -136,9 +136,9 @@ class DropMenuPopup(private val context: Context) {
                     setColor(pressedColor)
                     cornerRadii = floatArrayOf(
                         0f, 0f,                                         // 左上
-                        this@DropMenuPopup.cornerRadius.toFloat(), this@DropMenuPopup.cornerRadius.toFloat(), // 右上
+                        0f, 0f,                                         // 右上
                         this@DropMenuPopup.cornerRadius.toFloat(), this@DropMenuPopup.cornerRadius.toFloat(), // 右下
-                        0f, 0f                                          // 左下
+                        this@DropMenuPopup.cornerRadius.toFloat(), this@DropMenuPopup.cornerRadius.toFloat()  // 左下
                     )
                 }
             )
@@ -516,7 +516,8 @@ class DropMenuPopup(private val context: Context) {
     fun dismiss() {
         // 检查 context 是否为 Activity，并且 Activity 是否正在结束
         if (context is Activity && (context as Activity).isFinishing) {
-            // Activity 已经销毁，直接返回
+            // Activity 正在结束，直接关闭弹窗后返回
+            popupWindow?.dismiss()
             return
         }
         val window = popupWindow

@@ -244,7 +244,7 @@ public class AndroidPrep {
         Map<String, Set<String>> d = new HashMap<>();
         if (!Files.isDirectory(res)) return d;
         Pattern plusId = Pattern.compile("@\\+id/([A-Za-z0-9_]+)");
-        Pattern item = Pattern.compile("<(string|color|dimen|style|attr|string-array|integer-array|array|item|declare-styleable|bool|integer|plurals|drawable)\\b([^>]*)>");
+        Pattern item = Pattern.compile("<(string-array|string|color|dimen|style|attr|integer-array|array|item|declare-styleable|bool|integer|plurals|drawable)\\b([^>]*)>");
         try (Stream<Path> s = Files.walk(res)) {
             for (Path p : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
                 String dirName = p.getParent().getFileName().toString();

@@ -52,8 +52,8 @@ class PublicLinkPushPresenter : BasePhotoWordPushPresenter<PublicLinkPushActivit
      * reports missing permission.
      */
     override fun insertNews(request: AllTypeRequest) {
-        RxSchedulers.applySchedulers(MainServices.client2.insertLinkNews(request))
-            .subscribe(object : DisposableObserver<BaseModel<String>>() {
+        addDispose(RxSchedulers.applySchedulers(MainServices.client2.insertLinkNews(request))
+            .subscribeWith(object : DisposableObserver<BaseModel<String>>() {
                 override fun onNext(model: BaseModel<String>) {
                     if (model.isSuccess) {
                         model.data
@@ -83,7 +83,7 @@ class PublicLinkPushPresenter : BasePhotoWordPushPresenter<PublicLinkPushActivit
 
                 override fun onComplete() {
                 }
-            })
+            }))
     }
 
 
@@ -173,8 +173,8 @@ class PublicLinkPushPresenter : BasePhotoWordPushPresenter<PublicLinkPushActivit
      * Same failure handling as insertNews, but success ends with finishWithResultMessage.
      */
     override fun updateNews(request: AllTypeRequest) {
-        RxSchedulers.applySchedulers(MainServices.client2.updateLinkNews(request))
-            .subscribe(object : DisposableObserver<BaseModel<String>>() {
+        addDispose(RxSchedulers.applySchedulers(MainServices.client2.updateLinkNews(request))
+            .subscribeWith(object : DisposableObserver<BaseModel<String>>() {
                 override fun onNext(model: BaseModel<String>) {
                     if (model.isSuccess) {
                         model.data
@@ -203,6 +203,6 @@ class PublicLinkPushPresenter : BasePhotoWordPushPresenter<PublicLinkPushActivit
 
                 override fun onComplete() {
                 }
-            })
+            }))
     }
 }

@@ -198,10 +198,11 @@ abstract class BaseNewsPushPresenter<V : BaseActivity<*>> : BasePresenter<V>() {
             .subscribeWith(object : DisposableObserver<BaseModel<String>>() {
                 override fun onNext(response: BaseModel<String>) {
                     if (response.isSuccess) {
-                        // A successful response without a token ends here silently: no upload
-                        // starts and no message is shown.
-                        onSuccess(path, response.data ?: return)
+                        // A successful response without a token ends here: no upload starts, no
+                        // message is shown and the progress dialog closes.
+                        onSuccess(path, response.data ?: return view.dismissDialog())
                     } else {
+                        view.dismissDialog()
                         if (response.status == 1) {
                             view.showMessage(response.msg)
                             if (response.msg.contains("没有权限访问")) LoginNavigator.startLogin(
@@ -217,6 +218,7 @@ abstract class BaseNewsPushPresenter<V : BaseActivity<*>> : BasePresenter<V>() {
                 }
 
                 override fun onError(e: Throwable) {
+                    view.dismissDialog()
                     view.showMessage(NetworkErrorMapper.mapException(e).message ?: return)
                 }
 

@@ -58,6 +58,7 @@ class PublishVideoActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBindin
     private var videoLength: Long = 0
     private var videoPath = ""
     private var videoLengthText = ""
+    private val statusPoll = Runnable { presenter.getStatus(presenter.statusId) }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_create_news_detail
@@ -383,9 +384,7 @@ class PublishVideoActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBindin
             1, 2 -> {
                 // Status 1 or 2 polls again every 500 ms. Nothing here limits the number of polls,
                 // so it continues until another code arrives.
-                binding.root.postDelayed({
-                    presenter.getStatus(presenter.statusId)
-                }, 500)
+                binding.root.postDelayed(statusPoll, 500)
             }
             else -> {
                 dismissDialog()
@@ -416,6 +415,7 @@ class PublishVideoActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBindin
     public override fun onDestroy() {
         // jzVideo is lateinit and only assigned in initData2. The catch also covers the
         // UninitializedPropertyAccessException thrown if that never ran.
+        binding.root.removeCallbacks(statusPoll)
         try {
             jzVideo.release()
         } catch (e: Exception) {

@@ -323,7 +323,7 @@ class SubManageMyFragment : SubManageBaseFragment() {
     }
 
     private fun observeData() {
-        viewModel.myNewsPages.observe(this) {
+        viewModel.myNewsPages.observe(viewLifecycleOwner) {
             // An offset of 0 means a first page or refresh, so the list is replaced rather than
             // appended. A null list still reaches the replacing call.
             if (listOffset == 0) {

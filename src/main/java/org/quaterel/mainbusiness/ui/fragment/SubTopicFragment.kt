@@ -244,7 +244,7 @@ class SubTopicFragment : LazyFragment<FragmentSubTopicBinding>() {
     }
 
     private fun observeViewModel() {
-        viewModel.topics.observe(this) { list ->
+        viewModel.topics.observe(viewLifecycleOwner) { list ->
             when {
                 // Without the permission, nothing is shown and page is not advanced.
                 topicType == 2 && !TopicData.topicPermissionMyReview -> {
@@ -276,7 +276,7 @@ class SubTopicFragment : LazyFragment<FragmentSubTopicBinding>() {
             }
         }
 
-        viewModel.errors.observe(this) { error ->
+        viewModel.errors.observe(viewLifecycleOwner) { error ->
             error?.message?.let { showToastFromFragment(this, it) }
             // After a first-page error only the spinner stops. page is unchanged, so a retry
             // requests the same page.

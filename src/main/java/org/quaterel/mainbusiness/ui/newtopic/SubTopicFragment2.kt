@@ -226,11 +226,11 @@ class SubTopicFragment2 : BaseVmFragment<FragmentSubTopic2Binding>() {
 
     override fun initData() {
 
-        subTopicViewModel.pageLiveData.observe(this) { onPagesLoaded(it) }
+        subTopicViewModel.pageLiveData.observe(viewLifecycleOwner) { onPagesLoaded(it) }
 
-        subTopicViewModel.errorLiveData.observe(this) { onLoadError(it) }
+        subTopicViewModel.errorLiveData.observe(viewLifecycleOwner) { onLoadError(it) }
 
-        refreshViewModel.refreshEvent.observe(this) { onRefreshEvent(it) }
+        refreshViewModel.refreshEvent.observe(viewLifecycleOwner) { onRefreshEvent(it) }
 
     }
 

@@ -76,7 +76,7 @@ class TopicLeftDrawer(context: Context?, attrs: AttributeSet? = null, defStyleAt
         if (mPopWindow.isShowing) return
         val showLocation = IntArray(2) { 0 }
         mView.getLocationOnScreen(showLocation)
-        mPopWindow.showAtLocation(mView, Gravity.TOP or Gravity.START, mView.left, showLocation[1] + mView.measuredHeight)
+        mPopWindow.showAtLocation(mView, Gravity.TOP or Gravity.START, showLocation[0], showLocation[1] + mView.measuredHeight)
     }
 
 

@@ -146,8 +146,14 @@ class NewsSortActivity : BaseActivity<NewsSortPresenter>() {
                     presenter.unlockNewsSort(ManageFragment.currChannelId)
                     progressDialog.showProgress(supportFragmentManager)
                 } else {
-                    presenter.pubList(sortController.getSelectedItems())
-                    progressDialog.showProgress(supportFragmentManager)
+                    // Rows moved in and then sent back to the pool leave nothing to publish.
+                    val items = sortController.getSelectedItems()
+                    if (items.isEmpty()) {
+                        findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)?.showSnackbar("没有修改记录")
+                    } else {
+                        presenter.pubList(items)
+                        progressDialog.showProgress(supportFragmentManager)
+                    }
                 }
             }
 

@@ -196,7 +196,7 @@ class NewsListManager {
             if (entry.value.publishStatus == 0) unPublishAdapter!!.setMenuPosition(1)
 
             //按原索引将选中项放回 poolAdapter
-            poolAdapter!!.addData(entry.key, entry.value!!)
+            poolAdapter!!.addDataAndScroll(entry.key, entry.value!!)
         }
         if (topFlagChangedModels.isEmpty()) topFlagChanged = 0
     }

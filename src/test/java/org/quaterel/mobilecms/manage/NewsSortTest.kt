@@ -115,4 +115,48 @@ class NewsSortTest {
         deliver(manage.requireActivity(), sort)
         settle { published.titles() == listOf("新能源汽车销量创新高", "两会特别报道", "全市中小学开学第一课", "城市夜景") }
     }
+
+    /** A row moved into the published list and sent back to the pool leaves nothing moved: 提交 still ends the sort. */
+    @Test
+    fun aRowMovedInAndSentBackToThePoolStillCommits() {
+        val manage = openManage()
+        manage.page("已发布").awaitRow("城市夜景")
+        val sort = manage.openSort()
+        val list = sort.list(0)
+        settle { rowTitles(list).size == 3 }
+        menu(list, "两会特别报道", "加入排序列表")
+        settle { poolTitles(sort.pool()) == listOf("两会特别报道") }
+        sort.pool().getChildAt(0).performClick()
+        menu(list, "城市夜景", "插入稿件上方")
+        settle { poolTitles(sort.pool()).isEmpty() }
+        menu(list, "两会特别报道", "加入排序列表")
+        settle { poolTitles(sort.pool()) == listOf("两会特别报道") }
+        sort.openDrawer()
+        clickText("提交")
+        settle { sort.isFinishing }
+        assertEquals(null, store.channelById(101).sortLockedBy)
+    }
+
+    /** Undo gives back only the pin that its own move changed, also after an undone move that changed one. */
+    @Test
+    fun undoRestoresOnlyThePinItsMoveChanged() {
+        val manage = openManage()
+        manage.page("已发布").awaitRow("城市夜景")
+        val sort = manage.openSort()
+        val list = sort.list(0)
+        settle { rowTitles(list).size == 3 }
+        menu(list, "两会特别报道", "加入排序列表")
+        settle { poolTitles(sort.pool()) == listOf("两会特别报道") }
+        for (target in listOf("新能源汽车销量创新高", "城市夜景")) {
+            sort.pool().getChildAt(0).performClick()
+            menu(list, target, "插入稿件上方")
+            settle { poolTitles(sort.pool()).isEmpty() }
+            sort.findViewById<View>(R.id.img_undo).performClick()
+            settle { poolTitles(sort.pool()) == listOf("两会特别报道") }
+        }
+        sort.findViewById<View>(R.id.img_undo).performClick()
+        settle { rowTitles(list) == listOf("新能源汽车销量创新高", "城市夜景", "两会特别报道") }
+        assertFalse(row(list, "两会特别报道").findViewById<View>(R.id.tv_status_top).isShown)
+        assertTrue(row(list, "新能源汽车销量创新高").findViewById<View>(R.id.tv_status_top).isShown)
+    }
 }

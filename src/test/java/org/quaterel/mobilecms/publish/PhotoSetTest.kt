@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.quaterel.mainbusiness.ui.activity.CMSUserChooseActivity
 import org.quaterel.mainbusiness.ui.activity.CheckPicActivity
 import org.quaterel.mainbusiness.ui.activity.PublishPhotoListActivity
 import org.quaterel.mobilecms.R
@@ -33,6 +34,7 @@ import org.quaterel.mobilecms.store
 import org.quaterel.mobilecms.tap
 import org.quaterel.mobilecms.toast
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,8 +57,8 @@ class PhotoSetTest {
     }
 
     /**
-     * J6: photos picked from the gallery (at most nine in all), described, one deleted, reordered by dragging and
-     * viewed full screen; publishing uploads each and stores the set in its order with the account's watermark; an
+     * J6: 添加参与人 opens the user chooser; photos picked from the gallery (at most nine in all), described, one
+     * deleted, reordered by dragging and viewed full screen; publishing uploads each and stores the set in its order with the account's watermark; an
      * existing set loads and is saved (0) in place.
      */
     @Test
@@ -65,6 +67,8 @@ class PhotoSetTest {
         val form = publish(main, R.id.tv_pic, PublishPhotoListActivity::class.java)
         idleUntil { form.presenter.zijinList.isNotEmpty() }
         assertEquals("发布图集", form.findViewById<TextView>(R.id.tv_next).text.toString())
+        tap(form.findViewById(R.id.btn_add_partner))
+        assertEquals(CMSUserChooseActivity::class.java.name, shadowOf(form).nextStartedActivity.component!!.className)
         val photos = form.findViewById<RecyclerView>(R.id.rv_pic)
         val files = listOf(png("river.png", Color.BLUE), png("market.png", Color.RED), png("extra.png", Color.GRAY), png("bridge.png", Color.GREEN))
         tap(tile(photos, 0).findViewById(R.id.iv_photo))

@@ -120,4 +120,15 @@ class MainShellTest {
             mine.zip(wasRead).forEach { (notice, read) -> notice.read = read }
         }
     }
+
+    /** The user leaves the app from the main screen and comes back: the screen stops and starts again. */
+    @Test
+    fun theMainScreenStopsAndComesBackWhenTheUserLeavesTheApp() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, TestCms.login()).setup()
+        idleUntil { MainApp.user != null }
+        controller.pause().stop()
+        controller.restart().start().resume()
+        idleUntil { true }
+        assertTrue(controller.get().mBinding.bottomNav.isShown)
+    }
 }

@@ -49,7 +49,7 @@ class CalendarSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(
         }
         binding.define.setOnClickListener { select(DayTimeEntity(), DayTimeEntity()) }
         binding.confirm.setOnClickListener {
-            if (start.a == 0 && end.a == 0) {
+            if (start.day == 0 && end.day == 0) {
                 confirmCallback?.c("", "")
             } else {
                 confirmCallback?.b(start, end)
@@ -63,7 +63,7 @@ class CalendarSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(
     fun n(startTime: String?, endTime: String?) {
         select(parse(startTime), parse(endTime))
         val first = cells.indexOfFirst { it.day?.key == start.key }
-        if (start.a != 0 && first >= 0) {
+        if (start.day != 0 && first >= 0) {
             binding.recycleView.scrollToPosition(first)
         }
     }
@@ -91,7 +91,7 @@ class CalendarSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(
 
     private fun onDayClicked(day: DayTimeEntity) {
         // A new range starts when both ends are set or the tap lies before the start.
-        if (start.a == 0 || end.a != 0 || day.key < start.key) {
+        if (start.day == 0 || end.day != 0 || day.key < start.key) {
             select(day, DayTimeEntity())
         } else {
             select(start, day)
@@ -101,12 +101,12 @@ class CalendarSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(
     private fun select(newStart: DayTimeEntity, newEnd: DayTimeEntity) {
         start = newStart
         end = newEnd
-        binding.leftTime.text = if (start.a == 0) "开始日期" else format(start)
-        binding.rightTime.text = if (end.a == 0) "结束日期" else format(end)
+        binding.leftTime.text = if (start.day == 0) "开始日期" else format(start)
+        binding.rightTime.text = if (end.day == 0) "结束日期" else format(end)
         binding.recycleView.adapter?.notifyDataSetChanged()
     }
 
-    private fun format(day: DayTimeEntity) = "%d-%02d-%02d".format(day.c, day.b + 1, day.a)
+    private fun format(day: DayTimeEntity) = "%d-%02d-%02d".format(day.year, day.month + 1, day.day)
 
     private class Holder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -133,10 +133,10 @@ class CalendarSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(
             }
             itemBinding as GlobalRecyclerItemInnerBinding
             val day = cell.day
-            itemBinding.date.text = day?.a?.toString() ?: ""
+            itemBinding.date.text = day?.day?.toString() ?: ""
             itemBinding.dot.visibility = if (day?.key == today.key) View.VISIBLE else View.INVISIBLE
             val isEnd = day != null && (day.key == start.key || day.key == end.key)
-            val inRange = day != null && start.a != 0 && end.a != 0 && day.key > start.key && day.key < end.key
+            val inRange = day != null && start.day != 0 && end.day != 0 && day.key > start.key && day.key < end.key
             itemBinding.root.setBackgroundColor(when {
                 isEnd -> SELECTED_COLOR
                 inRange -> RANGE_COLOR

@@ -1,11 +1,11 @@
 package com.rich.library
 
 /**
- * One day of the selector: a is the day of month (0 while no day is chosen), b the month from 0,
- * c the year.
+ * One day of the selector: day is the day of month (0 while no day is chosen), month the month
+ * from 0, year the year.
  */
-class DayTimeEntity(var a: Int = 0, var b: Int = 0, var c: Int = 0) {
+class DayTimeEntity(var day: Int = 0, var month: Int = 0, var year: Int = 0) {
     /** Orders days: yyyymmdd with the month from 0. */
     val key: Int
-        get() = c * 10000 + b * 100 + a
+        get() = year * 10000 + month * 100 + day
 }

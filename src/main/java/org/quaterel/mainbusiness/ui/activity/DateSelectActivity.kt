@@ -35,21 +35,21 @@ class DateSelectActivity : BaseVmActivity<ActivityDateSelectBinding>() {
                         // Only one side is set, so both extras get the same date. Result code 12
                         // marks this case, 13 marks the mirror case, 11 marks a cleared range and
                         // RESULT_OK marks a full range. Callers must tell these codes apart.
-                        startTimeEntity.a == 0 -> {//只选择了endTime
+                        startTimeEntity.day == 0 -> {//只选择了endTime
                             Intent().apply {
-                                // Dates are built as c-(b+1)-a without zero padding, so b = 4 is
-                                // written as 5 and single digits stay one character.
-                                putExtra("createdAtBegin", "${endTimeEntity.c}-${endTimeEntity.b + 1}-${endTimeEntity.a}")
-                                putExtra("createdAtEnd", "${endTimeEntity.c}-${endTimeEntity.b + 1}-${endTimeEntity.a}")
+                                // Dates are built as year-(month+1)-day without zero padding, so
+                                // month = 4 is written as 5 and single digits stay one character.
+                                putExtra("createdAtBegin", "${endTimeEntity.year}-${endTimeEntity.month + 1}-${endTimeEntity.day}")
+                                putExtra("createdAtEnd", "${endTimeEntity.year}-${endTimeEntity.month + 1}-${endTimeEntity.day}")
                             }.also {
                                 setResult(12, it)
                                 finish()
                             }
                         }
-                        endTimeEntity.a == 0 -> {//只选择了startTime
+                        endTimeEntity.day == 0 -> {//只选择了startTime
                             Intent().apply {
-                                putExtra("createdAtBegin", "${startTimeEntity.c}-${startTimeEntity.b + 1}-${startTimeEntity.a}")
-                                putExtra("createdAtEnd", "${startTimeEntity.c}-${startTimeEntity.b + 1}-${startTimeEntity.a}")
+                                putExtra("createdAtBegin", "${startTimeEntity.year}-${startTimeEntity.month + 1}-${startTimeEntity.day}")
+                                putExtra("createdAtEnd", "${startTimeEntity.year}-${startTimeEntity.month + 1}-${startTimeEntity.day}")
                             }.also {
                                 setResult(13, it)
                                 finish()
@@ -57,8 +57,8 @@ class DateSelectActivity : BaseVmActivity<ActivityDateSelectBinding>() {
                         }
                         else -> {//起止日期均已选择==>RESULT_OK
                             Intent().apply {
-                                putExtra("createdAtBegin", "${startTimeEntity.c}-${startTimeEntity.b + 1}-${startTimeEntity.a}")
-                                putExtra("createdAtEnd", "${endTimeEntity.c}-${endTimeEntity.b + 1}-${endTimeEntity.a}")
+                                putExtra("createdAtBegin", "${startTimeEntity.year}-${startTimeEntity.month + 1}-${startTimeEntity.day}")
+                                putExtra("createdAtEnd", "${endTimeEntity.year}-${endTimeEntity.month + 1}-${endTimeEntity.day}")
                             }.also {
                                 setResult(Activity.RESULT_OK, it)
                                 finish()

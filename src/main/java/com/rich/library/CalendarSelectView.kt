@@ -45,14 +45,14 @@ class CalendarSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(
         binding.recycleView.adapter = CellAdapter()
         binding.clear.setOnClickListener {
             select(DayTimeEntity(), DayTimeEntity())
-            confirmCallback?.c("", "")
+            confirmCallback?.onCleared("", "")
         }
         binding.define.setOnClickListener { select(DayTimeEntity(), DayTimeEntity()) }
         binding.confirm.setOnClickListener {
             if (start.day == 0 && end.day == 0) {
-                confirmCallback?.c("", "")
+                confirmCallback?.onCleared("", "")
             } else {
-                confirmCallback?.b(start, end)
+                confirmCallback?.onRangeConfirmed(start, end)
             }
         }
         select(start, end)

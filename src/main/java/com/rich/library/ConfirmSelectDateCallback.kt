@@ -5,11 +5,11 @@ package com.rich.library
  */
 abstract class ConfirmSelectDateCallback {
     /** A single date was confirmed. */
-    abstract fun a(timeEntity: DayTimeEntity)
+    abstract fun onDateConfirmed(timeEntity: DayTimeEntity)
 
-    /** A range was confirmed; an end that was never chosen has a == 0. */
-    abstract fun b(startTimeEntity: DayTimeEntity, endTimeEntity: DayTimeEntity)
+    /** A range was confirmed; an end that was never chosen has day == 0. */
+    abstract fun onRangeConfirmed(startTimeEntity: DayTimeEntity, endTimeEntity: DayTimeEntity)
 
     /** The selection was cleared; both texts are empty. */
-    abstract fun c(first: String?, second: String?)
+    abstract fun onCleared(first: String?, second: String?)
 }

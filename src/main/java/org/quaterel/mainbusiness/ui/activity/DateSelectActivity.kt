@@ -27,10 +27,10 @@ class DateSelectActivity : BaseVmActivity<ActivityDateSelectBinding>() {
         with(binding.calendarSelect) {
             confirmCallback = object : ConfirmSelectDateCallback() {
                 // Nothing happens for this callback, so it produces no result.
-                override fun a(timeEntity: DayTimeEntity) {
+                override fun onDateConfirmed(timeEntity: DayTimeEntity) {
                 }
 
-                override fun b(startTimeEntity: DayTimeEntity, endTimeEntity: DayTimeEntity) {
+                override fun onRangeConfirmed(startTimeEntity: DayTimeEntity, endTimeEntity: DayTimeEntity) {
                     when {
                         // Only one side is set, so both extras get the same date. Result code 12
                         // marks this case, 13 marks the mirror case, 11 marks a cleared range and
@@ -67,7 +67,7 @@ class DateSelectActivity : BaseVmActivity<ActivityDateSelectBinding>() {
                     }
                 }
 
-                override fun c(first: String?, second: String?) {
+                override fun onCleared(first: String?, second: String?) {
                     Intent().apply {
                         // Both extras are sent as empty strings so the caller can clear its
                         // filter.

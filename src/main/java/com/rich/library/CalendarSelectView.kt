@@ -60,7 +60,7 @@ class CalendarSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(
     }
 
     /** Shows a range given as yyyy-MM-dd texts; an empty or unreadable text leaves that end open. */
-    fun n(startTime: String?, endTime: String?) {
+    fun showRange(startTime: String?, endTime: String?) {
         select(parse(startTime), parse(endTime))
         val first = cells.indexOfFirst { it.day?.key == start.key }
         if (start.day != 0 && first >= 0) {

@@ -81,7 +81,7 @@ class DateSelectActivity : BaseVmActivity<ActivityDateSelectBinding>() {
             }
             val startValue = intent.getStringExtra("startTime").toDashDate()
             val endVaule = intent.getStringExtra("endTime").toDashDate()
-            n(startValue, endVaule)
+            showRange(startValue, endVaule)
         }
     }
 }

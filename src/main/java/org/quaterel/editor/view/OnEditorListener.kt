@@ -1,11 +1,11 @@
 package org.quaterel.editor.view
 
 /**
- * Formatting commands the bottom toolbar sends to the editor. toggleDropdown switches underline.
+ * Formatting commands the bottom toolbar sends to the editor.
  */
 interface OnEditorListener {
     fun setTextColor(color: Int)
-    fun toggleDropdown()
+    fun underline()
     fun bold()
     fun italic()
     fun alignLeft()

@@ -102,7 +102,7 @@ class RichEditor @JvmOverloads constructor(
 
     override fun setTextColor(color: Int) = exec("RE.setTextColor('${hexColor(color)}')")
 
-    override fun toggleDropdown() = exec("RE.setUnderline()")
+    override fun underline() = exec("RE.setUnderline()")
 
     override fun bold() = exec("RE.setBold()")
 

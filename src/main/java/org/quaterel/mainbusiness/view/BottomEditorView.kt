@@ -26,7 +26,7 @@ class BottomEditorView : LinearLayout {
      * Each flag records whether its toolbar icon shows the blue, selected state; all start false,
      * matching gray icons.
      */
-    private var dropdownChecked = false
+    private var underlineChecked = false
     private var boldChecked = false
     private var italicChecked = false
     private var alignLeftChecked = false
@@ -167,8 +167,8 @@ class BottomEditorView : LinearLayout {
                 adapter!!.notifyDataSetChanged()
             }
         }
-        // dropdown
-        mBinding.ivUnderline.setOnClickListener { v: View -> onDropdownClick(v) }
+        // underline
+        mBinding.ivUnderline.setOnClickListener { v: View -> onUnderlineClick(v) }
         // bold
         mBinding.ivBold.setOnClickListener { v: View -> onBoldClick(v) }
         // italic
@@ -193,14 +193,14 @@ class BottomEditorView : LinearLayout {
      * The icon is picked from the state before the flip, so it ends up showing the new state. The
      * editor is toggled every time, whatever the flag says.
      */
-    private fun onDropdownClick(v: View) {
-        if (dropdownChecked) {
+    private fun onUnderlineClick(v: View) {
+        if (underlineChecked) {
             mBinding.ivUnderline.setImageResource(R.drawable.ic_down_line)
         } else {
             mBinding.ivUnderline.setImageResource(R.drawable.ic_down_line_blue)
         }
-        dropdownChecked = !dropdownChecked
-        onEditorListener.toggleDropdown()
+        underlineChecked = !underlineChecked
+        onEditorListener.underline()
     }
 
     private fun onBoldClick(v: View) {

@@ -70,16 +70,15 @@ object NewsNavigator { // ktlint-disable no-consecutive-blank-lines
         return type == 0
     }
 
-    fun openArticleNews(activity: Activity, requestCode: Int, type: Int, newsId: String, channelId: Int) {
+    fun openArticleNews(activity: Activity, channelId: Int, actionType: Int, newsId: String, newsType: Int) {
         // A throttled click returns silently, with no toast.
         if (ClickThrottle.isFastClick()) return
-        // Support is checked on channelId. The type argument is only passed through to the intent.
-        if (!isSupportedType(channelId)) {
+        // The news type decides support.
+        if (!isSupportedType(newsType)) {
             activity.getString(R.string.news_pre_not_support).showToast()
         } else {
-            // The result always comes back under request code 1365. The requestCode argument
-            // travels inside the intent instead.
-            activity.startActivityForResult(ArticleNewsActivity.createIntent(activity, requestCode, newsId, type, channelId), 1365)
+            // The result always comes back under request code 1365.
+            activity.startActivityForResult(ArticleNewsActivity.createIntent(activity, channelId, newsId, actionType, newsType), 1365)
         }
     }
 

@@ -91,19 +91,19 @@ object NewsNavigator { // ktlint-disable no-consecutive-blank-lines
     }
 
     /**
-     * Here requestCode picks the screen by type: 0 edit, 1 photo list, 2 video, 4 subject, 14
+     * newsType picks the screen: 0 edit, 1 photo list, 2 video, 4 subject, 14
      * link. Only the edit screen receives uncheckType; the others are always given false.
      */
-    fun openNewsByType(activity: Activity, newsId: String, requestCode: Int, uncheckType: Boolean, failedManuscriptType: Int = 0) {
-        if (isSupportedType(requestCode)) {
+    fun openNewsByType(activity: Activity, newsId: String, newsType: Int, uncheckType: Boolean, modifyType: Int = 0) {
+        if (isSupportedType(newsType)) {
             // No else branch is needed, because the isSupportedType guard admits only the five
             // values handled.
-            when (requestCode) {
-                0 -> openEditActivity(activity, newsId, uncheckType, failedManuscriptType)
-                1 -> openPhotoListActivity(activity, newsId, false, failedManuscriptType)
-                2 -> openVideoActivity(activity, newsId, false, failedManuscriptType)
-                4 -> openSubjectActivity(activity, newsId, false, failedManuscriptType)
-                14 -> openPublicLinkActivity(activity, newsId, false, failedManuscriptType)
+            when (newsType) {
+                0 -> openEditActivity(activity, newsId, uncheckType, modifyType)
+                1 -> openPhotoListActivity(activity, newsId, false, modifyType)
+                2 -> openVideoActivity(activity, newsId, false, modifyType)
+                4 -> openSubjectActivity(activity, newsId, false, modifyType)
+                14 -> openPublicLinkActivity(activity, newsId, false, modifyType)
             }
         } else {
             activity.getString(R.string.news_pre_not_support).showToast()
@@ -114,12 +114,12 @@ object NewsNavigator { // ktlint-disable no-consecutive-blank-lines
     /**
      * 打开新闻编辑界面
      */
-    fun openEditActivity(activity: Activity, newsId: String, uncheckType: Boolean, failedManuscriptType: Int) {
+    fun openEditActivity(activity: Activity, newsId: String, uncheckType: Boolean, modifyType: Int) {
         // All five editors return under request code 5, so the result code cannot tell them apart.
         // This screen reads the id under "getTypeNewsId"; the others use "newsId".
         activity.startActivityForResult(Intent(activity, EditActivity::class.java).apply {
             putExtra("getTypeNewsId", newsId)
-            putExtra("modifyType", failedManuscriptType)
+            putExtra("modifyType", modifyType)
             putExtra("uncheck_type", uncheckType)
         }, 5)
     }
@@ -127,10 +127,10 @@ object NewsNavigator { // ktlint-disable no-consecutive-blank-lines
     /**
      * 打开H5稿件编辑界面
      */
-    fun openPublicLinkActivity(activity: Activity, newsId: String, uncheckType: Boolean, failedManuscriptType: Int) {
+    fun openPublicLinkActivity(activity: Activity, newsId: String, uncheckType: Boolean, modifyType: Int) {
         activity.startActivityForResult(Intent(activity, PublicLinkActivity::class.java).apply {
             putExtra("newsId", newsId)
-            putExtra("modifyType", failedManuscriptType)
+            putExtra("modifyType", modifyType)
             putExtra("uncheck_type", uncheckType)
         }, 5)
     }
@@ -138,10 +138,10 @@ object NewsNavigator { // ktlint-disable no-consecutive-blank-lines
     /**
      * 打开图片新闻界面
      */
-    fun openPhotoListActivity(activity: Activity, newsId: String, uncheckType: Boolean, failedManuscriptType: Int) {
+    fun openPhotoListActivity(activity: Activity, newsId: String, uncheckType: Boolean, modifyType: Int) {
         activity.startActivityForResult(Intent(activity, PublishPhotoListActivity::class.java).apply {
             putExtra("newsId", newsId)
-            putExtra("modifyType", failedManuscriptType)
+            putExtra("modifyType", modifyType)
             putExtra("uncheck_type", uncheckType)
         }, 5)
     }
@@ -149,10 +149,10 @@ object NewsNavigator { // ktlint-disable no-consecutive-blank-lines
     /**
      * 打开专题新闻界面
      */
-    fun openSubjectActivity(activity: Activity, newsId: String, uncheckType: Boolean, failedManuscriptType: Int) {
+    fun openSubjectActivity(activity: Activity, newsId: String, uncheckType: Boolean, modifyType: Int) {
         activity.startActivityForResult(Intent(activity, PublishSubjectActivity::class.java).apply {
             putExtra("newsId", newsId)
-            putExtra("modifyType", failedManuscriptType)
+            putExtra("modifyType", modifyType)
             putExtra("uncheck_type", uncheckType)
         }, 5)
     }
@@ -160,10 +160,10 @@ object NewsNavigator { // ktlint-disable no-consecutive-blank-lines
     /**
      * 打开视频编辑界面
      */
-    fun openVideoActivity(activity: Activity, newsId: String, uncheckType: Boolean, failedManuscriptType: Int) {
+    fun openVideoActivity(activity: Activity, newsId: String, uncheckType: Boolean, modifyType: Int) {
         activity.startActivityForResult(Intent(activity, PublishVideoActivity::class.java).apply {
             putExtra("newsId", newsId)
-            putExtra("modifyType", failedManuscriptType)
+            putExtra("modifyType", modifyType)
             putExtra("uncheck_type", uncheckType)
         }, 5)
     }

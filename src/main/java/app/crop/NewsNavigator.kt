@@ -22,8 +22,8 @@ object NewsNavigator { // ktlint-disable no-consecutive-blank-lines
         return type == 0 || type == 2
     }
 
-    fun isType4(type: Int?): Boolean {
-        return type == 4
+    fun isSubjectType(newsType: Int?): Boolean {
+        return newsType == 4
     }
 
     fun isSupportedType(type: Int?): Boolean {

@@ -92,7 +92,7 @@ class ArticleViewPagerAdapter(
             1 -> ArticleArgFragment.newInstance(mediaType, newsDetail)
             2 -> ArticleOptRecordFragment.newInstance(
                 newsDetail.news.id ?: "",
-                NewsNavigator.isType4(newsDetail.news.newsType)
+                NewsNavigator.isSubjectType(newsDetail.news.newsType)
             )
             0 -> {
                 // 标题正文

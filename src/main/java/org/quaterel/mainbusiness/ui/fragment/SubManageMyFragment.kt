@@ -142,7 +142,7 @@ class SubManageMyFragment : SubManageBaseFragment() {
                         rvEdit.visibility = View.GONE
                     } else {
                         if (NewsNavigator.isEditableType(newsModel.newsType) && !newsModel.isModifyNewsCopy) {
-                            if (!NewsNavigator.isType4(newsModel.newsType)) {
+                            if (!NewsNavigator.isSubjectType(newsModel.newsType)) {
                                 // Must run after the default listener above so that it replaces
                                 // it; it opens the editor with the extra argument 1 and relabels
                                 // the row.
@@ -171,7 +171,7 @@ class SubManageMyFragment : SubManageBaseFragment() {
                     rvDelete.visibility = View.GONE
                     // Type 4 rows show edit even when the branch above hid it, and they keep the
                     // default edit action.
-                    if (NewsNavigator.isType4(newsModel.newsType)) {
+                    if (NewsNavigator.isSubjectType(newsModel.newsType)) {
                         rvEdit.showView()
                     }
                 } else if (newsStatus == 30) {

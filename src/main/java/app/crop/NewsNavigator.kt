@@ -36,25 +36,17 @@ object NewsNavigator { // ktlint-disable no-consecutive-blank-lines
         return TopicData.permissionPublishManager && isSupportedType(type)
     }
 
-    fun isTypeTwo(type: Int): Boolean {
-        return type == 2
-    }
-
-    fun isTypeOne(type: Int): Boolean {
-        return type == 1
-    }
-
     /** modifyType 1 ("title_modify"): the edited published item is saved as a new item. */
-    fun isAddType(modifyType: Int): Boolean = isTypeOne(modifyType)
+    fun isAddType(modifyType: Int): Boolean = modifyType == 1
 
     /** modifyType 2 ("modify"): a published channel item is changed in place. */
-    fun isModifyType(modifyType: Int): Boolean = isTypeTwo(modifyType)
+    fun isModifyType(modifyType: Int): Boolean = modifyType == 2
 
     /** A published channel item under change only offers close and save. */
-    fun isUncheckModify(modifyType: Int): Boolean = isTypeTwo(modifyType)
+    fun isUncheckModify(modifyType: Int): Boolean = modifyType == 2
 
     /** A published channel item under change keeps its channels and Zijin account. */
-    fun isModifyLocked(modifyType: Int): Boolean = isTypeTwo(modifyType)
+    fun isModifyLocked(modifyType: Int): Boolean = modifyType == 2
 
     /** The collection kinds (60, 70) that the manage filters list beside the plain news types. */
     fun isKeyNewsType(newsType: Int?): Boolean = newsType == 60 || newsType == 70

@@ -340,7 +340,7 @@ class PhotoListPushPresenter : BaseNewsPushPresenter<PublishPhotoListActivity>()
                     coverType = picType,
                     coverImgUrl = crop1.urlEncode(),
                     coverImgUrl2 = crop2.urlEncode(), coverImgUrl3 = crop3.urlEncode(),
-                    newsStatus = (if (isFromUncheck && status == 0) -100 else if (NewsNavigator.isTypeTwo(
+                    newsStatus = (if (isFromUncheck && status == 0) -100 else if (NewsNavigator.isModifyType(
                             modifyType
                         ))
                         -1 else status),

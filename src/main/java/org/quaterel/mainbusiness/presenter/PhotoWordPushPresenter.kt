@@ -126,7 +126,7 @@ class PhotoWordPushPresenter : BasePhotoWordPushPresenter<PublishPhotoWordActivi
             coverImgUrl3 = crop3.urlEncode(),
             content = contentHtml,
             pureContent = pureContent,
-            newsStatus = if (isFromUncheck&&lastJie==0) -100 else if(NewsNavigator.isTypeTwo(modifyType))-1 else lastJie,
+            newsStatus = if (isFromUncheck&&lastJie==0) -100 else if(NewsNavigator.isModifyType(modifyType))-1 else lastJie,
             originalAuthorDesc=originalAuthorDesc,
             commentFlag = isComment,
             likeFlag = isLike,

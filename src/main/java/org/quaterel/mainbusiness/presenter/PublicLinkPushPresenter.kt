@@ -150,7 +150,7 @@ class PublicLinkPushPresenter : BasePhotoWordPushPresenter<PublicLinkPushActivit
                     // sends -100. Example: isFromUncheck true and status 0 gives -100; status 1
                     // with a type-two modifyType gives -1; status 1 otherwise is sent as 1.
                     when {
-                        NewsNavigator.isTypeTwo(modifyType) -> -1
+                        NewsNavigator.isModifyType(modifyType) -> -1
                         else -> publishStatus
                     }
                 }

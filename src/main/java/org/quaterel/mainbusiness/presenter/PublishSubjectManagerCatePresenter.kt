@@ -161,7 +161,7 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
                     crop3.urlEncode(),
                     null,
                     null,
-                    if (isFromUncheck && flag == 0) -100 else if (NewsNavigator.isTypeTwo(modifyType)) -1 else flag,
+                    if (isFromUncheck && flag == 0) -100 else if (NewsNavigator.isModifyType(modifyType)) -1 else flag,
                     null,
                     null,
                     null,

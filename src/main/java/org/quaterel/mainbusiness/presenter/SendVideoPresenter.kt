@@ -288,7 +288,7 @@ class SendVideoPresenter : BaseNewsPushPresenter<PublishVideoActivity>(){
             AllTypeRequest(newsId, 2, numberId, null, channelList,
                 str, title, digest, keyList, checkId, originFlag, picType,
                 urlEncode(crop1), urlEncode(crop2), urlEncode(crop3), null, null,
-                if (isFromUncheck && isLike == 0) -100 else if(NewsNavigator.isTypeTwo(modifyType)) -1 else isLike,
+                if (isFromUncheck && isLike == 0) -100 else if(NewsNavigator.isModifyType(modifyType)) -1 else isLike,
                 originalAuthorDesc, isComment, this.isLike, isWater, switches, null,
                 null, null, null, null, null,videoNews))).subscribeWith(object :
             DisposableObserver<BaseModel<String>>() {

@@ -147,11 +147,11 @@ class EditActivity : BaseActivity<EditorPresenter>(), BottomEditorView.SoftInput
     }
 
     private fun updateTitleButton() {
-        // Order matters: isTypeTwo wins, then isTypeOne or a copied article, otherwise the plain
+        // Order matters: isModifyType wins, then isAddType or a copied article, otherwise the plain
         // edit title.
-        if (NewsNavigator.isTypeTwo(modifyType)) {
+        if (NewsNavigator.isModifyType(modifyType)) {
             mBinding.titleTextView.text = getString(R.string.modify)
-        } else if (NewsNavigator.isTypeOne(modifyType) || presenter.response?.isNewsCopy() == true) {
+        } else if (NewsNavigator.isAddType(modifyType) || presenter.response?.isNewsCopy() == true) {
             mBinding.titleTextView.text = getString(R.string.title_modify)
             mBinding.titleTextView.setTextColor(resources.getColor(R.color.modify_title_color))
         } else {

@@ -54,7 +54,7 @@ class PublishPhotoWordActivity : BasePhotoWordPushActivity<PhotoWordPushPresente
     fun submitArticle() {
         when {
             // Only type one (title_modify) publishes as new. Every other modify type commits as an edit.
-            NewsNavigator.isTypeOne(presenter.modifyType) -> {
+            NewsNavigator.isAddType(presenter.modifyType) -> {
                 insertArticle()
             }
             else -> {

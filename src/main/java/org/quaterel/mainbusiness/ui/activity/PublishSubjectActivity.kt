@@ -136,7 +136,7 @@ class PublishSubjectActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBind
     }
 
     private fun updateTitle() {
-        if (NewsNavigator.isTypeTwo(presenter.modifyType)) {
+        if (NewsNavigator.isModifyType(presenter.modifyType)) {
             binding.tvTitle.text = getString(R.string.modify)
         } else {
             binding.tvTitle.text = getString(R.string.publish_subject)

@@ -308,7 +308,7 @@ class PublishSubjectManagerCateActivity : BaseNewsPushActivity<ActivityPublishSu
 
     fun submitCates() {
         // For type-one modifications the edit path is skipped and the local commit is used.
-        if (NewsNavigator.isTypeOne(presenter.modifyType)) {
+        if (NewsNavigator.isAddType(presenter.modifyType)) {
             commitLocalCates()
         } else {
             presenter.fromEditCommit(modeFlag)

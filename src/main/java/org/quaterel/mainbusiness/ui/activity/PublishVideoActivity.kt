@@ -216,9 +216,9 @@ class PublishVideoActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBindin
 
     private fun refreshSendButtonText() {
         // Type two is checked first, so it wins even when the response is a copy.
-        if (NewsNavigator.isTypeTwo(presenter.modifyType)) {
+        if (NewsNavigator.isModifyType(presenter.modifyType)) {
             binding.nextText.text = getString(R.string.modify)
-        } else if (NewsNavigator.isTypeOne(presenter.modifyType) || (presenter.response != null && presenter.response!!.isNewsCopy())) {
+        } else if (NewsNavigator.isAddType(presenter.modifyType) || (presenter.response != null && presenter.response!!.isNewsCopy())) {
             binding.nextText.text = getString(R.string.title_modify)
             binding.nextText.setTextColor(resources.getColor(org.quaterel.mainbusiness.R.color.modify_title_color))
         } else {
@@ -308,7 +308,7 @@ class PublishVideoActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBindin
      * 稿件提交
      * */
     fun submitVideoNews() {
-        if (NewsNavigator.isTypeOne(presenter.modifyType)) {
+        if (NewsNavigator.isAddType(presenter.modifyType)) {
             commitLocalVideo()
         } else {
             presenter.fromEditCommit(modeFlag, binding.includeCreateNewsDetail.etTitle.text.toString(), binding.includeCreateNewsDetail.etRemark.text.toString(), binding.includeCreateNewsDetail.etFrom.text.toString())

@@ -54,8 +54,8 @@ object NewsNavigator { // ktlint-disable no-consecutive-blank-lines
     /** newsStatus 0: saved as a draft. */
     fun isDraftStatus(newsStatus: Int?): Boolean = isTypeZero(newsStatus)
 
-    fun isType21(type: Int?): Boolean {
-        return type == 21
+    fun isSubmittedForPublishing(newsStatus: Int?): Boolean {
+        return newsStatus == 21
     }
 
     fun isTypeZero(type: Int?): Boolean {

@@ -46,18 +46,18 @@ fun listDatesBetween(startDate: Long, endDate: Long): ArrayList<String>? {
     // A range that starts and ends on the same day, or runs backwards, returns null rather than an
     // empty list.
     if (interval > 0) {
-        val every_dates: ArrayList<String> = ArrayList<String>()
+        val dates: ArrayList<String> = ArrayList<String>()
         // The range is inclusive at both ends: interval 2 yields three dates, e.g. 2000-01-01,
         // 2000-01-02, 2000-01-03.
         for (i in 0..interval) {
-            val banck = startCal.clone() as Calendar
+            val day = startCal.clone() as Calendar
             // Stepping by calendar days keeps each date at local midnight across clock changes.
-            banck.add(Calendar.DAY_OF_MONTH, i)
-            val end = banck.timeInMillis
-            every_dates.add(formatTimestamp(end, "yyyy-MM-dd"))
+            day.add(Calendar.DAY_OF_MONTH, i)
+            val dayMillis = day.timeInMillis
+            dates.add(formatTimestamp(dayMillis, "yyyy-MM-dd"))
         }
 
-        return every_dates
+        return dates
     } else {
         return null
     }

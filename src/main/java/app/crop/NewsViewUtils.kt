@@ -24,18 +24,14 @@ import org.quaterel.mainbusiness.R
 import org.quaterel.mainbusiness.model.BaseNews
 
 fun listDatesBetween(startDate: Long, endDate: Long): ArrayList<String>? {
-    val date1: Date
-    val date2: Date
-    date1 = Date(startDate)
-    date2 = Date(endDate)
     val startCal = Calendar.getInstance()
-    startCal.time = date1
+    startCal.time = Date(startDate)
     startCal[Calendar.HOUR_OF_DAY] = 0
     startCal[Calendar.MINUTE] = 0
     startCal[Calendar.SECOND] = 0
     startCal[Calendar.MILLISECOND] = 0
     val endCal = Calendar.getInstance()
-    endCal.time = date2
+    endCal.time = Date(endDate)
     endCal[Calendar.HOUR_OF_DAY] = 0
     endCal[Calendar.MINUTE] = 0
     endCal[Calendar.SECOND] = 0

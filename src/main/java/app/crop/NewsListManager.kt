@@ -33,7 +33,7 @@ class NewsListManager {
      * @param currentTab 当前列表 1 为已编审 2 为未编审
      *
      */
-    fun moveToOtherList(oldPosition: Int, currentTab: Int, targetTabIndex: Int) {
+    fun moveToOtherList(oldPosition: Int, currentTab: Int, publishStatus: Int) {
         val model: BaseNewsModel
         if(currentTab == 1) {
             model = publishAdapter.data.get(oldPosition)
@@ -204,19 +204,19 @@ class NewsListManager {
 
     /**
      * @param oldPosition 列表中的索引
-     * @param targetTabIndex poolAdapter 中的索引
+     * @param poolIndex poolAdapter 中的索引
      */
-    fun refreshItem(oldPosition: Int, targetTabIndex: Int) {
+    fun refreshItem(oldPosition: Int, poolIndex: Int) {
         //临时保存移动的item
-        val model: BaseNewsModel = poolAdapter!!.data.get(targetTabIndex)
+        val model: BaseNewsModel = poolAdapter!!.data.get(poolIndex)
 
         // 已编审
         if (model!!.isPublished()) {
             // Normalizes topFlag: 1 stays 1, and anything else, including null, becomes 0.
-            if (poolAdapter!!.getItem(targetTabIndex)?.topFlag == 1) model.topFlag = 1
+            if (poolAdapter!!.getItem(poolIndex)?.topFlag == 1) model.topFlag = 1
             else model.topFlag = 0
             //清空未编审选项
-            if (targetTabIndex == 0) unPublishAdapter!!.setMenuPosition(0)
+            if (poolIndex == 0) unPublishAdapter!!.setMenuPosition(0)
             //添加至已编审列表中
             publishAdapter!!.addData(oldPosition, model)
             // 未编审
@@ -225,10 +225,10 @@ class NewsListManager {
             unPublishAdapter!!.setMenuPosition(0)
             unPublishAdapter!!.addData(oldPosition, model)
         }
-        poolAdapter!!.remove(targetTabIndex)
-        // checkedModels is keyed by pool index. The entry at targetTabIndex is dropped only if
+        poolAdapter!!.remove(poolIndex)
+        // checkedModels is keyed by pool index. The entry at poolIndex is dropped only if
         // this model was checked.
-        if (poolAdapter!!.getCheckedModels().containsValue(model)) poolAdapter!!.getCheckedModels().remove(targetTabIndex)
+        if (poolAdapter!!.getCheckedModels().containsValue(model)) poolAdapter!!.getCheckedModels().remove(poolIndex)
     }
 
 }

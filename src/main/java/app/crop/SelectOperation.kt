@@ -5,19 +5,19 @@ import org.quaterel.mainbusiness.utils.Operation
 class SelectOperation(
     val operator: NewsListManager,
     val position: Int,
-    val group: Int,
-    val count: Int,
-    val flag: Int
+    val tab: Int,
+    val poolIndex: Int,
+    val publishStatus: Int
 ) : Operation {
     override fun execute() {
-        operator.refreshItem(position, count)
+        operator.refreshItem(position, poolIndex)
     }
 
     /**
      * Always reports the event as consumed.
      */
     fun executeAndConsume(): Boolean {
-        operator.moveToOtherList(position, group, flag)
+        operator.moveToOtherList(position, tab, publishStatus)
         return true
     }
 }

@@ -7,8 +7,8 @@ class SelectionController(val operator: NewsListManager) {
 
     private val history = OperationStack()
 
-    fun recordSelection(cropPos:Int, posInCrop:Int, resPos: Int, posInRes: Int) {
-        val selectOperation = SelectOperation(operator, cropPos, posInCrop, resPos, posInRes)
+    fun moveToPool(position: Int, tab: Int, poolIndex: Int, publishStatus: Int) {
+        val selectOperation = SelectOperation(operator, position, tab, poolIndex, publishStatus)
         // An operation is pushed only when executeAndConsume reports it applied, so undo never
         // replays a no-op.
         if(selectOperation.executeAndConsume())

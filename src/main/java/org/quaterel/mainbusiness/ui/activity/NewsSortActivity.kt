@@ -187,7 +187,7 @@ class NewsSortActivity : BaseActivity<NewsSortPresenter>() {
     }
 
     fun onSortUpdated(from: Int, to: Int, status: Int) {
-        sortController.recordSelection(from, to, sideBarAdapter.data.size, status)
+        sortController.moveToPool(from, to, sideBarAdapter.data.size, status)
         // Only status 0 changes the label; other statuses keep the current text.
         if (status == 0) {
             mBinding.tvCommit.text = "发布"

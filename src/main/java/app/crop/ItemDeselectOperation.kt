@@ -14,7 +14,8 @@ class ItemDeselectOperation(
 ) : Operation {
     
     override fun execute() {
-        // The third argument 1 marks deselection, and ItemSelectOperation passes 0.
+        // The third argument 1 marks rows inserted below the position, and ItemSelectOperation
+        // passes 0.
         operator.restoreSelection(
             currentSelectedMap as TreeMap<Int, BaseNewsModel>,
             clickedPosition,
@@ -25,7 +26,7 @@ class ItemDeselectOperation(
     /**
      * 下移所选项并返回其结果
      */
-    fun canDeselect(): Boolean {
+    fun moveSelectedDown(): Boolean {
         // Returns whatever moveSelectedDown reports for clickedPosition.
         return operator.moveSelectedDown(clickedPosition)
     }

@@ -14,7 +14,7 @@ class ItemSelectOperation(
 ) : Operation {
     
     /**
-     * The third argument 0 marks selection, and ItemDeselectOperation passes 1.
+     * The third argument 0 marks rows inserted at the position, and ItemDeselectOperation passes 1.
      */
     override fun execute() {
         // 更新Manager的状态
@@ -28,7 +28,7 @@ class ItemSelectOperation(
     /**
      * 上移所选项并返回其结果
      */
-    fun canSelect(): Boolean {
+    fun moveSelectedUp(): Boolean {
         // Returns whatever moveSelectedUp reports for clickedPosition.
         return operator.moveSelectedUp(clickedPosition)
     }

@@ -167,12 +167,12 @@ class NewsListManager {
     /**
      * 還原選中狀態
      */
-    fun restoreSelection(selectedItems: TreeMap<Int, BaseNewsModel>, position: Int, currentTab: Int) {
+    fun restoreSelection(selectedItems: TreeMap<Int, BaseNewsModel>, position: Int, insertedBelow: Int) {
         //恢复移动前的顺序
         var index = position
-        // Any currentTab other than 0 means the block starts one row after position, as with
+        // Any insertedBelow other than 0 means the block starts one row after position, as with
         // moveSelectedDown.
-        if (currentTab != 0) index++
+        if (insertedBelow != 0) index++
         for (i in 0 until selectedItems.size) {
             movedItems.pop()
             // The same index is removed repeatedly, because each removal shifts the rest of the

@@ -21,19 +21,19 @@ class SelectionController(val operator: NewsListManager) {
 
     fun getSelectedItems() = operator.buildCommitNews()
 
-    fun selectAll(cropPos: Int, selectedItems: TreeMap<Int, BaseNewsModel>) {
+    fun insertAbove(position: Int, checkedItems: TreeMap<Int, BaseNewsModel>) {
         // The clone is shallow: later changes to the caller's map do not affect this operation,
         // but the BaseNewsModel objects are shared.
         val itemSelectOperation =
-            ItemSelectOperation(operator, cropPos, selectedItems.clone() as TreeMap<Int, BaseNewsModel>)
-        if(itemSelectOperation.canSelect())
+            ItemSelectOperation(operator, position, checkedItems.clone() as TreeMap<Int, BaseNewsModel>)
+        if(itemSelectOperation.moveSelectedUp())
             history.push(itemSelectOperation)
     }
 
-    fun deselectAll(cropPos: Int, selectedItems: TreeMap<Int, BaseNewsModel>) {
+    fun insertBelow(position: Int, checkedItems: TreeMap<Int, BaseNewsModel>) {
         val itemDeselectOperation =
-            ItemDeselectOperation(operator, cropPos, selectedItems.clone() as TreeMap<Int, BaseNewsModel>)
-        if(itemDeselectOperation.canDeselect())
+            ItemDeselectOperation(operator, position, checkedItems.clone() as TreeMap<Int, BaseNewsModel>)
+        if(itemDeselectOperation.moveSelectedDown())
             history.push(itemDeselectOperation)
     }
 

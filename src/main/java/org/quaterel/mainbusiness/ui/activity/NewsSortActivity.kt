@@ -179,11 +179,11 @@ class NewsSortActivity : BaseActivity<NewsSortPresenter>() {
     }
 
     fun onSortItemSelected(index: Int) {
-        sortController.selectAll(index, sideBarAdapter.getCheckedModels())
+        sortController.insertAbove(index, sideBarAdapter.getCheckedModels())
     }
 
     fun onItemDeselected(index: Int) {
-        sortController.deselectAll(index, sideBarAdapter.getCheckedModels())
+        sortController.insertBelow(index, sideBarAdapter.getCheckedModels())
     }
 
     fun onSortUpdated(from: Int, to: Int, status: Int) {

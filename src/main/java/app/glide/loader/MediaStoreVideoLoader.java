@@ -30,7 +30,7 @@ public class MediaStoreVideoLoader implements ModelLoader<Uri, InputStream> {
     public LoadData<InputStream> buildLoadData(Uri model, int width, int height, Options options) {
         // Only thumbnail-size requests whose TARGET_FRAME is exactly -1 get the stored thumbnail.
         // Any other frame, or none, returns null so another loader decodes the requested frame.
-        if (!MediaStoreUtil.isThumbnailSize(width, height) || !hasUnsetDuration(options)) {
+        if (!MediaStoreUtil.isThumbnailSize(width, height) || !isRequestingDefaultFrame(options)) {
             return null;
         }
         return new LoadData<>(new ObjectKey(model),
@@ -45,9 +45,9 @@ public class MediaStoreVideoLoader implements ModelLoader<Uri, InputStream> {
     /**
      * True only when TARGET_FRAME is present and equals -1. An absent option gives false.
      */
-    public final boolean hasUnsetDuration(Options options) {
-        Long duration = (Long)options.get(VideoDecoder.TARGET_FRAME);
-        return duration != null && duration == -1;
+    public final boolean isRequestingDefaultFrame(Options options) {
+        Long specifiedFrame = (Long)options.get(VideoDecoder.TARGET_FRAME);
+        return specifiedFrame != null && specifiedFrame == -1;
     }
 
     public static class MediaStoreVideoLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {

@@ -43,11 +43,12 @@ public class MediaStoreVideoLoader implements ModelLoader<Uri, InputStream> {
     }
 
     /**
-     * True only when TARGET_FRAME is present and equals -1. An absent option gives false.
+     * True only when TARGET_FRAME is present and equals DEFAULT_FRAME (-1). An absent option gives
+     * false.
      */
     public final boolean isRequestingDefaultFrame(Options options) {
-        Long specifiedFrame = (Long)options.get(VideoDecoder.TARGET_FRAME);
-        return specifiedFrame != null && specifiedFrame == -1;
+        Long specifiedFrame = options.get(VideoDecoder.TARGET_FRAME);
+        return specifiedFrame != null && specifiedFrame == VideoDecoder.DEFAULT_FRAME;
     }
 
     public static class MediaStoreVideoLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {

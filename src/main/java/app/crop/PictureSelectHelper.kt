@@ -114,7 +114,7 @@ fun createSelectorStyle(): PictureSelectorStyle {
 /**
  * 打开图片预览
  */
-fun Context.openPreview2(position: Int, selectedData: List<LocalMedia>, delete: (Int) -> Unit) {
+fun Context.openPreview(position: Int, selectedData: List<LocalMedia>, delete: (Int) -> Unit) {
     requestStorage(this) {
         val selectorStyle = createSelectorStyle()
         // The preview receives a copy of selectedData, so the caller's list changes only through
@@ -142,7 +142,7 @@ fun Context.openPreview2(position: Int, selectedData: List<LocalMedia>, delete: 
 /**
  * 从相册选择图片（不裁剪）
  */
-fun Context.openGallery2(
+fun Context.openGallery(
     maxSelectNum: Int = 9,
     selectedData: List<LocalMedia> = mutableListOf(),
     resultData: (ArrayList<LocalMedia>) -> Unit

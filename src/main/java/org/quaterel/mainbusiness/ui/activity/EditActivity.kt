@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.crop.NewsNavigator
-import app.crop.openGallery2
+import app.crop.openGallery
 import app.crop.pickVideo
 import com.luck.picture.lib.entity.LocalMedia
 import app.util.setupEdgeToEdge
@@ -433,7 +433,7 @@ class EditActivity : BaseActivity<EditorPresenter>(), BottomEditorView.SoftInput
         // Set before the gallery opens so the upload result replaces the tapped image instead of
         // inserting a new one.
         pickType = 2
-        openGallery2(1) { items: ArrayList<LocalMedia> ->
+        openGallery(1) { items: ArrayList<LocalMedia> ->
             items.map { it.realPath }.let { imagePathsList ->
                 val imagePathsInternalListCopy: List<String?> = ArrayList(imagePathsList)
                 for (imagePath in imagePathsInternalListCopy) {
@@ -518,7 +518,7 @@ class EditActivity : BaseActivity<EditorPresenter>(), BottomEditorView.SoftInput
 
     override fun onPickImage() {
         pickType = 0
-        openGallery2(1) { items: ArrayList<LocalMedia> ->
+        openGallery(1) { items: ArrayList<LocalMedia> ->
             items.map { it.realPath }.let { imagePathsList ->
                 val imagePathsInternalListCopy: List<String?> = ArrayList(imagePathsList)
                 for (imagePath in imagePathsInternalListCopy) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.crop.NewsNavigator
-import app.crop.openGallery2
+import app.crop.openGallery
 import upload.UploadPicItem
 import dialog.ConfirmDialog
 import util.hideSoftKeyboard
@@ -335,7 +335,7 @@ class PublishPhotoListActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBi
 
     override fun onAddPermission() {
         // At most nine pictures in total. With 3 already picked, the gallery allows 6 more.
-        openGallery2(9 - presenter.picList.size) { localMedia ->
+        openGallery(9 - presenter.picList.size) { localMedia ->
             presenter.selectImagesComplete(ArrayList(localMedia.map { it.realPath }))
         }
     }

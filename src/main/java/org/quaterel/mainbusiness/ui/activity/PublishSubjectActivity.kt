@@ -12,7 +12,7 @@ import app.crop.NewsNavigator
 import app.crop.hideView
 import app.crop.isFastClick
 import app.crop.loadImage
-import app.crop.openGallery2
+import app.crop.openGallery
 import app.crop.showView
 import org.quaterel.lib_common.R.color
 import org.quaterel.mainbusiness.R
@@ -79,7 +79,7 @@ class PublishSubjectActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBind
         // response is shown.
         ivAddImage = d.topSubjectStub.root.findViewById(R.id.iv_add_image)
         ivAddImage.setOnClickListener {
-            openGallery2(1) {
+            openGallery(1) {
                 // Every selected path is uploaded. If more than one arrives, the last upload to
                 // finish sets bannerImgUrl and the preview.
                 it.map { it.realPath }.forEach {

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.crop.openGallery2
-import app.crop.openPreview2
+import app.crop.openGallery
+import app.crop.openPreview
 import com.luck.picture.lib.entity.LocalMedia
 import kotlin.jvm.JvmOverloads
 import org.quaterel.mainbusiness.R
@@ -63,11 +63,11 @@ class AlbumShowView @JvmOverloads constructor(
             val item = adapter.getItem(position) as LocalMedia
             if (item.path.isNullOrEmpty()) {
                 // The view must be hosted in a FragmentActivity context, or this cast throws.
-                (context as FragmentActivity).openGallery2(maxCount, mAdapter.getValidItems()) {
+                (context as FragmentActivity).openGallery(maxCount, mAdapter.getValidItems()) {
                     submitList(it)
                 }
             } else {
-                context.openPreview2(
+                context.openPreview(
                     position,
                     mAdapter.getValidItems()
                 ) {

@@ -9,6 +9,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.language.LanguageConfig
 import com.luck.picture.lib.style.BottomNavBarStyle
 import com.luck.picture.lib.style.PictureSelectorStyle
 import com.luck.picture.lib.style.SelectMainStyle
@@ -122,7 +123,7 @@ fun Context.openPreview(position: Int, selectedData: List<LocalMedia>, delete: (
         PictureSelector.create(this)
             .openPreview()
             .setSelectorUIStyle(selectorStyle) // 自定义主体色
-            .setLanguage(0)
+            .setLanguage(LanguageConfig.CHINESE)
             .setImageEngine(ImageEngineProvider.createEngine())
             .setExternalPreviewEventListener(object : OnExternalPreviewEventListener {
                 // Long presses are never handled here; false is returned for every media item.
@@ -153,7 +154,7 @@ fun Context.openGallery(
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(ImageEngineProvider.createEngine())
             .setSelectorUIStyle(selectorStyle) // 自定义主体色
-            .setLanguage(0)
+            .setLanguage(LanguageConfig.CHINESE)
             .setMaxSelectNum(maxSelectNum)
             .isMaxSelectEnabledMask(true)
             .setSelectedData(selectedData)
@@ -189,7 +190,7 @@ fun Context.pickCroppedImage(aspectRatio: Float = 1f, resultData: (LocalMedia) -
             .setImageEngine(ImageEngineProvider.createEngine())
             .setCompressEngine(compressEngine)
             .setSelectorUIStyle(selectorStyle) // 自定义主体色
-            .setLanguage(0)
+            .setLanguage(LanguageConfig.CHINESE)
             .setMaxSelectNum(1)
             .isMaxSelectEnabledMask(true)
             .setCropEngine(cropEngine)
@@ -217,7 +218,7 @@ fun Context.pickVideo(resultData: (LocalMedia) -> Unit) {
             .openGallery(SelectMimeType.ofVideo())
             .setImageEngine(ImageEngineProvider.createEngine())
             .setSelectorUIStyle(selectorStyle) // 自定义主体色
-            .setLanguage(0)
+            .setLanguage(LanguageConfig.CHINESE)
             .setMaxSelectNum(1)
             .isMaxSelectEnabledMask(true)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -249,7 +250,7 @@ fun Context.takeCroppedPhoto(aspectRatio: Float = 1f, resultData: (LocalMedia) -
         PictureSelector.create(this)
             .openCamera(SelectMimeType.ofImage())
             .setCompressEngine(compressEngine)
-            .setLanguage(0)
+            .setLanguage(LanguageConfig.CHINESE)
             .setCropEngine(cropEngine)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {}

@@ -69,14 +69,14 @@ abstract class BaseBottomDialog<VB : ViewDataBinding> : BottomSheetDialogFragmen
 
         // A parent fragment whose user-visible hint is false makes this dialog count as not
         // visible.
-        var parent = false
+        var parentInvisible = false
         if (parentFragment != null) {
-            parent = !requireParentFragment().userVisibleHint
+            parentInvisible = !requireParentFragment().userVisibleHint
         }
 
         // Visibility callbacks are ignored until onViewCreated has run at least once.
         if (isViewCreated) {
-            if (!hidden && !parent) {
+            if (!hidden && !parentInvisible) {
                 onVisible()
             } else {
                 onInvisible()
@@ -98,14 +98,14 @@ abstract class BaseBottomDialog<VB : ViewDataBinding> : BottomSheetDialogFragmen
         isViewCreated = true
         initView()
 
-        var parent = false
+        var parentInvisible = false
         if (parentFragment != null) {
-            parent = !requireParentFragment().isHidden && !requireParentFragment().userVisibleHint
+            parentInvisible = !requireParentFragment().isHidden && !requireParentFragment().userVisibleHint
         }
 
         // lazyInit ensures onFirstVisible runs at most once, whether triggered here or by
         // onVisible.
-        if ((!isHidden && userVisibleHint) && lazyInit && !parent) {
+        if ((!isHidden && userVisibleHint) && lazyInit && !parentInvisible) {
             onFirstVisible()
             lazyInit = false
         }

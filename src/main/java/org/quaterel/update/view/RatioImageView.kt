@@ -42,7 +42,7 @@ class RatioImageView : AppCompatImageView {
             xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_OUT)
         }
     }
-    private val paint2 by lazy {
+    private val bitmapPaint by lazy {
         Paint().apply {
             xfermode = null
         }
@@ -52,7 +52,7 @@ class RatioImageView : AppCompatImageView {
      * Each corner path fills the square between the corner and its quarter arc, so only the area
      * outside the curve is erased.
      */
-    private fun drawLiftDown(canvas: Canvas) {
+    private fun drawLeftDown(canvas: Canvas) {
         canvas.drawPath(Path().apply {
             moveTo(0f, height.toFloat() - radius)
             lineTo(0f, height.toFloat())
@@ -62,7 +62,7 @@ class RatioImageView : AppCompatImageView {
         }, paint)
     }
 
-    private fun drawLiftUp(canvas: Canvas) {
+    private fun drawLeftUp(canvas: Canvas) {
         canvas.drawPath(Path().apply {
             moveTo(0f, radius.toFloat())
             lineTo(0f, 0f)
@@ -107,15 +107,15 @@ class RatioImageView : AppCompatImageView {
             Canvas(bitmap).apply {
                 super.draw(this)
                 //左上角
-                drawLiftUp(this)
+                drawLeftUp(this)
                 //右上角
                 drawRightUp(this)
                 //左下角
-                drawLiftDown(this)
+                drawLeftDown(this)
                 //右下角
                 drawRightDown(this)
             }
-            canvas.drawBitmap(bitmap, 0f, 0f, paint2)
+            canvas.drawBitmap(bitmap, 0f, 0f, bitmapPaint)
             bitmap.recycle()
         }
     }
@@ -140,7 +140,7 @@ class RatioImageView : AppCompatImageView {
         typeArray?.recycle()
     }
 
-    constructor(context: Context, attributeSet: AttributeSet?, int: Int) : super(context, attributeSet, int)
+    constructor(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) : super(context, attributeSet, defStyleAttr)
 
 
 }

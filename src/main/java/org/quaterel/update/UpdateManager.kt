@@ -97,9 +97,9 @@ class UpdateManager {
                 response.close()
                 return null
             }
-            val filePath = File(fileLoc)
-            if (!filePath.exists()) {
-                filePath.mkdirs()
+            val apkDir = File(fileLoc)
+            if (!apkDir.exists()) {
+                apkDir.mkdirs()
             }
             val body = response.body
             if (body != null) {
@@ -109,9 +109,9 @@ class UpdateManager {
                 }
 
                 // 目标
-                val f = File(fileLoc, "sampleapp" + ".apk")
-                if (f.exists()) {
-                    f.delete()
+                val apkFile = File(fileLoc, "sampleapp" + ".apk")
+                if (apkFile.exists()) {
+                    apkFile.delete()
                 }
 
                 // 临时文件
@@ -142,12 +142,12 @@ class UpdateManager {
 
                     // 复制到目标文件
                     randomAccessFile.seek(0)
-                    outputStream = FileOutputStream(f)
+                    outputStream = FileOutputStream(apkFile)
                     while (randomAccessFile.read(readBuff).also { currentLen = it } != -1) {
                         outputStream.write(readBuff, 0, currentLen)
                     }
                     outputStream.flush()
-                    return f
+                    return apkFile
                 } catch (exception: IOException) {
                     Log.e(TAG, exception.message!!)
                 } finally {
@@ -196,7 +196,7 @@ class UpdateManager {
 
     }
 
-    private fun onCancelClicked(context: Context, dialogInterface: DialogInterface, v: Int) {
+    private fun onCancelClicked(context: Context, dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
 
         // 强制更新时取消更新直接退出
@@ -205,7 +205,7 @@ class UpdateManager {
         }
     }
 
-    private fun onConfirmClicked(context: Context, dialogInterface: DialogInterface, v: Int) {
+    private fun onConfirmClicked(context: Context, dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
         checkInstallPermission(context)
     }

@@ -23,10 +23,10 @@ class OperationStack : Iterable<Operation>{
         while (current != null) {
             // Next is saved before the links are cleared, so the walk can continue. Every node's
             // item and next references are dropped.
-            val next1: Node? = current!!.next
+            val next = current.next
             current.item = null
             current.next = null
-            current = next1
+            current = next
         }
         head = null
         size = 0

@@ -20,13 +20,13 @@ class FilterGridBuilder(private val context: Context) {
             val childCount = gridLayout.childCount
 
             for (i in 0..<childCount) {
-                var selectedText: TextView? = null
+                var textChild: TextView? = null
                 val child = gridLayout.getChildAt(i)
                 if (child is TextView) {
-                    selectedText = child
+                    textChild = child
                 }
 
-                selectedText?.isSelected = false
+                textChild?.isSelected = false
             }
 
             selectedView.isSelected = true

@@ -27,9 +27,9 @@ class SimpleDecoration(
         state: RecyclerView.State,
     ) {
         super.getItemOffsets(outRect, view, parent, state)
-        val layoutPosition = parent.getChildAdapterPosition(view)
+        val adapterPosition = parent.getChildAdapterPosition(view)
         // NO_POSITION (-1) marks a view without an adapter position; it gets no gap.
-        if (layoutPosition < 0) {
+        if (adapterPosition < 0) {
             return
         }
         // Every item, the last included, gets a bottom gap of dividerHeight.

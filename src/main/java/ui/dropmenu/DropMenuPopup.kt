@@ -356,7 +356,7 @@ class DropMenuPopup(private val context: Context) {
     fun show() {
 
         // 检查 context 是否为 Activity，并且 Activity 是否正在结束
-        if (context is Activity && (context as Activity).isFinishing) {
+        if (context is Activity && context.isFinishing) {
             // Activity 已经销毁，不显示 PopupWindow
             return
         }
@@ -515,7 +515,7 @@ class DropMenuPopup(private val context: Context) {
     }
     fun dismiss() {
         // 检查 context 是否为 Activity，并且 Activity 是否正在结束
-        if (context is Activity && (context as Activity).isFinishing) {
+        if (context is Activity && context.isFinishing) {
             // Activity 正在结束，直接关闭弹窗后返回
             popupWindow?.dismiss()
             return

@@ -10,14 +10,14 @@ import org.quaterel.mainbusiness.model.BaseNewsModel
 class ItemDeselectOperation(
     private val operator: NewsListManager,
     private val clickedPosition: Int,
-    private val currentSelectedMap: TreeMap<*, *>
+    private val currentSelectedMap: TreeMap<Int, BaseNewsModel>
 ) : Operation {
     
     override fun execute() {
         // The third argument 1 marks rows inserted below the position, and ItemSelectOperation
         // passes 0.
         operator.restoreSelection(
-            currentSelectedMap as TreeMap<Int, BaseNewsModel>,
+            currentSelectedMap,
             clickedPosition,
             1
         )

@@ -10,7 +10,7 @@ import org.quaterel.mainbusiness.model.BaseNewsModel
 class ItemSelectOperation(
     private val operator: NewsListManager,
     private val clickedPosition: Int,
-    private val currentSelectedMap: TreeMap<*, *>
+    private val currentSelectedMap: TreeMap<Int, BaseNewsModel>
 ) : Operation {
     
     /**
@@ -19,7 +19,7 @@ class ItemSelectOperation(
     override fun execute() {
         // 更新Manager的状态
         operator.restoreSelection(
-            currentSelectedMap as TreeMap<Int, BaseNewsModel>,
+            currentSelectedMap,
             clickedPosition,
             0
         )

@@ -94,12 +94,12 @@ class NewsListManager {
      * @return true 上移成功
      * */
     fun moveSelectedUp(position: Int): Boolean{
-        if (poolAdapter!!.getCheckedModels().isEmpty()) {
+        if (poolAdapter.getCheckedModels().isEmpty()) {
             publishAdapter.getAttachedRecyclerView().showSnackbarRes(R.string.no_selected_item)
             return false
         }
         val list: MutableList<BaseNewsModel> = ArrayList()
-        val entries: MutableIterator<MutableMap.MutableEntry<Int, BaseNewsModel>> = poolAdapter!!.getCheckedModels().entries.iterator()
+        val entries: MutableIterator<MutableMap.MutableEntry<Int, BaseNewsModel>> = poolAdapter.getCheckedModels().entries.iterator()
         // Each removal shifts later pool items left by one, so the count removed so far is
         // subtracted. With checked keys 2 and 5 in ascending order, index 2 is removed, then 5 - 1
         // = 4.
@@ -108,19 +108,19 @@ class NewsListManager {
         while (entries.hasNext()) {
             val next: MutableMap.MutableEntry<Int, BaseNewsModel> = entries.next()
             //topFlag 改变 即话题头
-            if (next.value.topFlag != publishAdapter!!.getItem(position)?.topFlag) {
+            if (next.value.topFlag != publishAdapter.getItem(position)?.topFlag) {
                 // Moved items take the topFlag of the row they land on; null becomes 0.
-                next.value.topFlag = publishAdapter!!.getItem(position)?.topFlag ?: 0
+                next.value.topFlag = publishAdapter.getItem(position)?.topFlag ?: 0
                 topFlagChanged = 1
                 topFlagChangedModels.add(next.value)
             }
             list.add(next.value)
-            poolAdapter!!.remove(next.key - offsetStep++)
+            poolAdapter.remove(next.key - offsetStep++)
             // Removing the entry empties checkedModels as the items leave the pool.
             entries.remove()
         }
         if(list.isNotEmpty()) {
-            publishAdapter!!.addData(position, list)
+            publishAdapter.addData(position, list)
             movedItems.addAll(list)
         }
         return true
@@ -134,30 +134,30 @@ class NewsListManager {
      * @return true 下移成功
      * */
     fun moveSelectedDown(targetIndex: Int): Boolean{
-        if (poolAdapter!!.getCheckedModels().isEmpty()) {
+        if (poolAdapter.getCheckedModels().isEmpty()) {
             publishAdapter.getAttachedRecyclerView().showSnackbarRes(R.string.no_selected_item)
             return false
         }
         val list: MutableList<BaseNewsModel> = ArrayList()
-        val entries: MutableIterator<MutableMap.MutableEntry<Int, BaseNewsModel>> = poolAdapter!!.getCheckedModels().entries.iterator()
+        val entries: MutableIterator<MutableMap.MutableEntry<Int, BaseNewsModel>> = poolAdapter.getCheckedModels().entries.iterator()
         var offsetStep = 0
         while (entries.hasNext()) {
             val next: MutableMap.MutableEntry<Int, BaseNewsModel> = entries.next()
             //topFlag 改变 即话题头
-            if (next.value.topFlag != publishAdapter!!.getItem(targetIndex)?.topFlag) {
-                next.value.topFlag = (publishAdapter!!.getItem(targetIndex))?.topFlag ?: 0
+            if (next.value.topFlag != publishAdapter.getItem(targetIndex)?.topFlag) {
+                next.value.topFlag = publishAdapter.getItem(targetIndex)?.topFlag ?: 0
                 topFlagChanged = 1
                 topFlagChangedModels.add(next.value)
             }
             list.add(next.value)
-            poolAdapter!!.remove(next.key - offsetStep++)
+            poolAdapter.remove(next.key - offsetStep++)
             entries.remove()
         }
 
         if(list.isNotEmpty()){
             // Items go below targetIndex here, while moveSelectedUp inserts them at the position
             // itself.
-            publishAdapter!!.addData(targetIndex + 1, list)
+            publishAdapter.addData(targetIndex + 1, list)
             movedItems.addAll(list)
         }
         return true
@@ -177,7 +177,7 @@ class NewsListManager {
             movedItems.pop()
             // The same index is removed repeatedly, because each removal shifts the rest of the
             // block up.
-            publishAdapter!!.remove(index)
+            publishAdapter.remove(index)
         }
 
         val iterator: MutableIterator<MutableMap.MutableEntry<Int, BaseNewsModel>> = selectedItems.entries.iterator()
@@ -193,10 +193,10 @@ class NewsListManager {
             }
 
             //还原未编审选项
-            if (entry.value.publishStatus == 0) unPublishAdapter!!.setMenuPosition(1)
+            if (entry.value.publishStatus == 0) unPublishAdapter.setMenuPosition(1)
 
             //按原索引将选中项放回 poolAdapter
-            poolAdapter!!.addDataAndScroll(entry.key, entry.value!!)
+            poolAdapter.addDataAndScroll(entry.key, entry.value)
         }
         if (topFlagChangedModels.isEmpty()) topFlagChanged = 0
     }
@@ -208,27 +208,27 @@ class NewsListManager {
      */
     fun refreshItem(oldPosition: Int, poolIndex: Int) {
         //临时保存移动的item
-        val model: BaseNewsModel = poolAdapter!!.data.get(poolIndex)
+        val model: BaseNewsModel = poolAdapter.data.get(poolIndex)
 
         // 已编审
-        if (model!!.isPublished()) {
+        if (model.isPublished()) {
             // Normalizes topFlag: 1 stays 1, and anything else, including null, becomes 0.
-            if (poolAdapter!!.getItem(poolIndex)?.topFlag == 1) model.topFlag = 1
+            if (poolAdapter.getItem(poolIndex)?.topFlag == 1) model.topFlag = 1
             else model.topFlag = 0
             //清空未编审选项
-            if (poolIndex == 0) unPublishAdapter!!.setMenuPosition(0)
+            if (poolIndex == 0) unPublishAdapter.setMenuPosition(0)
             //添加至已编审列表中
-            publishAdapter!!.addData(oldPosition, model)
+            publishAdapter.addData(oldPosition, model)
             // 未编审
         } else {
-            publishAdapter!!.setMenuPosition(0)
-            unPublishAdapter!!.setMenuPosition(0)
-            unPublishAdapter!!.addData(oldPosition, model)
+            publishAdapter.setMenuPosition(0)
+            unPublishAdapter.setMenuPosition(0)
+            unPublishAdapter.addData(oldPosition, model)
         }
-        poolAdapter!!.remove(poolIndex)
+        poolAdapter.remove(poolIndex)
         // checkedModels is keyed by pool index. The entry at poolIndex is dropped only if
         // this model was checked.
-        if (poolAdapter!!.getCheckedModels().containsValue(model)) poolAdapter!!.getCheckedModels().remove(poolIndex)
+        if (poolAdapter.getCheckedModels().containsValue(model)) poolAdapter.getCheckedModels().remove(poolIndex)
     }
 
 }

@@ -334,10 +334,10 @@ fun showThreeLayout(view: View) {
 fun View.bindOriginalFlag(news: BaseNews) {
     when (news.originalFlag) {
         0 -> {
-            (findViewById<View>(R.id.tv_from) as TextView).text = "原创"
+            findViewById<TextView>(R.id.tv_from).text = "原创"
         }
         1 -> {
-            (findViewById<View>(R.id.tv_from) as TextView).text = "转载"
+            findViewById<TextView>(R.id.tv_from).text = "转载"
             // et_from is only made visible here; the other codes leave its visibility as it was.
             findViewById<View>(R.id.et_from).showView()
             if (news.originalAuthorDesc.isNullOrBlank()) {
@@ -345,15 +345,15 @@ fun View.bindOriginalFlag(news: BaseNews) {
                 // an expression.
                 EmptyResult
             } else {
-                (findViewById<View>(R.id.et_from) as EditText).setText(news.originalAuthorDesc)
+                findViewById<EditText>(R.id.et_from).setText(news.originalAuthorDesc)
                 SuccessResult(Unit)
             }
         }
         2 -> {
-            (findViewById<View>(R.id.tv_from) as TextView).text = "综合"
+            findViewById<TextView>(R.id.tv_from).text = "综合"
         }
         3 -> {
-            (findViewById<View>(R.id.tv_from) as TextView).text = "推广"
+            findViewById<TextView>(R.id.tv_from).text = "推广"
         }
     }
 }

@@ -359,14 +359,13 @@ fun View.bindOriginalFlag(news: BaseNews) {
 }
 
 fun String.encodeBase64(): String {
-    var base64: String
-    base64 = ""
+    var base64 = ""
     try {
         // 将字符串转换成byte数组
-        val bt = toByteArray(Charset.forName("UTF-8"))
+        val bytes = toByteArray(Charset.forName("UTF-8"))
         // 调用Base64中的方法进行编码
-        base64 = Base64.encodeToString(bt, Base64.URL_SAFE)
-        Log.e("base64Sign", base64.toString())
+        base64 = Base64.encodeToString(bytes, Base64.URL_SAFE)
+        Log.e("base64Sign", base64)
         // Without NO_WRAP the encoder inserts a newline every 76 output characters and one at the
         // end; stripping them yields a single line. URL_SAFE uses '-' and '_' for '+' and '/', and
         // keeps '=' padding, e.g. "ab" -> "YWI=".

@@ -30,11 +30,9 @@ object NetworkClient {
 
     private object RetrofitInitializer : Function0<Retrofit.Builder> {
         override fun invoke(): Retrofit.Builder {
-            val builder = Retrofit.Builder()
+            return Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-
-            return builder
         }
     }
 
@@ -45,13 +43,12 @@ object NetworkClient {
 
     private object OkHttpInitializer : Function0<OkHttpClient> {
         override fun invoke(): OkHttpClient {
-            val builder = newOkHttpBuilder()
+            return newOkHttpBuilder()
                 .addInterceptor(HttpLoggingInterceptor().apply {
                     // HEADERS logs request and response lines and headers, never bodies.
                     level = HttpLoggingInterceptor.Level.HEADERS
                 })
-
-            return builder.build()
+                .build()
         }
     }
 

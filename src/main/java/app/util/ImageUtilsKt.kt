@@ -75,8 +75,7 @@ fun String.decodeBase64Bitmap(): Bitmap? {
     // image.
     try {
         val bytes = Base64.decode(this, Base64.DEFAULT)
-        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-        return bitmap
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
     } catch (e: Exception) {
         e.printStackTrace()
     }

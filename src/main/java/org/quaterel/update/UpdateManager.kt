@@ -115,7 +115,7 @@ class UpdateManager {
                 }
 
                 // 临时文件
-                val tempFile = File(fileLoc, System.currentTimeMillis().toString() + "")
+                val tempFile = File(fileLoc, System.currentTimeMillis().toString())
                 var inputStream: InputStream? = null
                 var outputStream: FileOutputStream? = null
                 var randomAccessFile: RandomAccessFile? = null

@@ -286,7 +286,7 @@ class UpdateManager {
             }
             hasNewVersion = true
             versionInfo = versionInfoNew
-            forceUpdate = (versionInfoNew!!.is_force_update == 1)
+            forceUpdate = (versionInfoNew.is_force_update == 1)
             updateMessage = versionInfoNew.update_message ?: ""
             showUpdateDialog(context)
         }, { _ ->

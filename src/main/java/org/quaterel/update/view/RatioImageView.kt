@@ -134,10 +134,10 @@ class RatioImageView : AppCompatImageView {
 
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
         val typeArray = context.obtainStyledAttributes(attributeSet, R.styleable.RatioImageView)
-        ratio = typeArray?.getFloat(R.styleable.RatioImageView_ratio, 0f) ?: 0f
+        ratio = typeArray.getFloat(R.styleable.RatioImageView_ratio, 0f)
         // Without corner_radius this yields -1, leaving corners square.
-        radius = typeArray?.getDimensionPixelOffset(R.styleable.RatioImageView_corner_radius, -1) ?: -1
-        typeArray?.recycle()
+        radius = typeArray.getDimensionPixelOffset(R.styleable.RatioImageView_corner_radius, -1)
+        typeArray.recycle()
     }
 
     constructor(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) : super(context, attributeSet, defStyleAttr)

@@ -89,11 +89,11 @@ class SubManageViewModel : RxViewModel() {
         listType: Int,
         page: Int,
         offset: Int,
-        flag: Int,
-        objType: Int,
-        clsId: Int,
-        marqueeType: Int,
-        marqueeName: String?,
+        newsStatus: Int,
+        originalFlag: Int,
+        newsType: Int,
+        publishStatus: Int,
+        keyword: String?,
         createdAtBegin: String,
         createdAtEnd: String
     ) {
@@ -102,7 +102,7 @@ class SubManageViewModel : RxViewModel() {
         this.listType = listType
         // A null search name is sent as an empty string, so every request below carries a non-null
         // name.
-        val searchName = marqueeName ?: ""
+        val searchName = keyword ?: ""
 
         // Types 1, 2, 3 and 7 each post to their own LiveData. Any other type goes to the general
         // list in rows, and only that path uses page. All failures of the main list, from any
@@ -110,7 +110,7 @@ class SubManageViewModel : RxViewModel() {
         when (listType) {
             1 -> {
                 val channelId = ManageFragment.currChannelId
-                // The value -1 for clsId and objType, and "" for either date, mean no filter and
+                // The value -1 for newsType and originalFlag, and "" for either date, mean no filter and
                 // are sent as null. page is not used here; only offset moves the list, and the 20
                 // is fixed.
                 val request = PubRequest(
@@ -118,8 +118,8 @@ class SubManageViewModel : RxViewModel() {
                     offset,
                     20,
                     searchName,
-                    if (clsId == -1) null else clsId,
-                    if (objType == -1) null else objType,
+                    if (newsType == -1) null else newsType,
+                    if (originalFlag == -1) null else originalFlag,
                     if (createdAtBegin == "") null else createdAtBegin,
                     if (createdAtEnd == "") null else createdAtEnd
                 )
@@ -219,8 +219,8 @@ class SubManageViewModel : RxViewModel() {
                             offset,
                             20,
                             searchName,
-                            if (clsId == -1) null else clsId,
-                            if (objType == -1) null else objType,
+                            if (newsType == -1) null else newsType,
+                            if (originalFlag == -1) null else originalFlag,
                             if (createdAtBegin == "") null else createdAtBegin,
                             if (createdAtEnd == "") null else createdAtEnd
                         )
@@ -253,7 +253,7 @@ class SubManageViewModel : RxViewModel() {
                 addDisposable(observer)
             }
             3 -> {
-                // Type 3 ignores flag, objType, clsId, marqueeType and both dates. Only offset and
+                // Type 3 ignores newsStatus, originalFlag, newsType, publishStatus and both dates. Only offset and
                 // the search name vary from call to call.
                 val observable = RxSchedulers.applySchedulers(
                     MainServices.client2.listUncheckedNews(
@@ -286,7 +286,7 @@ class SubManageViewModel : RxViewModel() {
                 addDisposable(observer)
             }
             7 -> {
-                // Type 7 sends the user token and adds the flag and marqueeType filters. It uses
+                // Type 7 sends the user token and adds the newsStatus and publishStatus filters. It uses
                 // the same -1 / "" to null rule as above.
                 val observable = RxSchedulers.applySchedulers(
                     MainServices.client2.listMyNews(
@@ -294,10 +294,10 @@ class SubManageViewModel : RxViewModel() {
                         MyNewListRequest(
                             20,
                             offset,
-                            if (flag == -1) null else flag,
-                            if (objType == -1) null else objType,
-                            if (clsId == -1) null else clsId,
-                            if (marqueeType == -1) null else marqueeType,
+                            if (newsStatus == -1) null else newsStatus,
+                            if (originalFlag == -1) null else originalFlag,
+                            if (newsType == -1) null else newsType,
+                            if (publishStatus == -1) null else publishStatus,
                             searchName,
                             if (createdAtBegin == "") null else createdAtBegin,
                             if (createdAtEnd == "") null else createdAtEnd
@@ -343,17 +343,17 @@ class SubManageViewModel : RxViewModel() {
         listType: Int,
         page: Int,
         offset: Int,
-        flag: Int,
-        objType: Int,
-        clsId: Int,
-        marqueeType: Int,
-        marqueeName: String?,
+        newsStatus: Int,
+        originalFlag: Int,
+        newsType: Int,
+        publishStatus: Int,
+        keyword: String?,
         createdAtBegin: String,
         createdAtEnd: String
     ) {
         // The page and offset passed in are ignored. A refresh always reloads with page 1 and
         // offset 0, using the same filters.
-        loadList(listType, 1, 0, flag, objType, clsId, marqueeType, marqueeName, createdAtBegin, createdAtEnd)
+        loadList(listType, 1, 0, newsStatus, originalFlag, newsType, publishStatus, keyword, createdAtBegin, createdAtEnd)
     }
 
     /** 提交审核 */

@@ -6,13 +6,13 @@ class FromMenuItemListener(val sdm:SimpleDropDownMenu?,val fragment: SubManageBa
     override fun onMenuItemClick(position: Int) {
         if (position!=0) {
             sdm?.setTitleItem( SubManageBaseFragment.sourceList[position + 1])
-            // Category ids follow menu order: position 1 gives 0, and position 3 gives 2.
-            fragment.categoryId=(position-1)
+            // originalFlag values follow menu order: position 1 gives 0, and position 3 gives 2.
+            fragment.originalFlag=(position-1)
             fragment.refreshData()
         } else {
             sdm?.setTitleItem( SubManageBaseFragment.sourceList[0])
-            // Position 0 resets the category filter to -1 and reloads.
-            fragment.categoryId=(-1)
+            // Position 0 resets the source filter to -1 and reloads.
+            fragment.originalFlag=(-1)
             fragment.refreshData()
         }
     }

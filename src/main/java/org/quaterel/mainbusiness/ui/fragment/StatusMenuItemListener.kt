@@ -9,12 +9,12 @@ class StatusMenuItemListener(val sdm:SimpleDropDownMenu?,val fragment: SubManage
             val i = position - 1
             // Position 1 gives 0, position 2 gives "10" → 10, position 7 gives 60 and position 8
             // gives 70.
-            fragment.newsType = if (i==0) i else "${i}0".toInt()
+            fragment.newsStatus = if (i==0) i else "${i}0".toInt()
             fragment.refreshData()
         } else {
             sdm?.setTitleItem(SubManageBaseFragment.statusList[0])
             // Position 0 resets the status filter to -1 and reloads.
-            fragment.newsType = -1
+            fragment.newsStatus = -1
             fragment.refreshData()
         }
     }

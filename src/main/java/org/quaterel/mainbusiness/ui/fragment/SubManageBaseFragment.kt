@@ -39,9 +39,9 @@ abstract class SubManageBaseFragment : BaseVmFragment<FragmentSubManageBinding>(
 
     val viewModel: SubManageViewModel by viewModels()
 
-    var auditStatus: Int = -1
     var newsType: Int = -1
-    var categoryId: Int = -1
+    var newsStatus: Int = -1
+    var originalFlag: Int = -1
     private var sortOrder: Int = -1
     var createdAtBegin = ""
         private set
@@ -69,9 +69,9 @@ abstract class SubManageBaseFragment : BaseVmFragment<FragmentSubManageBinding>(
         newsAdapter.setOnLoadMoreListener(
             {
                 // Like reloadData and onLazyLoad, this call maps 60 and 70 to -1 and passes the
-                // 0/1 derived from newsType.
-                viewModel.loadList(tabType, page, 50, if ((newsType != 60) && (newsType != 70)) newsType else -1, categoryId, auditStatus
-                    , if ((newsType == 60)) 0 else if ((newsType == 70)) 1 else -1, keyword, createdAtBegin, createdAtEnd)
+                // 0/1 derived from newsStatus.
+                viewModel.loadList(tabType, page, 50, if ((newsStatus != 60) && (newsStatus != 70)) newsStatus else -1, originalFlag, newsType
+                    , if ((newsStatus == 60)) 0 else if ((newsStatus == 70)) 1 else -1, keyword, createdAtBegin, createdAtEnd)
             }, binding.ryc)
         // 构造一个下拉刷新功能
         binding.refresh.setOnRefreshListener {
@@ -122,11 +122,11 @@ abstract class SubManageBaseFragment : BaseVmFragment<FragmentSubManageBinding>(
             }
             binding.refresh.setRefreshing(false)
         }
-        // newsType 60 and 70 are not sent as a content type. They become -1, and the next argument
-        // becomes 0 for 60 or 1 for 70 (otherwise -1). For example, newsType 70 sends type -1 and
+        // newsStatus 60 and 70 are not sent as a status. They become -1, and the next argument
+        // becomes 0 for 60 or 1 for 70 (otherwise -1). For example, newsStatus 70 sends status -1 and
         // 1.
-        viewModel.refresh(tabType, 50, page, if ((newsType != 60 && newsType != 70)) newsType else -1, categoryId, auditStatus
-            , if ((newsType == 60)) 0 else if ((newsType == 70)) 1 else -1, keyword, createdAtBegin, createdAtEnd)
+        viewModel.refresh(tabType, 50, page, if ((newsStatus != 60 && newsStatus != 70)) newsStatus else -1, originalFlag, newsType
+            , if ((newsStatus == 60)) 0 else if ((newsStatus == 70)) 1 else -1, keyword, createdAtBegin, createdAtEnd)
         // The spinner is turned on after the first request; the rows and error observers turn it
         // off.
         binding.refresh.setRefreshing(true)
@@ -250,8 +250,8 @@ abstract class SubManageBaseFragment : BaseVmFragment<FragmentSubManageBinding>(
         // it.
         page = 1
         listOffset = 0
-        viewModel.refresh(tabType ,50, page, if ((newsType != 60) && (newsType != 70)) newsType else -1, categoryId, auditStatus
-            , if ((newsType == 60)) 0 else if ((newsType == 70)) 1 else -1, keyword, createdAtBegin, createdAtEnd)
+        viewModel.refresh(tabType ,50, page, if ((newsStatus != 60) && (newsStatus != 70)) newsStatus else -1, originalFlag, newsType
+            , if ((newsStatus == 60)) 0 else if ((newsStatus == 70)) 1 else -1, keyword, createdAtBegin, createdAtEnd)
     }
 
     /**

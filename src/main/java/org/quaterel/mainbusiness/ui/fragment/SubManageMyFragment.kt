@@ -348,16 +348,16 @@ class SubManageMyFragment : SubManageBaseFragment() {
     }
 
     private fun requestNextPage() {
-        // newsType 60 and 70 are not sent as a type. They become type -1 with the seventh argument
-        // set to 0 or 1 respectively; every other newsType sends -1 there.
+        // newsStatus 60 and 70 are not sent as a status. They become status -1 with the seventh argument
+        // set to 0 or 1 respectively; every other newsStatus sends -1 there.
         viewModel.loadList(
             tabType,
             page,
             listOffset,
-            if (newsType == 60 || newsType == 70) -1 else newsType,
-            categoryId,
-            auditStatus,
-            if (newsType == 60) 0 else (if (newsType == 70) 1 else -1),
+            if (newsStatus == 60 || newsStatus == 70) -1 else newsStatus,
+            originalFlag,
+            newsType,
+            if (newsStatus == 60) 0 else (if (newsStatus == 70) 1 else -1),
             keyword,
             createdAtBegin,
             createdAtEnd

@@ -279,20 +279,20 @@ class SubManagePublicFragment : SubManageBaseFragment() {
     }
 
     /**
-     * Filter values 60 and 70 become typeTwo 0 and 1 and send -1 as the type. For example, 60
+     * Filter values 60 and 70 become publishStatus 0 and 1 and send -1 as the status. For example, 60
      * sends (-1, 0), 30 sends (30, -1) and -1 sends (-1, -1).
      */
     private fun requestNextPage() {
-        // 60 and 70 are sent as a sub type instead of a news type
-        val listNewsType = if (newsType == 60 || newsType == 70) -1 else newsType
-        var typeTwo = -1
-        if (newsType == 60) {
-            typeTwo = 0
-        } else if (newsType == 70) {
-            typeTwo = 1
+        // 60 and 70 are sent as a publish status instead of a news status
+        val listNewsStatus = if (newsStatus == 60 || newsStatus == 70) -1 else newsStatus
+        var publishStatus = -1
+        if (newsStatus == 60) {
+            publishStatus = 0
+        } else if (newsStatus == 70) {
+            publishStatus = 1
         }
         viewModel.loadList(
-                tabType, page, listOffset, listNewsType, categoryId, auditStatus, typeTwo, keyword, createdAtBegin, createdAtEnd
+                tabType, page, listOffset, listNewsStatus, originalFlag, newsType, publishStatus, keyword, createdAtBegin, createdAtEnd
         )
     }
 

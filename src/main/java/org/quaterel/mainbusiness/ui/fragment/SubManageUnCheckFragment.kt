@@ -123,7 +123,7 @@ class SubManageUnCheckFragment : SubManageBaseFragment() {
     }
 
     private fun requestNextPage() {
-        viewModel.loadList(tabType, page, listOffset, -1, categoryId, auditStatus, -1, keyword, createdAtBegin, createdAtEnd)
+        viewModel.loadList(tabType, page, listOffset, -1, originalFlag, newsType, -1, keyword, createdAtBegin, createdAtEnd)
     }
 
     companion object {

@@ -89,19 +89,19 @@ class SubManageUnPublicFragment : SubManageBaseFragment() {
     }
 
     /**
-     * The two values are derived together. newsType 60 sends type -1 with flag 0, 70 sends -1 with
-     * flag 1, and any other type is sent unchanged with flag -1.
+     * The two values are derived together. newsStatus 60 sends status -1 with publishStatus 0, 70 sends -1 with
+     * publishStatus 1, and any other status is sent unchanged with publishStatus -1.
      */
     private fun loadPage() {
-        // types 60 and 70 are not sent as a news type but as a 0/1 flag
+        // statuses 60 and 70 are not sent as a news status but as a 0/1 publish status
         viewModel.loadList(
             tabType,
             page,
             listOffset,
-            if (newsType == 60 || newsType == 70) -1 else newsType,
-            categoryId,
-            auditStatus,
-            if (newsType == 60) 0 else if (newsType == 70) 1 else -1,
+            if (newsStatus == 60 || newsStatus == 70) -1 else newsStatus,
+            originalFlag,
+            newsType,
+            if (newsStatus == 60) 0 else if (newsStatus == 70) 1 else -1,
             keyword,
             createdAtBegin,
             createdAtEnd
@@ -230,7 +230,7 @@ class SubManageUnPublicFragment : SubManageBaseFragment() {
         val view = layoutInflater.inflate(R.layout.my_adapter_header, binding.refresh, false)
         adapter.addHeaderView(view)
         val simpleDropMenuType: SimpleDropDownMenu? = view?.findViewById<SimpleDropDownMenu?>(R.id.simple_drop_menu_type)
-        // This menu sets newsType and is hidden, yet its items and listeners are still set up.
+        // This menu sets newsStatus and is hidden, yet its items and listeners are still set up.
         val simpleDropMenuStatus: SimpleDropDownMenu? =
             view?.findViewById<SimpleDropDownMenu?>(R.id.simple_drop_menu_status)?.apply {
                 visibility = View.GONE
@@ -291,13 +291,13 @@ class SubManageUnPublicFragment : SubManageBaseFragment() {
             // Index 0 clears the filter.
             if (i != 0) {
                 simpleDropMenuSource?.titleItem = sourceList[i + 1]
-                // Index 1 maps to category 0, index 2 to 1, and so on. Index 0 clears the filter
+                // Index 1 maps to originalFlag 0, index 2 to 1, and so on. Index 0 clears the filter
                 // to -1.
-                fragment.categoryId = i - 1
+                fragment.originalFlag = i - 1
                 fragment.refreshData()
             } else {
                 simpleDropMenuSource?.titleItem = sourceList[0]
-                fragment.categoryId = -1
+                fragment.originalFlag = -1
                 fragment.refreshData()
             }
         }
@@ -311,12 +311,12 @@ class SubManageUnPublicFragment : SubManageBaseFragment() {
             if (i != 0) {
                 val item = contentTypeList[i + 1]
                 simpleDropMenuType?.titleItem = item
-                // The audit status comes from the chosen item's value, not from its index.
-                fragment.auditStatus = item.value?.toInt() ?: -1
+                // The news type comes from the chosen item's value, not from its index.
+                fragment.newsType = item.value?.toInt() ?: -1
                 fragment.refreshData()
             } else {
                 simpleDropMenuType?.titleItem = contentTypeList[0]
-                fragment.auditStatus = -1
+                fragment.newsType = -1
                 fragment.refreshData()
             }
         }
@@ -327,16 +327,16 @@ class SubManageUnPublicFragment : SubManageBaseFragment() {
         private val simpleDropMenuStatus: SimpleDropDownMenu?, private val fragment: SubManageUnPublicFragment
     ) : SimpleDropDownMenu.OnMenuItemClickListener {
         override fun onMenuItemClick(i: Int) {
-            // Index 1 yields type 0. Higher indexes yield ten times the index minus one: index 2
-            // gives 10 and index 7 gives 60, which loadPage sends as type -1 with flag 0.
+            // Index 1 yields status 0. Higher indexes yield ten times the index minus one: index 2
+            // gives 10 and index 7 gives 60, which loadPage sends as status -1 with publishStatus 0.
             if (i != 0) {
                 simpleDropMenuStatus?.titleItem = statusList[i + 1]
-                // a non-zero index becomes the type code by appending a zero
-                fragment.newsType = if (i - 1 == 0) i - 1 else Integer.parseInt("${i - 1}" + "0")
+                // a non-zero index becomes the status code by appending a zero
+                fragment.newsStatus = if (i - 1 == 0) i - 1 else Integer.parseInt("${i - 1}" + "0")
                 fragment.refreshData()
             } else {
                 simpleDropMenuStatus?.titleItem = statusList[0]
-                fragment.newsType = -1
+                fragment.newsStatus = -1
                 fragment.refreshData()
             }
         }

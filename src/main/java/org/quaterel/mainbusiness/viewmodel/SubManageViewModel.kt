@@ -356,14 +356,14 @@ class SubManageViewModel : RxViewModel() {
         loadList(listType, 1, 0, newsStatus, originalFlag, newsType, publishStatus, keyword, createdAtBegin, createdAtEnd)
     }
 
-    /** 提交审核 */
-    fun submitForReview(newsId: String, title: String) {
+    /** 锁定后审核通过 */
+    fun passReview(newsId: String, title: String) {
         // Action 1 makes the review step end in approveNews after the lock succeeds.
         submitReview(newsId, 1, title)
     }
 
-    /** 存为草稿 */
-    fun saveAsDraft(newsId: String, title: String) {
+    /** 锁定后审核驳回 */
+    fun refuseReview(newsId: String, title: String) {
         // Action 2 makes the review step end in rejectNews after the lock succeeds.
         submitReview(newsId, 2, title)
     }

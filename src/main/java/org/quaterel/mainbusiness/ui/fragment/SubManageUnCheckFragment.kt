@@ -77,10 +77,10 @@ class SubManageUnCheckFragment : SubManageBaseFragment() {
             menu.rvEdit.visibility = View.GONE
         }
         menu.rvSubmitPrePublish.setOnClickListener {
-            confirm(R.string.manage_uncheck_pre_publish_title) { viewModel.submitForReview(newsId, title) }
+            confirm(R.string.manage_uncheck_pre_publish_title) { viewModel.passReview(newsId, title) }
         }
         menu.rvReviewNewsReturn.setOnClickListener {
-            confirm(R.string.manage_review_news_return_title) { viewModel.saveAsDraft(newsId, title) }
+            confirm(R.string.manage_review_news_return_title) { viewModel.refuseReview(newsId, title) }
         }
         menu.rvTransferTrial.setOnClickListener {
             loadingDialog?.dissmiss()

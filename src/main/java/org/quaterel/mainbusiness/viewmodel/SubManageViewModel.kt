@@ -75,7 +75,7 @@ class SubManageViewModel : RxViewModel() {
     /** 操作结果码 */
     private val _actionState = MutableLiveData<Int>()
     /**
-     * Result codes posted here: 0 withdrawn (deleteNews), 1 pin, 2 unpin, 6 published (takeOffShelf), 10 approved, 11
+     * Result codes posted here: 0 withdrawn (withdrawFromChannel), 1 pin, 2 unpin, 6 published (publishNews), 10 approved, 11
      * rejected, 13 transferred. A repeated action posts the same code again.
      */
     val actionState: LiveData<Int> get() = _actionState
@@ -586,14 +586,14 @@ class SubManageViewModel : RxViewModel() {
         addDisposable(observer)
     }
 
-    /** 删除新闻 */
-    fun deleteNews(news: BaseNewsModel) {
+    /** 从频道撤稿 */
+    fun withdrawFromChannel(news: BaseNewsModel) {
         // Withdraws from the channel: status 0, so a success posts code 0.
         updateChannelStatus(news.currentChannelId, news.realNewsId, 0)
     }
 
-    /** 下架 */
-    fun takeOffShelf(news: BaseNewsModel) {
+    /** 发布 */
+    fun publishNews(news: BaseNewsModel) {
         updateStatus(news.currentChannelId, news.realNewsId, 1)
     }
 

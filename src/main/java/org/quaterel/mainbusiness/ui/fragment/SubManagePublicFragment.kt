@@ -118,7 +118,7 @@ class SubManagePublicFragment : SubManageBaseFragment() {
 
                 rvRetractions.setOnClickListener {
                     dismissDialog()
-                    viewModel.deleteNews(news)
+                    viewModel.withdrawFromChannel(news)
                 }
 
                 rvTop.setOnClickListener {

@@ -202,7 +202,7 @@ class SubManageUnPublicFragment : SubManageBaseFragment() {
 
     private fun onPublishClick(news: BaseNewsModel, view: View) {
         showDialog()
-        viewModel.takeOffShelf(news)
+        viewModel.publishNews(news)
     }
 
     /**

@@ -79,10 +79,10 @@ class SubManageViewModel : RxViewModel() {
      * rejected, 13 transferred. A repeated action posts the same code again.
      */
     val actionState: LiveData<Int> get() = _actionState
-    private val _detailContent = MutableLiveData<String?>()
-    val detailContent: LiveData<String?> get() = _detailContent
-    private val _newsBody = MutableLiveData<String?>()
-    val newsBody: LiveData<String?> get() = _newsBody
+    private val _deleteResult = MutableLiveData<String?>()
+    val deleteResult: LiveData<String?> get() = _deleteResult
+    private val _withdrawResult = MutableLiveData<String?>()
+    val withdrawResult: LiveData<String?> get() = _withdrawResult
 
     /** 加载列表（分页） */
     fun loadList(
@@ -700,7 +700,7 @@ class SubManageViewModel : RxViewModel() {
         addDisposable(observer)
     }
 
-    fun loadNewsDetail(newsId: String) {
+    fun deleteNews(newsId: String) {
         val observable2 =
             RxSchedulers.applySchedulers(
                 MainServices.client2.deleteNews(MainApp.userToken, newsId)
@@ -709,14 +709,14 @@ class SubManageViewModel : RxViewModel() {
             override fun onError(e: Throwable) {
                 val error = NetworkErrorMapper.mapException(e)
                 // Mapped errors are discarded here, and a non-login failure status is ignored. On
-                // failure detailContent keeps its last value and no error is posted.
+                // failure deleteResult keeps its last value and no error is posted.
                 error.message
             }
 
             override fun onNext(model: BaseModel<*>) {
                 if (model.isSuccess) {
                     // A null data field is posted as null.
-                    _detailContent.value = model.data as String?
+                    _deleteResult.value = model.data as String?
                 } else if (model.status == -1 || model.status == 1005) {
                     LoginNavigator.startLogin(AppContextWrapper.instance)
                 } else if (model.status == 1 && model.msg.contains("没有权限访问")) {
@@ -730,21 +730,21 @@ class SubManageViewModel : RxViewModel() {
         addDisposable(observer)
     }
 
-    fun loadNewsContent(newsId: String) {
+    fun withdrawNews(newsId: String) {
         val observable = RxSchedulers.applySchedulers(
             MainServices.client2.withdrawNews(MainApp.userToken, newsId)
         )
         val observer = object : DisposableObserver<BaseModel<*>>() {
             override fun onError(e: Throwable) {
                 val error = NetworkErrorMapper.mapException(e)
-                // As in loadNewsDetail: failures are not posted, and newsBody keeps its last
+                // As in deleteNews: failures are not posted, and withdrawResult keeps its last
                 // value.
                 error.message
             }
 
             override fun onNext(model: BaseModel<*>) {
                 if (model.isSuccess) {
-                    _newsBody.value = model.data as String?
+                    _withdrawResult.value = model.data as String?
                 } else if (model.status == -1 || model.status == 1005) {
                     LoginNavigator.startLogin(AppContextWrapper.instance)
                 } else if (model.status == 1 && model.msg.contains("没有权限访问")) {

@@ -201,14 +201,14 @@ abstract class SubManageBaseFragment : BaseVmFragment<FragmentSubManageBinding>(
             dismissDialog()
         })
 
-        viewModel.detailContent.observe(this, Observer {
+        viewModel.deleteResult.observe(this, Observer {
             it?.let {
                 showToastFromFragment(this, "操作成功")
                 refreshData()
             }
         })
 
-        viewModel.newsBody.observe(this, Observer {
+        viewModel.withdrawResult.observe(this, Observer {
             it?.let {
                 showToastFromFragment(this, "操作成功")
                 refreshData()

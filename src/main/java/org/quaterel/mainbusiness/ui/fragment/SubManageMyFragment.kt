@@ -112,7 +112,7 @@ class SubManageMyFragment : SubManageBaseFragment() {
                 rvWithdraw.setOnClickListener {
                     loadingDialog!!.dissmiss()
                     newsModel.newsId?.let { id ->
-                        viewModel.loadNewsContent(id)
+                        viewModel.withdrawNews(id)
                     }
                 }
 
@@ -291,7 +291,7 @@ class SubManageMyFragment : SubManageBaseFragment() {
         val tev_cancel = view.findViewById<View>(R.id.tv_cancel) as TextView
         // Confirm and cancel both close the delete dialog and the row popup that opened it.
         tev_confirm.setOnClickListener {
-            viewModel.loadNewsDetail(newsId)
+            viewModel.deleteNews(newsId)
             getNewsAdapter2().notifyDataSetChanged()
             deleteDialog!!.dismiss()
             loadingDialog!!.dissmiss()

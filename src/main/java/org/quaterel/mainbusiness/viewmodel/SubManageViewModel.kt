@@ -377,7 +377,7 @@ class SubManageViewModel : RxViewModel() {
             override fun onError(e: Throwable) {
                 val error = NetworkErrorMapper.mapException(e)
                 // A mapped error with a null message is dropped rather than posted. This holds for
-                // the lock, approve, reject, notify and refreshNews paths. The other actions post
+                // the lock, approve, reject, notify and replaceAffiliateNews paths. The other actions post
                 // every mapped error.
                 if (error.message != null) {
                     _actionErrors.value = error
@@ -759,7 +759,7 @@ class SubManageViewModel : RxViewModel() {
     }
 
     /** 成功后将 updated 置为 true */
-    fun refreshNews(newsId: String) {
+    fun replaceAffiliateNews(newsId: String) {
         val observable = RxSchedulers.applySchedulers(
             MainServices.client2.replaceAffiliateNews(newsId)
         )

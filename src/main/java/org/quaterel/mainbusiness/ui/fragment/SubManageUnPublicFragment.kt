@@ -188,7 +188,7 @@ class SubManageUnPublicFragment : SubManageBaseFragment() {
         if (message > 0) {
             dialog.setMessageRes(message)
         }
-        dialog.setPositiveButton(R.string.confirm, DeleteConfirmListener(this, news))
+        dialog.setPositiveButton(R.string.confirm, UpdateConfirmListener(this, news))
         dialog.setNegativeButton(R.string.cancel, CancelClickListener())
         dialog.show()
     }
@@ -206,15 +206,14 @@ class SubManageUnPublicFragment : SubManageBaseFragment() {
     }
 
     /**
-     * Confirming does not delete anything. It calls publicCopyByArticleId with the article's
-     * realNewsId.
+     * Confirming calls replaceAffiliateNews (newsaffiliate/replaceNews) with the article's realNewsId.
      */
-    class DeleteConfirmListener(
+    class UpdateConfirmListener(
         private val fragment: SubManageUnPublicFragment, private val model: BaseNewsModel
     ) : DialogInterface.OnClickListener {
         override fun onClick(dialogInterface: DialogInterface, i: Int) {
             dialogInterface.dismiss()
-            fragment.viewModel.refreshNews(model.realNewsId)
+            fragment.viewModel.replaceAffiliateNews(model.realNewsId)
         }
     }
 

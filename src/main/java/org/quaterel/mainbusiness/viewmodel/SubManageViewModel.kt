@@ -827,10 +827,10 @@ class SubManageViewModel : RxViewModel() {
     }
 
     /** 跑马灯显示/隐藏 */
-    fun reportNews(adIndex: Int) {
+    fun setMarqueeDisplay(isDisplay: Int) {
         // The channel is read when the call is made, not when the response arrives.
         val channelId = ManageFragment.currChannelId
-        val observable = RxSchedulers.applySchedulers(MainServices.client2.setMarqueeClientDisplay(channelId, adIndex))
+        val observable = RxSchedulers.applySchedulers(MainServices.client2.setMarqueeClientDisplay(channelId, isDisplay))
         val observer = object : DisposableObserver<BaseModel<*>>() {
             override fun onError(e: Throwable) {
                 val error = NetworkErrorMapper.mapException(e)
@@ -856,9 +856,9 @@ class SubManageViewModel : RxViewModel() {
     }
 
     /** 轮播显示/隐藏 */
-    fun setCarouselNews(newsId: String, carouseId: String, adIndex: Int) {
+    fun setCarouselDisplay(newsId: String, slideId: String, isDisplay: Int) {
         val observable = RxSchedulers.applySchedulers(
-            MainServices.client2.setSlideClientDisplay(newsId, adIndex, carouseId)
+            MainServices.client2.setSlideClientDisplay(newsId, isDisplay, slideId)
         )
         val observer = object : DisposableObserver<BaseModel<*>>() {
             override fun onError(e: Throwable) {
@@ -866,7 +866,7 @@ class SubManageViewModel : RxViewModel() {
                 _actionErrors.value = error
             }
 
-            // Same rule as reportNews: no result code on success, and only transport errors and
+            // Same rule as setMarqueeDisplay: no result code on success, and only transport errors and
             // login statuses have any effect.
             override fun onNext(model: BaseModel<*>) {
                 if (model.isSuccess) {

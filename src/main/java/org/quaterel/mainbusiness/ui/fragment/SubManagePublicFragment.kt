@@ -155,7 +155,7 @@ class SubManagePublicFragment : SubManageBaseFragment() {
 
                 override fun onCheckedChanged(isChecked: Boolean) {
                     // The marquee switch is reported as 1 when on and 0 when off.
-                    viewModel.reportNews(if (isChecked) 1 else 0)
+                    viewModel.setMarqueeDisplay(if (isChecked) 1 else 0)
                 }
             }
         }
@@ -169,7 +169,7 @@ class SubManagePublicFragment : SubManageBaseFragment() {
                 }
 
                 override fun onCheckedChange(carouselNews: CarouselNews.News, isChecked: Boolean) {
-                    viewModel.setCarouselNews(carouselNews.newsId, carouselNews.id, if (isChecked) 1 else 0)
+                    viewModel.setCarouselDisplay(carouselNews.newsId, carouselNews.id, if (isChecked) 1 else 0)
                 }
             }
         }

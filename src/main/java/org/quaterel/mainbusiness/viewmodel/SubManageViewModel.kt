@@ -551,10 +551,10 @@ class SubManageViewModel : RxViewModel() {
     }
 
     /** 置顶/取消置顶：成功后结果码为 1（置顶）或 2（取消） */
-    fun setTopNews(zero: Boolean, id: String, mode: Int) {
-        // zero is sent as-is to the server and also picks the result code. For example,
-        // setTopNews(true, id, m) posts 1 and setTopNews(false, id, m) posts 2.
-        val observable = RxSchedulers.applySchedulers(MainServices.client2.stickNews(id, zero, mode))
+    fun setTopNews(isSticky: Boolean, newsId: String, channelId: Int) {
+        // isSticky is sent as-is to the server and also picks the result code. For example,
+        // setTopNews(true, newsId, channelId) posts 1 and setTopNews(false, newsId, channelId) posts 2.
+        val observable = RxSchedulers.applySchedulers(MainServices.client2.stickNews(newsId, isSticky, channelId))
         val observer = object : DisposableObserver<BaseModel<*>>() {
             override fun onError(e: Throwable) {
                 val error = NetworkErrorMapper.mapException(e)
@@ -564,7 +564,7 @@ class SubManageViewModel : RxViewModel() {
             override fun onNext(model: BaseModel<*>) {
                 if (model.isSuccess) {
                     model.data as String?
-                    val result: FlowResult<Int> = if (zero) SuccessResult(1) else EmptyResult
+                    val result: FlowResult<Int> = if (isSticky) SuccessResult(1) else EmptyResult
                     _actionState.value = when (result) {
                         is EmptyResult -> 2
                         is SuccessResult -> result.value

@@ -368,8 +368,8 @@ class SubManageViewModel : RxViewModel() {
         submitReview(newsId, 2, title)
     }
 
-    /** 锁定审核成功后转动画 */
-    fun checkAndTransfer(newsId: String, channelIds: Array<String>?, imagePath: String? = null) {
+    /** 锁定审核成功后转审 */
+    fun checkAndTransfer(newsId: String, reviewerIds: Array<String>?, imagePath: String? = null) {
         // The news is locked first, and the transfer is sent only from the lock's success branch.
         // If the lock fails, no transfer request is made.
         val observable = RxSchedulers.applySchedulers(MainServices.client2.lockReview(ExamineRequest(newsId)))
@@ -389,7 +389,7 @@ class SubManageViewModel : RxViewModel() {
                     // The cast result is unused. Its only effect is to check that data is null or
                     // a String.
                     model.data as String?
-                    transferNews(newsId, channelIds)
+                    transferNews(newsId, reviewerIds)
                 } else if (model.status == -1 || model.status == 1005) {
                     _actionErrors.value = Exception(model.msg)
                     LoginNavigator.startLogin(AppContextWrapper.instance)
@@ -627,11 +627,11 @@ class SubManageViewModel : RxViewModel() {
         addDisposable(observer)
     }
 
-    /** 转动画 */
-    private fun transferNews(newsId: String, channelIds: Array<String>?, imagePath: String? = null) {
+    /** 转审 */
+    private fun transferNews(newsId: String, reviewerIds: Array<String>?, imagePath: String? = null) {
         val observable = RxSchedulers.applySchedulers(
             MainServices.client2.transferReview(
-                TransferRequest(newsId, channelIds)
+                TransferRequest(newsId, reviewerIds)
             )
         )
         val observer = object : DisposableObserver<BaseModel<*>>() {

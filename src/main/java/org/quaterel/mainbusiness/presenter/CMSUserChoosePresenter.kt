@@ -156,7 +156,7 @@ class CMSUserChoosePresenter : BasePresenter<CMSUserChooseActivity>() {
     fun onLoadMore() {
         // Once the last page has loaded, no further request is made.
         if (isLoadComplete) {
-            getView().clearUsers()
+            getView().showLoadMoreEnd()
         } else {
             // This is incremented before the request, and stopLoad undoes it if the request fails.
             ++pageNumber

@@ -24,8 +24,8 @@ class NewsChoosePresenter : BasePresenter<IMvpView>() {
     //用于分页
     private var start = 0
     /**
-     * Set from the server's hasNextPage; once true, onLoadMore stops requesting and only reloads
-     * the adapter.
+     * Set from the server's hasNextPage; once true, onLoadMore stops requesting and only shows
+     * the load-more end.
      */
     private var isLoadComplete = false
 
@@ -110,10 +110,10 @@ class NewsChoosePresenter : BasePresenter<IMvpView>() {
     }
 
     fun onLoadMore() {
-        // 已全部加载时只刷新列表，否则继续请求下一页
+        // 已全部加载时只显示加载完毕，否则继续请求下一页
         val result = if (isLoadComplete) {
             //加载完成
-            (view as NewsChooseActivity).reloadAdapter()
+            (view as NewsChooseActivity).showLoadMoreEnd()
             SuccessResult(Unit)
         } else {
             Otherwise

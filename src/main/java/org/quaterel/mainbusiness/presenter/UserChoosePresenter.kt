@@ -133,7 +133,7 @@ class UserChoosePresenter : BasePresenter<IMvpView>() {
         // pageNumber is raised before the request because getAllCertifiedCmsUser reads it.
         val partResult = if (isLoadComplete) {
             // no more pages to load
-            (view as UserChooseActivity).refreshList()
+            (view as UserChooseActivity).showLoadMoreEnd()
             SuccessResult(Unit)
         } else {
             EmptyResult

@@ -47,7 +47,7 @@ class CMSUserChooseActivity : BaseActivity<CMSUserChoosePresenter>() {
         adapter.addData(users)
     }
 
-    fun clearUsers() {
+    fun showLoadMoreEnd() {
         adapter.loadMoreEnd()
     }
 

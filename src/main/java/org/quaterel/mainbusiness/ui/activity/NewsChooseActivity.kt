@@ -96,7 +96,7 @@ class NewsChooseActivity : BaseActivity<NewsChoosePresenter>() {
         showToastText(this, key ?: "搜索不到结果哦")
     }
 
-    fun reloadAdapter() {
+    fun showLoadMoreEnd() {
         adapter.loadMoreEnd()
     }
 

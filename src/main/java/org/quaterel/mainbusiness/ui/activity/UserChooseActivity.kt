@@ -189,7 +189,7 @@ class UserChooseActivity : BaseActivity<UserChoosePresenter>(), OnRecyclerViewAd
         showToastText(this, result ?: "搜索不到结果哦")
     }
 
-    fun refreshList() {
+    fun showLoadMoreEnd() {
         this.usersAdapter.loadMoreEnd()
     }
 

@@ -129,9 +129,9 @@ class CMSUserChoosePresenter : BasePresenter<CMSUserChooseActivity>() {
             getView().showSearchError(msg)
         } else {
             if (status)
-                getView().setLoadingState(true)
+                getView().finishLoadMore(true)
             else {
-                getView().setLoadingState(false)
+                getView().finishLoadMore(false)
                 pageNumber--
             }
         }

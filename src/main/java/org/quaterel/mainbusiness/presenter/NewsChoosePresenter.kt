@@ -91,10 +91,10 @@ class NewsChoosePresenter : BasePresenter<IMvpView>() {
             return
         }
         if (success) {
-            (view as NewsChooseActivity).setLoading(true)
+            (view as NewsChooseActivity).finishLoadMore(true)
         } else {
             // start only advances on success, so the failed page is asked for again next time.
-            (view as NewsChooseActivity).setLoading(false)
+            (view as NewsChooseActivity).finishLoadMore(false)
         }
     }
 

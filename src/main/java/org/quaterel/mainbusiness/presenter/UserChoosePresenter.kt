@@ -95,7 +95,7 @@ class UserChoosePresenter : BasePresenter<IMvpView>() {
     }
 
     /**
-     * judge use setLoadFinished(boolean) or showSearchResult(String)
+     * judge use finishLoadMore(Boolean) or showSearchResult(String)
      * @param isSuccess whether the page was loaded
      * @param msg error message shown when the first page fails
      */
@@ -106,9 +106,9 @@ class UserChoosePresenter : BasePresenter<IMvpView>() {
             (view as UserChooseActivity).showSearchResult(msg)
         } else {
             if (isSuccess) {
-                (view as UserChooseActivity).setLoading(true)
+                (view as UserChooseActivity).finishLoadMore(true)
             } else {
-                (view as UserChooseActivity).setLoading(false)
+                (view as UserChooseActivity).finishLoadMore(false)
                 // Rolls back the increment made in onLoadMore, so the next load-more asks for the
                 // same page again instead of skipping it. A failed first page is not rolled back
                 // and shows the message instead.

@@ -51,8 +51,8 @@ class CMSUserChooseActivity : BaseActivity<CMSUserChoosePresenter>() {
         adapter.loadMoreEnd()
     }
 
-    fun setLoadingState(loading: Boolean) {
-        if (loading) adapter.loadMoreComplete() else adapter.loadMoreFail()
+    fun finishLoadMore(success: Boolean) {
+        if (success) adapter.loadMoreComplete() else adapter.loadMoreFail()
     }
 
     private fun initSelectedUsers() {

@@ -105,8 +105,8 @@ class NewsChooseActivity : BaseActivity<NewsChoosePresenter>() {
         adapter.setNewData(data)
     }
 
-    fun setLoading(loading: Boolean) {
-        val result: FlowResult<Unit> = if (loading) {
+    fun finishLoadMore(success: Boolean) {
+        val result: FlowResult<Unit> = if (success) {
             adapter.loadMoreComplete()
             SuccessResult(Unit)
         } else {

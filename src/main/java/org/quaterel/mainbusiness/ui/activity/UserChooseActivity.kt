@@ -200,8 +200,8 @@ class UserChooseActivity : BaseActivity<UserChoosePresenter>(), OnRecyclerViewAd
         this.usersAdapter.setNewData(this.users)
     }
 
-    fun setLoading(loading: Boolean){
-        if (!loading){
+    fun finishLoadMore(success: Boolean){
+        if (!success){
             usersAdapter.loadMoreFail()
         } else {
             usersAdapter.loadMoreComplete()

@@ -35,7 +35,7 @@ class NewsChoosePresenter : BasePresenter<IMvpView>() {
     var searchKey = ""
 
 
-    private fun getAllCertifiedCmsUser() {
+    private fun searchNews() {
         RxSchedulers.applySchedulers(MainServices.getClient2().searchNewsForCollections(NewsSearchParam(start, pageSize, searchKey))).subscribe(object :
             DisposableObserver<BaseModel<PagesData<BaseNewsModel>>>() {
             override fun onComplete() {
@@ -53,7 +53,7 @@ class NewsChoosePresenter : BasePresenter<IMvpView>() {
                         // Advances the offset before the views are updated, e.g. start 0 with
                         // pageSize 10 becomes 10 for the next request.
                         start += pageSize
-                        getUserSuccess(pagesData)
+                        onNewsLoaded(pagesData)
                     }
                 } else {
                     // Status 1 sends the user to login only when the message contains the
@@ -99,12 +99,12 @@ class NewsChoosePresenter : BasePresenter<IMvpView>() {
     }
 
 
-    private fun getUserSuccess(pagesData: PagesData<BaseNewsModel>) {
+    private fun onNewsLoaded(pagesData: PagesData<BaseNewsModel>) {
         // The first page replaces the list; later pages are appended.
         if (pagesData.isFirstPage) {
             (view as NewsChooseActivity).showData(pagesData.list)
         } else {
-            (view as NewsChooseActivity).addUsers(pagesData.list)
+            (view as NewsChooseActivity).appendNews(pagesData.list)
         }
         stopLoad(true)
     }
@@ -120,7 +120,7 @@ class NewsChoosePresenter : BasePresenter<IMvpView>() {
         }
         // The SuccessResult branch has no further effect; only Otherwise triggers a request.
         when (result) {
-            is Otherwise -> getAllCertifiedCmsUser()
+            is Otherwise -> searchNews()
             is SuccessResult -> result.data
         }
     }
@@ -129,7 +129,7 @@ class NewsChoosePresenter : BasePresenter<IMvpView>() {
         // Paging must be reset before the request, because the request reads start.
         start = 0
         isLoadComplete = false
-        getAllCertifiedCmsUser()
+        searchNews()
     }
 
 

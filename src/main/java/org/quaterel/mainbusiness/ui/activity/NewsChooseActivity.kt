@@ -85,8 +85,8 @@ class NewsChooseActivity : BaseActivity<NewsChoosePresenter>() {
     }
 
 
-    fun addUsers(users: List<BaseNewsModel>) {
-        adapter.addData(users)
+    fun appendNews(news: List<BaseNewsModel>) {
+        adapter.addData(news)
     }
 
     fun showEmptyResult(key: String?) {

@@ -56,14 +56,14 @@ class CMSUserChoosePresenter : BasePresenter<CMSUserChooseActivity>() {
 
                                 // Matching is by userId, so a separate instance of an already
                                 // chosen user is dropped too.
-                                var ss = newUsers.firstOrNull {
+                                var alreadySelected = newUsers.firstOrNull {
                                     it.userId == selectedUser.userId
                                 }
 
-                                if (ss == null) continue
+                                if (alreadySelected == null) continue
 
                                 newUsers = newUsers.toMutableList().apply {
-                                    remove(ss)
+                                    remove(alreadySelected)
                                 }
                             }
                             
@@ -124,11 +124,11 @@ class CMSUserChoosePresenter : BasePresenter<CMSUserChooseActivity>() {
      * A failure after page 1 steps pageNumber back, so the next onLoadMore requests the same page
      * again. A failure on page 1 only shows the search error, and pageNumber stays 1.
      */
-    private fun stopLoad(status: Boolean, msg: String? = null) {
-        if (pageNumber == 1 && !status) {
+    private fun stopLoad(success: Boolean, msg: String? = null) {
+        if (pageNumber == 1 && !success) {
             getView().showSearchError(msg)
         } else {
-            if (status)
+            if (success)
                 getView().finishLoadMore(true)
             else {
                 getView().finishLoadMore(false)

@@ -64,27 +64,27 @@ class NewsSortPresenter() : BasePresenter<IMvpView>() {
      * 新的提交接口
      */
     fun newCommit(commitNews: MutableList<CommitNews>) {
-        var beforeNewIds = mutableListOf<Long>()
-        var  beforeTopIds = mutableListOf<Long>()
+        var commonIds = mutableListOf<Long>()
+        var  topIds = mutableListOf<Long>()
         var i = 0
         // Each item adds a triple (before_id, channel_news_id, after_id), kept in that order. For
-        // example, two items with top_flag 0 give beforeNewIds six entries and leave beforeTopIds
+        // example, two items with top_flag 0 give commonIds six entries and leave topIds
         // empty. Any top_flag other than 0 goes to the top list.
         while (i < commitNews.size) {
             if(commitNews[i].top_flag==0) {
-                beforeNewIds.add(commitNews[i].before_id)
-                beforeNewIds.add(commitNews[i].channel_news_id)
-                beforeNewIds.add(commitNews[i].after_id)
+                commonIds.add(commitNews[i].before_id)
+                commonIds.add(commitNews[i].channel_news_id)
+                commonIds.add(commitNews[i].after_id)
             }else{
-                beforeTopIds.add(commitNews[i].before_id)
-                beforeTopIds.add(commitNews[i].channel_news_id)
-                beforeTopIds.add(commitNews[i].after_id)
+                topIds.add(commitNews[i].before_id)
+                topIds.add(commitNews[i].channel_news_id)
+                topIds.add(commitNews[i].after_id)
             }
             i++
         }
         // An empty input list still sends a request, with both lists empty.
         val observable = RxSchedulers.applySchedulers(
-            MainServices.getClient2().sortPublishNews(SeqsRequest(beforeNewIds, beforeTopIds))
+            MainServices.getClient2().sortPublishNews(SeqsRequest(commonIds, topIds))
         )
         val observer = object : DisposableObserver<BaseModel<String>>() {
             override fun onNext(t: BaseModel<String>) {

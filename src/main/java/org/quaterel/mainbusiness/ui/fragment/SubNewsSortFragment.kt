@@ -193,7 +193,7 @@ class SubNewsSortFragment : BaseFragment<FragmentSubManageBinding, SubNewsSortPr
                     )
                 // For example, at density 3 with a fragment width of 1080 px this is 60 − 154 =
                 // −94. view!! throws if the fragment has no view.
-                val popWindowYOff =
+                val xOffset =
                     fragmentDpToPx(this@SubNewsSortFragment, 20f) - this@SubNewsSortFragment.view!!.width / 7
                 val rvJoinSort =
                     view.findViewById<RelativeLayout>(R.id.rv_join_sort_list)
@@ -224,7 +224,7 @@ class SubNewsSortFragment : BaseFragment<FragmentSubManageBinding, SubNewsSortPr
                     popupWindow?.dissmiss()
                 }
                 // The window is kept in popupWindow so the option handlers above can reach it.
-                popupWindow = CustomPopWindow.PopupWindowBuilder(context).setView(view).create().showAsDropDown(ivMenu, popWindowYOff, 0)
+                popupWindow = CustomPopWindow.PopupWindowBuilder(context).setView(view).create().showAsDropDown(ivMenu, xOffset, 0)
             }
         })
 
@@ -239,7 +239,7 @@ class SubNewsSortFragment : BaseFragment<FragmentSubManageBinding, SubNewsSortPr
                             Color.parseColor("#cc000000")
                         )
                     )
-                val popWindowYOff =
+                val xOffset =
                     fragmentDpToPx(this@SubNewsSortFragment, 20f) - this@SubNewsSortFragment.view!!.width / 7
                 val rvJoinSort =
                     view.findViewById<RelativeLayout>(R.id.rv_join_sort_list)
@@ -255,7 +255,7 @@ class SubNewsSortFragment : BaseFragment<FragmentSubManageBinding, SubNewsSortPr
                     activity?.onSortUpdated(position, newsType, news.publishStatus!!)
                     popupWindow?.dissmiss()
                 }
-                popupWindow = CustomPopWindow.PopupWindowBuilder(context).setView(view).create().showAsDropDown(ivMenu, popWindowYOff, 0)
+                popupWindow = CustomPopWindow.PopupWindowBuilder(context).setView(view).create().showAsDropDown(ivMenu, xOffset, 0)
             }
         })
 

@@ -175,22 +175,19 @@ class SubManagePublicFragment : SubManageBaseFragment() {
         }
         pubAdapter.addHeaderView(carouselLayoutView)
 
-        // Variable names and view ids are crossed. simpleDropDownMenuStatus holds
-        // simple_drop_menu_type and gets typeMenuItems. simpleDropDownMenuType holds
-        // simple_drop_menu_status, is hidden, and gets statusMenuItems.
-        val simpleDropDownMenuStatus: SimpleDropDownMenu? = header?.findViewById(R.id.simple_drop_menu_type)
-        val simpleDropDownMenuType: SimpleDropDownMenu? = header?.findViewById<SimpleDropDownMenu>(R.id.simple_drop_menu_status)
+        val simpleDropDownMenuType: SimpleDropDownMenu? = header?.findViewById(R.id.simple_drop_menu_type)
+        val simpleDropDownMenuStatus: SimpleDropDownMenu? = header?.findViewById<SimpleDropDownMenu>(R.id.simple_drop_menu_status)
                 ?.apply { visibility = View.GONE }
         val simpleDropDownMenuFrom: SimpleDropDownMenu? = header?.findViewById(R.id.simple_drop_menu_from)
 
         val ivCalendar: ImageView? = header?.findViewById(R.id.iv_calendar)
 
-        simpleDropDownMenuType?.setMenuItems(statusList)
-        simpleDropDownMenuStatus?.setMenuItems(contentTypeList)
+        simpleDropDownMenuStatus?.setMenuItems(statusList)
+        simpleDropDownMenuType?.setMenuItems(contentTypeList)
         simpleDropDownMenuFrom?.setMenuItems(sourceList)
 
         // Every dropdown dims the background to 0.5 while open and restores 1.0 when closed.
-        simpleDropDownMenuType?.setDropDownMenuOpenStateListener(object : SimpleDropDownMenu.OnDropDownMenuOpenStateListener {
+        simpleDropDownMenuStatus?.setDropDownMenuOpenStateListener(object : SimpleDropDownMenu.OnDropDownMenuOpenStateListener {
             override fun onOpenStateChanged(open: Boolean) {
                 if (open) {
                     setBackgroundAlpha(0.5f)
@@ -200,7 +197,7 @@ class SubManagePublicFragment : SubManageBaseFragment() {
             }
         })
 
-        simpleDropDownMenuStatus?.setDropDownMenuOpenStateListener(object : SimpleDropDownMenu.OnDropDownMenuOpenStateListener {
+        simpleDropDownMenuType?.setDropDownMenuOpenStateListener(object : SimpleDropDownMenu.OnDropDownMenuOpenStateListener {
             override fun onOpenStateChanged(open: Boolean) {
                 if (open) {
                     setBackgroundAlpha(0.5f)
@@ -220,8 +217,8 @@ class SubManagePublicFragment : SubManageBaseFragment() {
             }
         })
 
-        simpleDropDownMenuType?.setMenuItemClickListener(StatusMenuItemListener(simpleDropDownMenuType, this))
-        simpleDropDownMenuStatus?.setMenuItemClickListener(TypeMenuItemListener(simpleDropDownMenuStatus, this))
+        simpleDropDownMenuStatus?.setMenuItemClickListener(StatusMenuItemListener(simpleDropDownMenuStatus, this))
+        simpleDropDownMenuType?.setMenuItemClickListener(TypeMenuItemListener(simpleDropDownMenuType, this))
         simpleDropDownMenuFrom?.setMenuItemClickListener(FromMenuItemListener(simpleDropDownMenuFrom, this))
         ivCalendar?.setOnClickListener { onSearchClick() }
     }

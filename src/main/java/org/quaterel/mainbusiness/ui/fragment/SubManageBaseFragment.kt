@@ -35,7 +35,7 @@ abstract class SubManageBaseFragment : BaseVmFragment<FragmentSubManageBinding>(
         arguments?.getInt("mange_tab_type", 0) ?: 0
     }
 
-    var loadingDialog: CustomPopWindow? = null
+    var menuPopup: CustomPopWindow? = null
 
     val viewModel: SubManageViewModel by viewModels()
 
@@ -191,11 +191,11 @@ abstract class SubManageBaseFragment : BaseVmFragment<FragmentSubManageBinding>(
             dismissDialog()
         })
 
-        // The dialog is dismissed only when the error carries a message; dismissDialog runs either
+        // The menu popup is dismissed only when the error carries a message; dismissDialog runs either
         // way.
         viewModel.actionErrors.observe(this, Observer { t ->
             t?.message?.let {
-                loadingDialog?.dissmiss()
+                menuPopup?.dissmiss()
                 showToastFromFragment(this, it)
             }
             dismissDialog()
@@ -260,7 +260,7 @@ abstract class SubManageBaseFragment : BaseVmFragment<FragmentSubManageBinding>(
     fun refreshData() {
         // This does nothing when the refresh layout is null, so no reload happens in that case.
         binding.refresh?.let {
-            loadingDialog?.dissmiss()
+            menuPopup?.dissmiss()
             //显示刷新动画
             it.isRefreshing = true
             reloadData()

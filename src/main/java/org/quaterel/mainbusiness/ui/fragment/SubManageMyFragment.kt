@@ -94,7 +94,7 @@ class SubManageMyFragment : SubManageBaseFragment() {
                 // Default edit action; for status 21 rows that are not type 4, it is replaced
                 // further down.
                 rvEdit.setOnClickListener {
-                    loadingDialog!!.dissmiss()
+                    menuPopup!!.dissmiss()
                     activity?.let {
                         NewsNavigator.openNewsByType(
                             it, newsModel.newsId ?: "", newsModel.newsType ?: -1, false
@@ -103,14 +103,14 @@ class SubManageMyFragment : SubManageBaseFragment() {
                 }
 
                 rvDelete.setOnClickListener {
-                    loadingDialog!!.dissmiss()
+                    menuPopup!!.dissmiss()
                     newsModel.newsId?.let { id ->
                         showDeleteDialog(id)
                     }
                 }
 
                 rvWithdraw.setOnClickListener {
-                    loadingDialog!!.dissmiss()
+                    menuPopup!!.dissmiss()
                     newsModel.newsId?.let { id ->
                         viewModel.withdrawNews(id)
                     }
@@ -147,7 +147,7 @@ class SubManageMyFragment : SubManageBaseFragment() {
                                 // it; it opens the editor with the extra argument 1 and relabels
                                 // the row.
                                 rvEdit.setOnClickListener {
-                                    loadingDialog!!.dissmiss()
+                                    menuPopup!!.dissmiss()
                                     activity?.let {
                                         NewsNavigator.openNewsByType(
                                             it,
@@ -208,7 +208,7 @@ class SubManageMyFragment : SubManageBaseFragment() {
 
                 // Stored so the row handlers and the delete dialog can dismiss it; those handlers
                 // run only after this assignment.
-                loadingDialog =
+                menuPopup =
                     CustomPopWindow.PopupWindowBuilder(context).setView(menuView).create().showAsDropDown(view, xOffset, 0)
             }
         })
@@ -294,11 +294,11 @@ class SubManageMyFragment : SubManageBaseFragment() {
             viewModel.deleteNews(newsId)
             getNewsAdapter2().notifyDataSetChanged()
             deleteDialog!!.dismiss()
-            loadingDialog!!.dissmiss()
+            menuPopup!!.dissmiss()
         }
         tev_cancel.setOnClickListener {
             deleteDialog!!.dismiss()
-            loadingDialog!!.dissmiss()
+            menuPopup!!.dissmiss()
         }
         deleteDialog!!.setContentView(view)
         val window: Window = deleteDialog!!.getWindow()!!

@@ -100,7 +100,7 @@ class SubManagePublicFragment : SubManageBaseFragment() {
                 if (NewsNavigator.canPublish(news.newsType)) {
                     rvNewsEdit.showView()
                     rvNewsEdit.setOnClickListener {
-                        loadingDialog!!.dissmiss()
+                        menuPopup!!.dissmiss()
                         val activity = activity
                         if (activity == null) {
                             return@setOnClickListener
@@ -113,7 +113,7 @@ class SubManagePublicFragment : SubManageBaseFragment() {
 
                 rvPushNews.setOnClickListener {
                     startActivity(NewsPushActivity.createIntent(activity, news.newsId, news.newsType, news.title))
-                    loadingDialog?.dissmiss()
+                    menuPopup?.dissmiss()
                 }
 
                 rvRetractions.setOnClickListener {
@@ -130,9 +130,9 @@ class SubManagePublicFragment : SubManageBaseFragment() {
                     }
                 }
 
-                // The shown popup is kept in loadingDialog so the row click handlers can dismiss
+                // The shown popup is kept in menuPopup so the row click handlers can dismiss
                 // it.
-                loadingDialog = CustomPopWindow.PopupWindowBuilder(context)
+                menuPopup = CustomPopWindow.PopupWindowBuilder(context)
                         .setView(menuView)
                         .create()
                         .showAsDropDown(ivMenu, x, 0)

@@ -70,7 +70,7 @@ class SubManageUnCheckFragment : SubManageBaseFragment() {
         val title = news.title ?: ""
         if (NewsNavigator.isSupportedType(news.newsType)) {
             menu.rvEdit.setOnClickListener {
-                loadingDialog?.dissmiss()
+                menuPopup?.dissmiss()
                 activity?.let { NewsNavigator.openNewsByType(it, newsId, news.newsType ?: -1, true) }
             }
         } else {
@@ -83,16 +83,16 @@ class SubManageUnCheckFragment : SubManageBaseFragment() {
             confirm(R.string.manage_review_news_return_title) { viewModel.refuseReview(newsId, title) }
         }
         menu.rvTransferTrial.setOnClickListener {
-            loadingDialog?.dissmiss()
+            menuPopup?.dissmiss()
             activity?.let { transferLauncher.launch(NewsNavigator.buildUserChooseIntent(it, newsId, "提交", true)) }
         }
         val xOffset = fragmentDpToPx(20f) - requireView().width / 7
-        loadingDialog = CustomPopWindow.PopupWindowBuilder(context).setView(menu.root).create()
+        menuPopup = CustomPopWindow.PopupWindowBuilder(context).setView(menu.root).create()
             .showAsDropDown(anchor, xOffset, 0)
     }
 
     private fun confirm(titleRes: Int, action: () -> Unit) {
-        loadingDialog?.dissmiss()
+        menuPopup?.dissmiss()
         ConfirmDialog(requireActivity()).apply {
             setTitleRes(titleRes)
             setPositiveButton(R.string.dialog_ok) { dialog, _ ->

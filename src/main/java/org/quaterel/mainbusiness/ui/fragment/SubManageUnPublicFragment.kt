@@ -164,9 +164,9 @@ class SubManageUnPublicFragment : SubManageBaseFragment() {
                     rvNewsPublish.setOnClickListener {
                         onPublishClick(news, it)
                     }
-                    // The popup is kept in loadingDialog so the update and edit handlers can
+                    // The popup is kept in menuPopup so the update and edit handlers can
                     // dismiss it. They assert it is non-null.
-                    loadingDialog = CustomPopWindow.PopupWindowBuilder(context).setView(dropView.root).create().showAsDropDown(
+                    menuPopup = CustomPopWindow.PopupWindowBuilder(context).setView(dropView.root).create().showAsDropDown(
                         ivMenu, offset, 0
                     )
                 }
@@ -177,7 +177,7 @@ class SubManageUnPublicFragment : SubManageBaseFragment() {
 
     private fun showConfirmDialog(news: BaseNewsModel, view: View?) {
         // The menu popup is closed before the confirm dialog opens.
-        loadingDialog!!.dissmiss()
+        menuPopup!!.dissmiss()
 
         val title = R.string.confirm_update
         val message = R.string.confirm_update_msg
@@ -194,7 +194,7 @@ class SubManageUnPublicFragment : SubManageBaseFragment() {
     }
 
     private fun onEditClick(news: BaseNewsModel, view: View) {
-        loadingDialog!!.dissmiss()
+        menuPopup!!.dissmiss()
         activity?.let {
             NewsNavigator.openNewsByType(it, news.realNewsId ?: "", news.newsType ?: -1, false, 2)
         }

@@ -45,8 +45,8 @@ class SubManageMyFragment : SubManageBaseFragment() {
         super.initView()
         observeData()
 
-        getNewsAdapter2().setEnableLoadMore(true)
-        getNewsAdapter2().setPreLoadNumber(25)
+        getMyNewsAdapter().setEnableLoadMore(true)
+        getMyNewsAdapter().setPreLoadNumber(25)
         addHeaderMenus()
         binding.refresh.setColorSchemeResources(CommonR.color.colorPrimary)
         binding.ryc.addItemDecoration(
@@ -55,12 +55,12 @@ class SubManageMyFragment : SubManageBaseFragment() {
             )
         )
         binding.ryc.layoutManager = LinearLayoutManager(activity)
-        binding.ryc.adapter = getNewsAdapter2()
+        binding.ryc.adapter = getMyNewsAdapter()
         // Each load-more request uses the current listOffset, which observeData advances.
-        getNewsAdapter2().setOnLoadMoreListener({ requestNextPage() }, binding.ryc)
-        getNewsAdapter2().onItemClickListener =
+        getMyNewsAdapter().setOnLoadMoreListener({ requestNextPage() }, binding.ryc)
+        getMyNewsAdapter().onItemClickListener =
             BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
-                val newsModel = getNewsAdapter2().getItem(position)
+                val newsModel = getMyNewsAdapter().getItem(position)
                 // A clicked row needs a non-null newsType or the !! throws; a missing newsId falls
                 // back to an empty string.
                 if (newsModel != null) {
@@ -73,7 +73,7 @@ class SubManageMyFragment : SubManageBaseFragment() {
                 }
             }
 
-        getNewsAdapter2().setOnMenuClickListener(object : BaseNewsAdapter.NewMenuClickListener {
+        getMyNewsAdapter().setOnMenuClickListener(object : BaseNewsAdapter.NewMenuClickListener {
             override fun onItemMenuClick(
                 newsModel: BaseNewsModel, pos: Int, view: View, clickPos: Int
             ) {
@@ -214,21 +214,21 @@ class SubManageMyFragment : SubManageBaseFragment() {
         })
     }
 
-    fun getNewsAdapter2(): MyNewsAdapter {
+    fun getMyNewsAdapter(): MyNewsAdapter {
         return newsAdapter
     }
 
     fun addHeaderMenus() {
-        val headerAdapter: View = layoutInflater.inflate(
+        val header: View = layoutInflater.inflate(
             R.layout.my_adapter_header, binding.refresh, false
         )
         // The header is inflated against the refresh layout for its layout params but not attached
         // to it.
-        getNewsAdapter2().addHeaderView(headerAdapter)
-        val simpleDropMenuStatus: SimpleDropDownMenu? = headerAdapter?.findViewById(R.id.simple_drop_menu_status)
-        val simpleDropMenuType: SimpleDropDownMenu? = headerAdapter?.findViewById(R.id.simple_drop_menu_type)
-        val simpleDropMenuFrom: SimpleDropDownMenu? = headerAdapter?.findViewById(R.id.simple_drop_menu_from)
-        val ivCalendar = headerAdapter?.findViewById<ImageView>(R.id.iv_calendar)
+        getMyNewsAdapter().addHeaderView(header)
+        val simpleDropMenuStatus: SimpleDropDownMenu? = header?.findViewById(R.id.simple_drop_menu_status)
+        val simpleDropMenuType: SimpleDropDownMenu? = header?.findViewById(R.id.simple_drop_menu_type)
+        val simpleDropMenuFrom: SimpleDropDownMenu? = header?.findViewById(R.id.simple_drop_menu_from)
+        val ivCalendar = header?.findViewById<ImageView>(R.id.iv_calendar)
         simpleDropMenuStatus?.let {
             it.setMenuItems(statusList)
         }
@@ -287,16 +287,16 @@ class SubManageMyFragment : SubManageBaseFragment() {
         val view = LayoutInflater.from(context).inflate(
             R.layout.dialog_del_my_news, null
         ) as LinearLayout
-        val tev_confirm = view.findViewById<View>(R.id.tv_confirm) as TextView
-        val tev_cancel = view.findViewById<View>(R.id.tv_cancel) as TextView
+        val tvConfirm = view.findViewById<View>(R.id.tv_confirm) as TextView
+        val tvCancel = view.findViewById<View>(R.id.tv_cancel) as TextView
         // Confirm and cancel both close the delete dialog and the row popup that opened it.
-        tev_confirm.setOnClickListener {
+        tvConfirm.setOnClickListener {
             viewModel.deleteNews(newsId)
-            getNewsAdapter2().notifyDataSetChanged()
+            getMyNewsAdapter().notifyDataSetChanged()
             deleteDialog!!.dismiss()
             menuPopup!!.dissmiss()
         }
-        tev_cancel.setOnClickListener {
+        tvCancel.setOnClickListener {
             deleteDialog!!.dismiss()
             menuPopup!!.dissmiss()
         }
@@ -327,19 +327,19 @@ class SubManageMyFragment : SubManageBaseFragment() {
             // An offset of 0 means a first page or refresh, so the list is replaced rather than
             // appended. A null list still reaches the replacing call.
             if (listOffset == 0) {
-                getNewsAdapter2().setNewData(it?.list)
+                getMyNewsAdapter().setNewData(it?.list)
             } else {
                 it?.list?.let { list ->
-                    getNewsAdapter2().addData(list)
+                    getMyNewsAdapter().addData(list)
                 }
             }
             // The offset grows by 20 only when another page is reported; on the last page it stays
             // put.
             if (it.hasNextPage == true) {
-                getNewsAdapter2().loadMoreComplete()
+                getMyNewsAdapter().loadMoreComplete()
                 listOffset += 20
             } else if (it.isLastPage == true) {
-                getNewsAdapter2().loadMoreEnd()
+                getMyNewsAdapter().loadMoreEnd()
             }
 
             // Cleared on every emission, whether it was a first page or an appended one.

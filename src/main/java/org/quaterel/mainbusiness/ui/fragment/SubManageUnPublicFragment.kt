@@ -45,9 +45,9 @@ class SubManageUnPublicFragment : SubManageBaseFragment() {
      * LazyThreadSafetyMode.NONE requires the adapter to be created and read on a single thread
      * only.
      */
-    private val adapterLazy2 = lazy(LazyThreadSafetyMode.NONE, UnPubAdapterFactory)
+    private val adapterLazy = lazy(LazyThreadSafetyMode.NONE, UnPubAdapterFactory)
     private val adapter: UnPubAdapter
-        get() = adapterLazy2.value
+        get() = adapterLazy.value
 
     private fun onCalendarClick(view: View?) {
         openDateSelect()

@@ -75,7 +75,7 @@ class SubManageMyFragment : SubManageBaseFragment() {
 
         getMyNewsAdapter().setOnMenuClickListener(object : BaseNewsAdapter.NewMenuClickListener {
             override fun onItemMenuClick(
-                newsModel: BaseNewsModel, pos: Int, view: View, clickPos: Int
+                newsModel: BaseNewsModel, position: Int, view: View, menuPosition: Int
             ) {
                 val inflater = LayoutInflater.from(context)
                 val menuView: View = inflater.inflate(R.layout.my_news_menu, null)

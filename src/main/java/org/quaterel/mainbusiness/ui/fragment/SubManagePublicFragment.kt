@@ -71,7 +71,7 @@ class SubManagePublicFragment : SubManageBaseFragment() {
         }, binding.ryc)
 
         pubAdapter.setOnMenuClickListener(object : BaseNewsAdapter.NewMenuClickListener {
-            override fun onItemMenuClick(news: BaseNewsModel, position: Int, ivMenu: View, index: Int) {
+            override fun onItemMenuClick(news: BaseNewsModel, position: Int, ivMenu: View, menuPosition: Int) {
                 val menuView: View = LayoutInflater.from(context).inflate(R.layout.pub_news_menu_drop, null)
                 // 设置小三角的背景
                 menuView.findViewById<View>(R.id.v_arrow).background = TriangleDrawable(12, Color.parseColor("#cc000000"))

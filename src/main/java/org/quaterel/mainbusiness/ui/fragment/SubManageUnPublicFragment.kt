@@ -135,7 +135,7 @@ class SubManageUnPublicFragment : SubManageBaseFragment() {
         adapter.setOnItemClickListener { baseAdapter, view, i -> onNewsItemClick(baseAdapter, view, i) }
         adapter.setOnMenuClickListener(
             object : BaseNewsAdapter.NewMenuClickListener {
-                override fun onItemMenuClick(news: BaseNewsModel, i: Int, ivMenu: View, i2: Int) {
+                override fun onItemMenuClick(news: BaseNewsModel, position: Int, ivMenu: View, menuPosition: Int) {
                     val dropView = UnpubNewsMenuDropBinding.inflate(layoutInflater, null, false)
 
                     val rvNewsUpdate: RelativeLayout = dropView.rvNewsUpdate

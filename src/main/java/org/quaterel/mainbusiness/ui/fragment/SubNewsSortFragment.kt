@@ -180,7 +180,7 @@ class SubNewsSortFragment : BaseFragment<FragmentSubManageBinding, SubNewsSortPr
         presenter.getNewsList(pageOffset, newsType)
 
         pubAdapter.setOnMenuClickListener(object : BaseNewsAdapter.NewMenuClickListener {
-            override fun onItemMenuClick(news: BaseNewsModel, position: Int, ivMenu: View, type: Int) {
+            override fun onItemMenuClick(news: BaseNewsModel, position: Int, ivMenu: View, menuPosition: Int) {
 
                 val view =
                     LayoutInflater.from(context).inflate(R.layout.pub_news_menu_sort, null)
@@ -201,8 +201,8 @@ class SubNewsSortFragment : BaseFragment<FragmentSubManageBinding, SubNewsSortPr
                     view.findViewById<RelativeLayout>(R.id.rv_join_list_above)
                 val rvJoinBelowList =
                     view.findViewById<RelativeLayout>(R.id.rv_join_list_below)
-                // A type of 1 removes the sort option from this menu.
-                if (type == 1) {
+                // A menuPosition of 1 removes the sort option from this menu.
+                if (menuPosition == 1) {
                     rvJoinSort.visibility = View.GONE
                 }
                 rvJoinSort.setOnClickListener {
@@ -229,7 +229,7 @@ class SubNewsSortFragment : BaseFragment<FragmentSubManageBinding, SubNewsSortPr
         })
 
         unPubAdapter.setOnMenuClickListener(object : BaseNewsAdapter.NewMenuClickListener {
-            override fun onItemMenuClick(news: BaseNewsModel, position: Int, ivMenu: View, type: Int) {
+            override fun onItemMenuClick(news: BaseNewsModel, position: Int, ivMenu: View, menuPosition: Int) {
                 val view =
                     LayoutInflater.from(context).inflate(R.layout.pub_news_menu_sort, null)
                 view.findViewById<View>(R.id.v_arrow)

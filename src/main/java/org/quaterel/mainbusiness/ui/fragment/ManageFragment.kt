@@ -38,6 +38,7 @@ import org.quaterel.lib_common.utils.anko.setTopPadding
 import org.quaterel.mainbusiness.databinding.FragmentManageBinding
 import org.quaterel.mainbusiness.model.ManagerTabTypeModel
 import org.quaterel.mainbusiness.model.NewChannels
+import org.quaterel.mainbusiness.model.TabType
 import org.quaterel.mainbusiness.model.message.EventManagerRefresh
 import org.quaterel.mainbusiness.ui.activity.NewsSortActivity
 import org.quaterel.mainbusiness.viewmodel.ManageViewModel
@@ -98,7 +99,7 @@ class ManageFragment : BaseVmFragment<FragmentManageBinding>(), ChannelDialogFra
             override fun onTabReselected(tab: TabLayout.Tab) {
                 // 重复点击我的稿件时滑到顶部
                 if (tab.text?.equals("我的稿件")!!) {
-                    if (tabType == 2) {
+                    if (tabType == TabType.TAB_TYPE_MODEL_4) {
                         getSubFragment(2)?.scrollToTop()
                     } else {
                         getSubFragment(0)?.scrollToTop()
@@ -111,7 +112,7 @@ class ManageFragment : BaseVmFragment<FragmentManageBinding>(), ChannelDialogFra
 
         binding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                if (tabType == 2) {
+                if (tabType == TabType.TAB_TYPE_MODEL_4) {
                     // Pages 2 and 3 (我的稿件, 待审核) do not use the channel or sort controls, so both
                     // are hidden there.
                     if (position == 2 || position == 3) {
@@ -219,7 +220,7 @@ class ManageFragment : BaseVmFragment<FragmentManageBinding>(), ChannelDialogFra
      * Runs both after channels load and after a load error, so the pager is built in either case.
      */
     private fun setupPager() {
-        if (tabType == 2) {
+        if (tabType == TabType.TAB_TYPE_MODEL_4) {
             // In the two-tab layout the adapter is set only if the pager has none yet.
             binding.viewPager2.adapter = pagerAdapter
         } else {
@@ -229,11 +230,11 @@ class ManageFragment : BaseVmFragment<FragmentManageBinding>(), ChannelDialogFra
             binding.imgIntoSort.visibility = View.GONE
             binding.tvChannel.visibility = View.GONE
         }
-        val tabTitles = if (tabType == 2) publishedTabTitles else myTabTitles
+        val tabTitles = if (tabType == TabType.TAB_TYPE_MODEL_4) publishedTabTitles else myTabTitles
         //预加载全部页面
         binding.viewPager2.offscreenPageLimit = tabTitles.size - 1
         TabLayoutMediator(binding.tabLayout, binding.viewPager2) { tab, position ->
-            tab.text = if (tabType == 2) publishedTabTitles[position] else myTabTitles[position]
+            tab.text = if (tabType == TabType.TAB_TYPE_MODEL_4) publishedTabTitles[position] else myTabTitles[position]
 
             tab.view.setOnLongClickListener { true }//禁止长按
 
@@ -295,7 +296,7 @@ class ManageFragment : BaseVmFragment<FragmentManageBinding>(), ChannelDialogFra
     }
 
     fun refreshSubFragment(position: Int) {
-        if (tabType == 2) {
+        if (tabType == TabType.TAB_TYPE_MODEL_4) {
             getSubFragment(position)?.refreshData()
         } else {
             // Converts four-tab positions to the two-tab layout: 2 becomes 0 and 3 becomes 1. Any
@@ -310,7 +311,7 @@ class ManageFragment : BaseVmFragment<FragmentManageBinding>(), ChannelDialogFra
 
     fun resetPagerPosition() {
         binding.viewPager2?.apply {
-            if (tabType == 2) {
+            if (tabType == TabType.TAB_TYPE_MODEL_4) {
                 // Jumps to 我的稿件, which is index 2 with four tabs and 0 with two.
                 currentItem = 2
                 getSubFragment(2)?.refreshData()
@@ -333,7 +334,7 @@ class ManageFragment : BaseVmFragment<FragmentManageBinding>(), ChannelDialogFra
         currChannelId = channel.id
         // Only pages 0 and 1 of the four-tab layout depend on the channel, so only they are
         // refreshed.
-        if (tabType == 2) {
+        if (tabType == TabType.TAB_TYPE_MODEL_4) {
             getSubFragment(0)?.refreshData()
             getSubFragment(1)?.refreshData()
         }

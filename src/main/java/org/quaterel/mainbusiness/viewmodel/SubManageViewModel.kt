@@ -386,9 +386,6 @@ class SubManageViewModel : RxViewModel() {
 
             override fun onNext(model: BaseModel<*>) {
                 if (model.isSuccess) {
-                    // The cast result is unused. Its only effect is to check that data is null or
-                    // a String.
-                    model.data as String?
                     transferNews(newsId, reviewerIds)
                 } else if (model.status == -1 || model.status == 1005) {
                     _actionErrors.value = Exception(model.msg)
@@ -423,7 +420,6 @@ class SubManageViewModel : RxViewModel() {
 
             override fun onNext(model: BaseModel<*>) {
                 if (model.isSuccess) {
-                    model.data as String?
                     when (action) {
                         1 -> approveNews(newsId, title)
                         2 -> rejectNews(newsId, title)
@@ -459,7 +455,6 @@ class SubManageViewModel : RxViewModel() {
 
             override fun onNext(model: BaseModel<*>) {
                 if (model.isSuccess) {
-                    model.data as String?
                     _actionState.value = 10
                     // Approval notifies with type 20, and the current user id goes along as
                     // userId.
@@ -495,7 +490,6 @@ class SubManageViewModel : RxViewModel() {
 
             override fun onNext(model: BaseModel<*>) {
                 if (model.isSuccess) {
-                    model.data as String?
                     _actionState.value = 11
                     // Rejection notifies with type 30.
                     notify(newsId, MainApp.userId, title, 30)
@@ -532,7 +526,6 @@ class SubManageViewModel : RxViewModel() {
 
             override fun onNext(model: BaseModel<*>) {
                 if (model.isSuccess) {
-                    model.data as String?
                 } else if (model.status == -1 || model.status == 1005) {
                     _actionErrors.value = Exception(model.msg)
                     LoginNavigator.startLogin(AppContextWrapper.instance)
@@ -563,7 +556,6 @@ class SubManageViewModel : RxViewModel() {
 
             override fun onNext(model: BaseModel<*>) {
                 if (model.isSuccess) {
-                    model.data as String?
                     val result: FlowResult<Int> = if (isSticky) SuccessResult(1) else EmptyResult
                     _actionState.value = when (result) {
                         is EmptyResult -> 2
@@ -642,7 +634,6 @@ class SubManageViewModel : RxViewModel() {
 
             override fun onNext(model: BaseModel<*>) {
                 if (model.isSuccess) {
-                    model.data as String?
                     _actionState.value = 13
                 } else if (model.status == -1 || model.status == 1005) {
                     _actionErrors.value = Exception(model.msg)
@@ -773,7 +764,6 @@ class SubManageViewModel : RxViewModel() {
 
             override fun onNext(model: BaseModel<*>) {
                 if (model.isSuccess) {
-                    model.data
                     // Only ever set to true, never reset here. Each success posts true again, even
                     // when the value is already true.
                     updated.value = true
@@ -805,7 +795,6 @@ class SubManageViewModel : RxViewModel() {
 
             override fun onNext(model: BaseModel<*>) {
                 if (model.isSuccess) {
-                    model.data
                     // As in updateStatus, status only picks the code: 0 gives 0, anything else
                     // gives 6.
                     _actionState.value = if (status == 0) 0 else 6
@@ -841,7 +830,6 @@ class SubManageViewModel : RxViewModel() {
             // errors reach actionErrors.
             override fun onNext(model: BaseModel<*>) {
                 if (model.isSuccess) {
-                    model.data
                 } else if (model.status == -1 || model.status == 1005) {
                     LoginNavigator.startLogin(AppContextWrapper.instance)
                 } else if (model.status == 1 && model.msg.contains("没有权限访问")) {
@@ -870,7 +858,6 @@ class SubManageViewModel : RxViewModel() {
             // login statuses have any effect.
             override fun onNext(model: BaseModel<*>) {
                 if (model.isSuccess) {
-                    model.data
                 } else if (model.status == -1 || model.status == 1005) {
                     LoginNavigator.startLogin(AppContextWrapper.instance)
                 } else if (model.status == 1 && model.msg.contains("没有权限访问")) {

@@ -24,7 +24,6 @@ class NewsSortPresenter() : BasePresenter<IMvpView>() {
         val observer = object : DisposableObserver<BaseModel<String>>() {
             override fun onNext(t: BaseModel<String>) {
                 if (t.isSuccess) {
-                    t.data
                     (view as NewsSortActivity).onSaveSuccess()
                 } else {
                     // Status 1 only sends the user to login when the message contains the
@@ -89,7 +88,6 @@ class NewsSortPresenter() : BasePresenter<IMvpView>() {
         val observer = object : DisposableObserver<BaseModel<String>>() {
             override fun onNext(t: BaseModel<String>) {
                 if (t.isSuccess) {
-                    t.data
                     (view as NewsSortActivity).onSaveSuccess()
                 } else {
                     if (t.status == 1) {
@@ -139,7 +137,6 @@ class NewsSortPresenter() : BasePresenter<IMvpView>() {
         val observer = object : DisposableObserver<BaseModel<String>>() {
             override fun onNext(t: BaseModel<String>) {
                 if (t.isSuccess) {
-                    t.data
                     (view as NewsSortActivity).onSaveSuccess()
                 } else {
                     if (t.status == 1) {
@@ -180,7 +177,6 @@ class NewsSortPresenter() : BasePresenter<IMvpView>() {
         val observer = object : DisposableObserver<BaseModel<String>>() {
             override fun onNext(t: BaseModel<String>) {
                 if (t.isSuccess) {
-                    t.data
                     (view as NewsSortActivity).commitNewSort()
                 } else {
                     // Every non-success status closes the activity after showing the message. For

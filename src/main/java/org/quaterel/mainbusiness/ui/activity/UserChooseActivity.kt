@@ -72,7 +72,7 @@ class UserChooseActivity : BaseActivity<UserChoosePresenter>(), OnRecyclerViewAd
     //============生命周期==========================================================================================================================
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = (DataBindingUtil.setContentView(this, R.layout.activity_cms_user_choose) as ActivityCmsUserChooseBinding)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_cms_user_choose)
         setupEdgeToEdge(this)
         ViewUtils.setupHideKeyboard(mBinding.root)
 

@@ -83,10 +83,9 @@ class NewsManageAdapter : BaseBBQAdapter<News, ItemNewsManageBinding> {
                 item.generateMenus(menuType, item),
                 object : DropMenuListener<MenuItem2> {
                     override fun onItemSelected(position: Int, menu: MenuItem2) {
-                        val selectedMenu = menu as MenuItem2
                         // Subtracting headerLayoutCount turns the adapter position into a data
                         // index. For example, with one header, adapter position 3 becomes 2.
-                        popupMenuListener?.onMenuClick(selectedMenu, item,
+                        popupMenuListener?.onMenuClick(menu, item,
                             helper.adapterPosition - headerLayoutCount
                         )
                     }

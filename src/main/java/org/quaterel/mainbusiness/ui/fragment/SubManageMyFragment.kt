@@ -287,8 +287,8 @@ class SubManageMyFragment : SubManageBaseFragment() {
         val view = LayoutInflater.from(context).inflate(
             R.layout.dialog_del_my_news, null
         ) as LinearLayout
-        val tvConfirm = view.findViewById<View>(R.id.tv_confirm) as TextView
-        val tvCancel = view.findViewById<View>(R.id.tv_cancel) as TextView
+        val tvConfirm = view.findViewById<TextView>(R.id.tv_confirm)
+        val tvCancel = view.findViewById<TextView>(R.id.tv_cancel)
         // Confirm and cancel both close the delete dialog and the row popup that opened it.
         tvConfirm.setOnClickListener {
             viewModel.deleteNews(newsId)

@@ -17,7 +17,6 @@ import org.quaterel.lib_common.lifecycle.BaseFragment
 import org.quaterel.mainbusiness.R
 import org.quaterel.mainbusiness.databinding.FragmentSubManageBinding
 import org.quaterel.mainbusiness.model.BaseNewsModel
-import org.quaterel.mainbusiness.model.News
 import org.quaterel.mainbusiness.model.PagesData
 import org.quaterel.mainbusiness.model.PubList
 import org.quaterel.mainbusiness.presenter.SubNewsSortPresenter
@@ -153,7 +152,7 @@ class SubNewsSortFragment : BaseFragment<FragmentSubManageBinding, SubNewsSortPr
         }, binding.ryc)
 
         newsManageAdapter.setOnItemClickListener { adapter, view, pos ->
-            val news = newsManageAdapter.getItem(pos) as News?
+            val news = newsManageAdapter.getItem(pos)
             news?.let {
                 if (NewsNavigator.isSupportedType(newsType)) {
                     // Opens with channel 0 and mode newsType + 4, which matches the type given to
@@ -166,12 +165,12 @@ class SubNewsSortFragment : BaseFragment<FragmentSubManageBinding, SubNewsSortPr
             }
         }
         pubAdapter.setOnItemClickListener { adapter, view, pos ->
-            val news = pubAdapter.getItem(pos) as BaseNewsModel?
+            val news = pubAdapter.getItem(pos)
             news?.apply { openArticleEditor(news, newsType!!) }
         }
 
         unPubAdapter.setOnItemClickListener { adapter, view, position ->
-            val news = unPubAdapter.getItem(position) as BaseNewsModel?
+            val news = unPubAdapter.getItem(position)
             news?.apply { openArticlePreview(news, newsType!!) }
         }
         // The spinner is shown before the first request and cleared by the loaded or failed

@@ -66,8 +66,8 @@ class SubManageUnPublicFragment : SubManageBaseFragment() {
     }
 
     private fun handlePageData(data: PagesData<BaseNewsModel>?) {
-        // A zero offset marks the first page of a query, which goes to adapter.g0. Later pages go
-        // to adapter.i. Null data throws here.
+        // A zero offset marks the first page of a query, which goes to adapter.setNewData. Later pages go
+        // to adapter.addData. Null data throws here.
         if (listOffset == 0) {
             val newList = data!!.list
             adapter.setNewData((newList))
@@ -225,7 +225,7 @@ class SubManageUnPublicFragment : SubManageBaseFragment() {
 
     fun addHeaderMenus() {
         // The header is inflated against the refresh layout for its layout params but is not
-        // attached to it. It goes to adapter.j instead.
+        // attached to it. It goes to adapter.addHeaderView instead.
         val view = layoutInflater.inflate(R.layout.my_adapter_header, binding.refresh, false)
         adapter.addHeaderView(view)
         val simpleDropMenuType: SimpleDropDownMenu? = view?.findViewById<SimpleDropDownMenu?>(R.id.simple_drop_menu_type)

@@ -29,7 +29,7 @@ class AvatarTest {
         MediaStoreStandIn.install()
     }
 
-    /** U2: an album picture, cropped, is uploaded and set as the avatar on the server, the info screen and the me tab. */
+    /** An album picture, cropped, is uploaded and set as the avatar on the server, the info screen and the me tab. */
     @Test
     fun anAlbumPictureBecomesTheAvatar() {
         MediaStoreStandIn.add("blue.png", Color.BLUE, 300, height = 500)

@@ -31,7 +31,7 @@ class FeedbackTest {
         MediaStoreStandIn.install()
     }
 
-    /** U5: title and content are required; the contact is prefilled; three pictures (the large one compressed) go up in order. */
+    /** Title and content are required; the contact is prefilled; three pictures (the large one compressed) go up in order. */
     @Test
     fun feedbackWithThreePicturesIsStored() {
         MediaStoreStandIn.add("red.png", Color.RED, 100)

@@ -25,7 +25,7 @@ class NotificationListTest {
     @Before
     fun setUp() = freshServer()
 
-    /** N1: opening the tab with the badge marks all read (the badge goes) and lists by pages of 20 with tag and line; a pull reloads. */
+    /** Opening the tab with the badge marks all read (the badge goes) and lists by pages of 20 with tag and line; a pull reloads. */
     @Test
     fun theTabListsTheNoticesByPagesAndClearsTheBadge() {
         val editor = store.userByMobile(TestCms.EDITOR_MOBILE)

@@ -42,7 +42,7 @@ class ScanLoginTest {
         (app.getSystemService(Context.AUDIO_SERVICE) as AudioManager).ringerMode = AudioManager.RINGER_MODE_SILENT
     }
 
-    /** U6: a QR code from the album is decoded; another code is refused, a login code confirms the web login. */
+    /** A QR code from the album is decoded; another code is refused, a login code confirms the web login. */
     @Test
     fun aLoginCodeFromTheAlbumConfirmsTheWebLogin() {
         val main = openMain(R.id.me)

@@ -37,7 +37,7 @@ class UserCenterTest {
     @Before
     fun setUp() = freshServer()
 
-    /** U1: the me tab shows the nickname, the formatted mobile, the avatar from the server and the version. */
+    /** The me tab shows the nickname, the formatted mobile, the avatar from the server and the version. */
     @Test
     fun theMeTabShowsTheProfile() {
         store.putFile("avatar/a.png", png("a.png", Color.RED).readBytes(), "1001")
@@ -49,7 +49,7 @@ class UserCenterTest {
         assertShows(main.findViewById(R.id.iv_user_header), Color.RED)
     }
 
-    /** U8: each legal entry opens the page it is labelled with. */
+    /** Each legal entry opens the page it is labelled with. */
     @Test
     fun eachLegalEntryOpensItsPage() {
         val main = openMain(R.id.me)
@@ -63,7 +63,7 @@ class UserCenterTest {
         }
     }
 
-    /** U4: the info screen's cancellation entry opens the cancellation page. */
+    /** The info screen's cancellation entry opens the cancellation page. */
     @Test
     fun theCancellationEntryOpensItsPage() {
         val info = openUserInfo()
@@ -72,7 +72,7 @@ class UserCenterTest {
         assertTrue(texts(page.window.decorView).containsAll(listOf("注销账号", "注销账号后，账号的全部信息将被清除且无法恢复。如需注销，请联系管理员。")))
     }
 
-    /** U3: a nickname of 2–10 characters, without emoji, other than the current one, is saved and shown. */
+    /** A nickname of 2–10 characters, without emoji, other than the current one, is saved and shown. */
     @Test
     fun aNewNicknameIsSavedAndShown() {
         val main = openMain(R.id.me)

@@ -61,7 +61,7 @@ class CarouselMarqueeTest {
         deliver(host, choose)
     }
 
-    /** J11: the carousel list reorders and deletes; a new slide gets an uploaded cover and a news, published to the collection page first. */
+    /** The carousel list reorders and deletes; a new slide gets an uploaded cover and a news, published to the collection page first. */
     @Test
     fun carouselAddWithCoverAndNewsReorderAndDelete() {
         val (manage, published) = openPublished()
@@ -111,7 +111,7 @@ class CarouselMarqueeTest {
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(carousel).resultCode)
     }
 
-    /** J12: the marquee list deletes, adds an item pointing at a chosen news, and edits one into a link. */
+    /** The marquee list deletes, adds an item pointing at a chosen news, and edits one into a link. */
     @Test
     fun marqueeDeleteAddAndEdit() {
         val (manage, published) = openPublished()

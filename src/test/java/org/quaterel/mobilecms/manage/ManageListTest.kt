@@ -48,7 +48,7 @@ class ManageListTest {
         openRowMenu(page.list, title)
     }
 
-    /** J1: the editor (tab type 2) gets four pages on the channel saved before; a reporter gets two, without channel. */
+    /** The editor (tab type 2) gets four pages on the channel saved before; a reporter gets two, without channel. */
     @Test
     fun pagesFollowTheRoleAndTheSavedChannelIsKept() {
         ManageFragment.currChannelId = 102L
@@ -65,7 +65,7 @@ class ManageListTest {
         reporter.page("我的稿件").awaitRow("春季农业生产").awaitRow("城市夜景")
     }
 
-    /** J2: picking another channel in the channel dialog relabels the bar and reloads the channel pages. */
+    /** Picking another channel in the channel dialog relabels the bar and reloads the channel pages. */
     @Test
     fun switchingTheChannelReloadsTheChannelPages() {
         ManageFragment.currChannelId = 101L
@@ -81,7 +81,7 @@ class ManageListTest {
         manage.page("待发布").awaitRow("全市中小学开学第一课")
     }
 
-    /** J3, J4: the keyword (kept per page), the status, type and source drop-downs and the date range narrow 我的稿件. */
+    /** The keyword (kept per page), the status, type and source drop-downs and the date range narrow 我的稿件. */
     @Test
     @Config(shadows = [KeyboardUp::class])
     fun keywordFiltersAndDateRangeNarrowTheList() {
@@ -121,7 +121,7 @@ class ManageListTest {
         settle { mine.titles() == listOf("市气象台发布暴雨预警") }
     }
 
-    /** J5: 已发布 on 要闻 with its marquee and carousel switches and the row menu (withdraw, pin, push, edit). */
+    /** 已发布 on 要闻 with its marquee and carousel switches and the row menu (withdraw, pin, push, edit). */
     @Test
     fun publishedListHeaderAndRowMenu() {
         ManageFragment.currChannelId = 101L
@@ -160,7 +160,7 @@ class ManageListTest {
         assertEquals(2, edit.getIntExtra("modifyType", 0))
     }
 
-    /** J6: 待发布 publishes an item, edits one, and updates a published item from its modified copy after confirming. */
+    /** 待发布 publishes an item, edits one, and updates a published item from its modified copy after confirming. */
     @Test
     fun toBePublishedListPublishesEditsAndUpdates() {
         val copy = Gson().fromJson(Gson().toJson(store.newsById("5007")), Store.News::class.java)
@@ -197,7 +197,7 @@ class ManageListTest {
         assertNull(store.newsById("9001"))
     }
 
-    /** J7: 我的稿件 offers actions by status: delete a draft after confirming, withdraw a waiting or published item, edit or modify. */
+    /** 我的稿件 offers actions by status: delete a draft after confirming, withdraw a waiting or published item, edit or modify. */
     @Test
     fun myManuscriptsDeleteWithdrawAndEditByStatus() {
         val manage = openManage()

@@ -49,7 +49,7 @@ class ManageReviewTest {
         return next(requireActivity(), ArticleNewsActivity::class.java)
     }
 
-    /** J8: the review queue passes, returns and transfers items; each is locked first, then changed on the server. */
+    /** The review queue passes, returns and transfers items; each is locked first, then changed on the server. */
     @Test
     fun reviewQueuePassesReturnsAndTransfers() {
         val manage = openManage()
@@ -88,7 +88,7 @@ class ManageReviewTest {
         assertEquals("提交成功", toast())
     }
 
-    /** J9: the detail's three tabs and its top-right actions by list; a result refreshes the manage pages. */
+    /** The detail's three tabs and its top-right actions by list; a result refreshes the manage pages. */
     @Test
     fun detailShowsBodyArgumentsAndRecordAndActsByList() {
         store.newsById("5001").apply { topicId = "DY001"; topicTitle = "城市交通拥堵治理" }

@@ -66,7 +66,7 @@ class NewsSortTest {
         return next(requireActivity(), NewsSortActivity::class.java)
     }
 
-    /** J10: pool, insert above, undo, back asks first, submit (unlock, then sort); a moved waiting item is published. */
+    /** Sorting: pool, insert above, undo, back asks first, submit (unlock, then sort); a moved waiting item is published. */
     @Test
     fun sortPublishedNewsAndPublishAMovedWaitingItem() {
         val manage = openManage()

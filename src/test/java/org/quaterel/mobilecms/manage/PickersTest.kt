@@ -53,7 +53,7 @@ class PickersTest {
     private fun names(list: RecyclerView) =
         (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_name)?.text?.toString() }
 
-    /** J13: the news chooser marks the current news, searches page by page and returns the one picked. */
+    /** The news chooser marks the current news, searches page by page and returns the one picked. */
     @Test
     fun newsChooserSearchesPageByPageAndReturnsThePick() {
         for (i in 1..12) store.news.add(Store.News().apply {
@@ -88,7 +88,7 @@ class PickersTest {
         assertEquals("测试稿件03", edit.findViewById<TextView>(R.id.tv_choose_news).text.toString())
     }
 
-    /** J15: the range picker's one-day and clear results filter the list; the day picker returns a day within its range. */
+    /** The range picker's one-day and clear results filter the list; the day picker returns a day within its range. */
     @Test
     fun dateSelectAndDatePickReturnTheirDates() {
         val today = LocalDate.now()
@@ -122,7 +122,7 @@ class PickersTest {
         assertEquals(first.withDayOfMonth(15).toString(), shadowOf(pick).resultIntent.getStringExtra("selected"))
     }
 
-    /** J16: the photo viewer opens at the given picture and pages through the others. */
+    /** The photo viewer opens at the given picture and pages through the others. */
     @Test
     fun photoViewerPagesThroughItsPictures() {
         val urls = arrayListOf("a", "b", "c").map { TestCms.server.baseUrl() + "files/$it.png" }

@@ -39,7 +39,7 @@ class SubjectCateNewsTest {
     private fun titles(list: RecyclerView) =
         (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_title)?.text?.toString() }
 
-    /** J14: a subject category's news are reordered, removed and added by search, then handed back. */
+    /** A subject category's news are reordered, removed and added by search, then handed back. */
     @Test
     fun categoryNewsReorderRemoveAddAndSave() {
         val category = store.newsById("5005").categories.first { it.name == "政策解读" }

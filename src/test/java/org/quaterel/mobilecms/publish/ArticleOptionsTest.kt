@@ -58,7 +58,7 @@ class ArticleOptionsTest {
     }
 
     /**
-     * J3 for a new article: account, channels (at most five), send time, source (转载 asks for it), digest, keywords,
+     * A new article: account, channels (at most five), send time, source (转载 asks for it), digest, keywords,
      * three covers each picked, cropped and uploaded, the switches; each missing field gives its toast; save stores a
      * draft (0) with every field, the images of other hosts re-hosted and the account's watermark on the others.
      */
@@ -142,7 +142,7 @@ class ArticleOptionsTest {
     }
 
     /**
-     * J3 for an existing article: the form loads it (the urgent topic locked in), submit asks for reviewers and stores
+     * An existing article: the form loads it (the urgent topic locked in), submit asks for reviewers and stores
      * it for review (10) with them; publish sends it to its channel (21).
      */
     @Test

@@ -42,7 +42,7 @@ class ArticleTest {
     fun setUp() = freshServer()
 
     /**
-     * J1 and the image upload: the toolbar's commands reach the editor page, a picked image is uploaded with a token
+     * The article editor and the image upload: the toolbar's commands reach the editor page, a picked image is uploaded with a token
      * to the stand-in (which serves it back) and inserted; Next wants a title, asks which videos are original and
      * opens the options form with the article; an existing article loads into the editor.
      */

@@ -31,7 +31,7 @@ class ArticleVideoTest {
     fun setUp() = freshServer()
 
     /**
-     * J2 and the video upload path: a picked video is uploaded with progress, converted by the stand-in from the
+     * A video in an article and the upload path: a picked video is uploaded with progress, converted by the stand-in from the
      * stored file (polled until done) and the converted https URL goes into the article with its poster; closing the
      * upload screen inserts nothing.
      */

@@ -38,7 +38,7 @@ class LinkTest {
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     /**
-     * J4: the link page wants a title and a well-formed URL, then the options form (hide-title offered, no voice,
+     * The link page wants a title and a well-formed URL, then the options form (hide-title offered, no voice,
      * topic, watermark or poster) publishes the link (21); an existing link loads into both pages and is saved (0) in
      * place.
      */

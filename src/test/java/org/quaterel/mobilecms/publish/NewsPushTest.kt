@@ -29,7 +29,7 @@ class NewsPushTest {
     fun setUp() = freshServer()
 
     /**
-     * J8: the push page of a published item (as its list's 推送 entry opens it) shows its title and digest; a cover,
+     * The push page of a published item (as its list's 推送 entry opens it) shows its title and digest; a cover,
      * a title and a digest are each required; the cover is cropped and uploaded and the push stored with it.
      */
     @Test

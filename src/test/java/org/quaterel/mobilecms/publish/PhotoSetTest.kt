@@ -57,7 +57,7 @@ class PhotoSetTest {
     }
 
     /**
-     * J6: 添加参与人 opens the user chooser; photos picked from the gallery (at most nine in all), described, one
+     * 添加参与人 opens the user chooser; photos picked from the gallery (at most nine in all), described, one
      * deleted, reordered by dragging and viewed full screen; publishing uploads each and stores the set in its order with the account's watermark; an
      * existing set loads and is saved (0) in place.
      */

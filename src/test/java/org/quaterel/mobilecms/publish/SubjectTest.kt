@@ -64,7 +64,7 @@ class SubjectTest {
         drag(rows(categories), from, to, 0.5f, 0.25f) { passTime() }
 
     /**
-     * J7 for a new subject: page 1 wants a banner (uploaded); on page 2 the default category is joined by one added,
+     * A new subject: page 1 wants a banner (uploaded); on page 2 the default category is joined by one added,
      * renamed and moved to the top, and one added and deleted; news are added to a category; publish stores the
      * subject (21) with its categories in their order.
      */
@@ -125,7 +125,7 @@ class SubjectTest {
         assertEquals(listOf("现场" to listOf(), "分类一" to listOf("5007")), subject.categories.map { it.name to it.newsIds })
     }
 
-    /** J7 for a saved subject: each category added, renamed, deleted and reordered is stored at once; save keeps it (0). */
+    /** A saved subject: each category added, renamed, deleted and reordered is stored at once; save keeps it (0). */
     @Test
     fun theCategoriesOfASavedSubjectChangeOnTheServerAsTheyAreEdited() {
         val main = openMain()

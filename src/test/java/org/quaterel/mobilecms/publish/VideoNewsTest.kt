@@ -53,7 +53,7 @@ class VideoNewsTest {
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     /**
-     * J5: on wifi a picked video is uploaded with progress and converted by the stand-in, then previewed; the form
+     * On wifi a picked video is uploaded with progress and converted by the stand-in, then previewed; the form
      * (title, description, big cover) publishes it (21) with the converted renditions; an existing video article loads
      * and is saved (0) in place, keeping its video.
      */

@@ -27,7 +27,7 @@ class DailyReportTest {
 
     private fun header(report: TopicDailyAddActivity) = report.findViewById<CustomToolbar>(R.id.toolbar).getCustomTitle()
 
-    /** T7: a daily report is added, viewed read-only, edited and deleted after confirm. */
+    /** A daily report is added, viewed read-only, edited and deleted after confirm. */
     @Test
     fun dailyReportIsAddedViewedEditedAndDeleted() {
         val screens = TopicsScreens()

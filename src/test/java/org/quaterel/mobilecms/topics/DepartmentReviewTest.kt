@@ -23,7 +23,7 @@ class DepartmentReviewTest {
     @Before
     fun fresh() = freshServer()
 
-    /** T6: a waiting department topic is sent to the meeting (status 3) or returned (status 2), each after confirm. */
+    /** A waiting department topic is sent to the meeting (status 3) or returned (status 2), each after confirm. */
     @Test
     fun waitingTopicIsSentToMeetingOrReturned() {
         val screens = TopicsScreens()

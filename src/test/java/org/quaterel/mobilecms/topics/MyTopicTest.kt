@@ -34,7 +34,7 @@ class MyTopicTest {
     private fun buttons(add: TopicAddActivity2) =
         listOf("关闭", "保存草稿", "撤回", "删除", "退回", "上会", "提交审核").filter { shown(add.window.decorView, it) }
 
-    /** T5: a draft is edited (back asks first) and submitted; a waiting topic is read-only and withdrawn; a draft is deleted, each after confirm. */
+    /** A draft is edited (back asks first) and submitted; a waiting topic is read-only and withdrawn; a draft is deleted, each after confirm. */
     @Test
     fun myTopicIsEditedWithdrawnAndDeleted() {
         val screens = TopicsScreens()

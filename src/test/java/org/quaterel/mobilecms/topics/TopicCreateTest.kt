@@ -45,7 +45,7 @@ class TopicCreateTest {
         return add
     }
 
-    /** T4: a new topic saved as draft (status 0) or submitted (status 1) is stored with its form, and every list reloads. */
+    /** A new topic saved as draft (status 0) or submitted (status 1) is stored with its form, and every list reloads. */
     @Test
     fun newTopicIsSavedAsDraftOrSubmittedAndListsReload() {
         val screens = TopicsScreens()

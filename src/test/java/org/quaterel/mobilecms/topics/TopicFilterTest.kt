@@ -65,7 +65,7 @@ class TopicFilterTest {
         deliver(screens.main, picker)
     }
 
-    /** T3: importance, status, meeting date and created range narrow my list, reset clears them; department picks the department list; the daily list filters only by created range. */
+    /** Importance, status, meeting date and created range narrow my list, reset clears them; department picks the department list; the daily list filters only by created range. */
     @Test
     fun filtersNarrowTheListsAndResetClearsThem() {
         val screens = TopicsScreens()

@@ -24,7 +24,7 @@ class TopicListTest {
     @Before
     fun fresh() = freshServer()
 
-    /** T1: the editor's three lists with status tags and importance colours, refresh, load more, the empty view. */
+    /** The editor's three lists with status tags and importance colours, refresh, load more, the empty view. */
     @Test
     fun editorSeesMyDailyAndDepartmentListsThatRefreshAndLoadMore() {
         val screens = TopicsScreens()
@@ -59,7 +59,7 @@ class TopicListTest {
         assertTrue(texts(department.requireView()).contains("暂无选题"))
     }
 
-    /** T1: without the department and daily-report permissions only my and daily lists show, without adding reports. */
+    /** Without the department and daily-report permissions only my and daily lists show, without adding reports. */
     @Test
     fun reporterHasNoDepartmentTabAndCannotAddReports() {
         val screens = TopicsScreens(TestCms.REPORTER_MOBILE, TestCms.REPORTER_PASSWORD)

@@ -15,7 +15,7 @@ class TopicSearchTest {
     @Before
     fun fresh() = freshServer()
 
-    /** T2: a title typed into the search box and sent narrows the list to matching topics; an empty search shows all. */
+    /** A title typed into the search box and sent narrows the list to matching topics; an empty search shows all. */
     @Test
     fun searchByTitleNarrowsTheList() {
         val screens = TopicsScreens()

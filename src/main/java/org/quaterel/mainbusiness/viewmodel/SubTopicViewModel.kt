@@ -29,8 +29,8 @@ class SubTopicViewModel : RxViewModel() {
      * createPageRequest return null.
      */
     var type = 0
-    var topicId: String? = null
-    var categoryId: String? = null
+    var searchWord: String? = null
+    var searchDate: String? = null
     /**
      * Sent only for types 1 and 2.
      */
@@ -139,8 +139,8 @@ class SubTopicViewModel : RxViewModel() {
                 val topicObservable = TopicServices.client
                         .listTodayTopics(TopicRequest(
                                 TopicPageBean(pageNum, 50),
-                                topicId,
-                                categoryId,
+                                searchWord,
+                                searchDate,
                                 "7",
                                 meetingTypeFilter
                                         ?: TopicData.filterTodayType,
@@ -152,8 +152,8 @@ class SubTopicViewModel : RxViewModel() {
                 val topicObservable = TopicServices.client
                         .listOwnTopics(TopicRequest(
                                 TopicPageBean(pageNum, 50),
-                                topicId,
-                                categoryId,
+                                searchWord,
+                                searchDate,
                                 sort))
                 return topicObservable
             }
@@ -161,8 +161,8 @@ class SubTopicViewModel : RxViewModel() {
                 val topicObservable = TopicServices.client
                         .listReviewTopics(TopicRequest(
                                 TopicPageBean(pageNum, 50),
-                                topicId,
-                                categoryId,
+                                searchWord,
+                                searchDate,
                                 sort))
                 return topicObservable
             }
@@ -170,8 +170,8 @@ class SubTopicViewModel : RxViewModel() {
                 val topicObservable = TopicServices.client
                         .listMeetingTopics(TopicRequest(
                                 TopicPageBean(pageNum, 50),
-                                topicId,
-                                categoryId,
+                                searchWord,
+                                searchDate,
                                 "",
                                 meetingTypeFilter
                                         ?: TopicData.filterMeetingType,

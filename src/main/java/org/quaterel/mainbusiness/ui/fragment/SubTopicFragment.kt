@@ -137,29 +137,29 @@ class SubTopicFragment : LazyFragment<FragmentSubTopicBinding>() {
         }
     }
 
-    val searchWord: String?
+    val searchDate: String?
         get() {
             // The view model is obtained from this fragment, so it is not read while the fragment
             // is detached.
             if (!isAdded) {
                 return null
             }
-            return viewModel.categoryId
+            return viewModel.searchDate
         }
 
-    val sortOrder: String?
+    val searchWord: String?
         get() {
             if (!isAdded) {
                 return null
             }
-            return viewModel.topicId
+            return viewModel.searchWord
         }
 
-    fun setKeyword(s: String?) {
+    fun setSearchDate(date: String?) {
         if (!isAdded) {
             return
         }
-        viewModel.categoryId = s
+        viewModel.searchDate = date
         refresh()
     }
 
@@ -167,7 +167,7 @@ class SubTopicFragment : LazyFragment<FragmentSubTopicBinding>() {
         if (!isAdded) {
             return
         }
-        viewModel.topicId = word
+        viewModel.searchWord = word
         refresh()
     }
 

@@ -147,7 +147,7 @@ class TopicFragment : LazyFragment<FragmentTopicBinding>(),
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             val selected = data?.getStringExtra("selected")
-            getSubFragment(binding.viewPager.currentItem)?.setKeyword(selected)
+            getSubFragment(binding.viewPager.currentItem)?.setSearchDate(selected)
         }
     }
 
@@ -172,7 +172,7 @@ class TopicFragment : LazyFragment<FragmentTopicBinding>(),
 
             override fun onPageSelected(position: Int) {
                 // Shows the selected tab's own value in the shared search box.
-                binding.etSearch.setText(getSubFragment(position)?.sortOrder)
+                binding.etSearch.setText(getSubFragment(position)?.searchWord)
             }
 
         })
@@ -220,12 +220,12 @@ class TopicFragment : LazyFragment<FragmentTopicBinding>(),
         when (index) {
             0 -> {
                 val fragment = getSubFragment(binding.viewPager.currentItem)
-                intent.putExtra("selected", fragment?.searchWord)
+                intent.putExtra("selected", fragment?.searchDate)
                 startActivityForResult(intent, 1011)
             }
             else -> {
                 val fragment = getSubFragment(binding.viewPager.currentItem)
-                intent.putExtra("selected", fragment?.searchWord)
+                intent.putExtra("selected", fragment?.searchDate)
                 intent.putExtra("isSelected", false)
                 // Tomorrow's date; adding a day also rolls over month and year ends.
                 val date = Calendar.getInstance().apply { add(Calendar.DATE, 1) }.time

@@ -22,13 +22,13 @@ import org.quaterel.mainbusiness.model.Topic2
 
 class SubTopicViewModel2 : RxViewModel() {
     var keyword: String? = null      // 搜索关键词
-    var filter: String? = null       // 筛选条件
-    var sortOrder: String? = null    // 排序方式
-    var subjectCode: String? = null  // 课题code
+    var startDate: String? = null    // 开始日期
+    var endDate: String? = null      // 结束日期
+    var meetingDate: String? = null  // 会议日期
     var departmentId: String? = null  // 部门Id
     var departmentCode: String? = null
-    var typeId: Int? = null  // 课题类型
-    var levelId: Int? = null  // 课题级别
+    var topicStatus: Int? = null  // 课题状态
+    var importance: Int? = null  // 重要程度
     val pageSize = 20
     /**
      * userId is read once, when the view model is created.
@@ -59,12 +59,12 @@ class SubTopicViewModel2 : RxViewModel() {
                             createdBy = userId,
                             page = pageNo,
                             pageSize = pageSize,
-                            topicStatus = typeId,
+                            topicStatus = topicStatus,
                             title = keyword,
-                            startDate = filter,
-                            endDate = sortOrder,
-                            importance = levelId,
-                            meetingDate = subjectCode,
+                            startDate = startDate,
+                            endDate = endDate,
+                            importance = importance,
+                            meetingDate = meetingDate,
                         )
                 )
             }
@@ -77,12 +77,12 @@ class SubTopicViewModel2 : RxViewModel() {
                             .listDepartmentTopics(
                                 page = pageNo,
                                 pageSize = pageSize,
-                                topicStatus = typeId,
+                                topicStatus = topicStatus,
                                 title = keyword,
-                                startDate = filter,
-                                endDate = sortOrder,
-                                importance = levelId,
-                                meetingDate = subjectCode,
+                                startDate = startDate,
+                                endDate = endDate,
+                                importance = importance,
+                                meetingDate = meetingDate,
                                 departmentId = departmentId
                             )
                     )
@@ -100,12 +100,12 @@ class SubTopicViewModel2 : RxViewModel() {
                                 .listDepartmentTopics(
                                     page = pageNo,
                                     pageSize = pageSize,
-                                    topicStatus = typeId,
+                                    topicStatus = topicStatus,
                                     title = keyword,
-                                    startDate = filter,
-                                    endDate = sortOrder,
-                                    importance = levelId,
-                                    meetingDate = subjectCode,
+                                    startDate = startDate,
+                                    endDate = endDate,
+                                    importance = importance,
+                                    meetingDate = meetingDate,
                                     departmentId = departmentId
                                 )
                         )
@@ -113,8 +113,8 @@ class SubTopicViewModel2 : RxViewModel() {
                     }
             }
 
-            // Daily reports take no type, level, subject or account filters, only paging, keyword,
-            // filter and sort order.
+            // Daily reports take no status, importance, meeting date or account filters, only paging,
+            // keyword, start date and end date.
             2 -> {
                 //获取日报公开列表
                 subscribeAndTrack(
@@ -122,8 +122,8 @@ class SubTopicViewModel2 : RxViewModel() {
                         pageNo,
                         pageSize,
                         keyword,
-                        filter,
-                        sortOrder
+                        startDate,
+                        endDate
                     )
                 )
             }
@@ -231,8 +231,8 @@ class SubTopicViewModel2 : RxViewModel() {
         }
     }
 
-    // 刷新数据
-    fun refresh() {
+    // 加载下一页数据
+    fun loadNextPage() {
         // This does not reset pageNo, so it fetches the next page, or repeats the last one once
         // hasMore() is false.
         loadData()

@@ -57,7 +57,7 @@ class TopicFilterBottomSheetDialog :
     private var endDate: String? = null
     private var departmentId: String? = null
 
-    private val importanceDateLauncher =
+    private val meetingDateLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
 
             if (result.resultCode == Activity.RESULT_OK) {
@@ -299,7 +299,7 @@ class TopicFilterBottomSheetDialog :
         // when a date is currently shown.
         intent.putExtra("selected", toDashDate(binding.tvMeetingTime.text.toString()))
         intent.putExtra("isSelected",!TextUtils.isEmpty(binding.tvMeetingTime.text))
-        importanceDateLauncher.launch(intent)
+        meetingDateLauncher.launch(intent)
     }
 
     private fun onStartDateClick(view: View) {

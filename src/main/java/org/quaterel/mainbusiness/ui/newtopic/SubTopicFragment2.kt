@@ -151,14 +151,14 @@ class SubTopicFragment2 : BaseVmFragment<FragmentSubTopic2Binding>() {
     }
 
     private val callback = object : TopicFilterBottomSheetDialog.Callback {
-        override fun onSelected(level: Int?, typeId: Int?, subjectCode: String?, filter: String?, sortOrder: String?, departmentId: String?) {
+        override fun onSelected(importance: Int?, status: Int?, meetingDate: String?, createdBegin: String?, createdEnd: String?, departmentId: String?) {
             // All six values are copied, including nulls, so a cleared choice also clears its
             // filter before the reload.
-            subTopicViewModel.levelId = level
-            subTopicViewModel.typeId = typeId
-            subTopicViewModel.subjectCode = subjectCode
-            subTopicViewModel.filter = filter
-            subTopicViewModel.sortOrder = sortOrder
+            subTopicViewModel.importance = importance
+            subTopicViewModel.topicStatus = status
+            subTopicViewModel.meetingDate = meetingDate
+            subTopicViewModel.startDate = createdBegin
+            subTopicViewModel.endDate = createdEnd
             subTopicViewModel.departmentId = departmentId
             refreshData()
         }
@@ -167,7 +167,7 @@ class SubTopicFragment2 : BaseVmFragment<FragmentSubTopic2Binding>() {
 
     private fun showFilterDialog(callback: TopicFilterBottomSheetDialog.Callback, view: View) {
         // The dialog opens with the current filter values, so it shows what is already applied.
-        val dialog = TopicFilterBottomSheetDialog.newInstance(topicType, subTopicViewModel.levelId, subTopicViewModel.typeId, subTopicViewModel.subjectCode, subTopicViewModel.filter, subTopicViewModel.sortOrder, subTopicViewModel.departmentId).also {
+        val dialog = TopicFilterBottomSheetDialog.newInstance(topicType, subTopicViewModel.importance, subTopicViewModel.topicStatus, subTopicViewModel.meetingDate, subTopicViewModel.startDate, subTopicViewModel.endDate, subTopicViewModel.departmentId).also {
             it.setCallback(callback)
         }
         dialog.show(childFragmentManager, "filterDialog")
@@ -209,7 +209,7 @@ class SubTopicFragment2 : BaseVmFragment<FragmentSubTopic2Binding>() {
      * Loading more does not turn on the swipe spinner; only refreshData does.
      */
     private fun onLoadMore() {
-        subTopicViewModel.refresh()
+        subTopicViewModel.loadNextPage()
     }
 
     private fun onRefreshRequested() {

@@ -1,8 +1,8 @@
 package org.quaterel.mainbusiness.listener;
 
 /**
- * Delivers a real name, a nick name and a position id together.
+ * Delivers a picked item's text, the caller's key and the item's position together.
  */
 public interface GetListener {
-    void onGet(String realName, String nickName, int positionId);
+    void onGet(String item, String key, int position);
 }

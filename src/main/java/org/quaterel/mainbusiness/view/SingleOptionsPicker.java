@@ -127,8 +127,8 @@ public class SingleOptionsPicker {
                     @Override
                     public void customLayout(View v) {
                         chooseDegreeView = (TextView) v.findViewById(R.id.tv_choose_degree);
-                        TextView ivCancel = (TextView) v.findViewById(R.id.tv_confirm);
-                        ivCancel.setOnClickListener(new View.OnClickListener() {
+                        TextView confirmView = (TextView) v.findViewById(R.id.tv_confirm);
+                        confirmView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 pickerView.returnData();

@@ -773,8 +773,8 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
             onTopicClick(it)
         }
 
-        val onZiJinNumType = GetListener { type, action, doAction ->
-            onTextStrChanged(incBinding, type, action, doAction)
+        val onZiJinNumType = GetListener { item, key, position ->
+            onTextStrChanged(incBinding, item, key, position)
         }
 
         incBinding.linZiJin.setOnClickListener {
@@ -815,14 +815,14 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
 
     private fun onTextStrChanged(
         incBinding: IncludeCreateNewsDetailBinding,
-        mVal1: String,
-        stringVal: String,
-        intValue: Int
+        item: String,
+        key: String,
+        position: Int
     ) {
         presenter.getTextStr(
-            mVal1,
-            stringVal,
-            intValue
+            item,
+            key,
+            position
         )?.let {
             // A null result leaves the visibility of the reprint-source field unchanged.
             incBinding.etFrom.visibility = it

@@ -57,8 +57,8 @@ open class CarouselEditActivity : AppCompatActivity() {
     }
 
     //点选时选择的类型索引值
-    private val optionsListener = GetListener { options1, option2, options3 ->
-        onClickTypeSelected(options1, option2, options3)
+    private val optionsListener = GetListener { item, key, position ->
+        onClickTypeSelected(item, key, position)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,10 +87,10 @@ open class CarouselEditActivity : AppCompatActivity() {
     /**
      * 类型选择
      */
-    private fun onClickTypeSelected(options1: String?, option2: String?, options3: Int) {
+    private fun onClickTypeSelected(item: String?, key: String?, position: Int) {
         // The picker index is stored directly as clickType. Its order must match newsTypes and the
         // 0/1/else branches here and in publishNews.
-        requestParam.clickType = options3
+        requestParam.clickType = position
         bindViews()
     }
 

@@ -178,13 +178,13 @@ class MarqueeEditActivity : BaseVmActivity<ActivityMarqueeEditBinding>() {
     }
 
     private val optionsListener =
-        GetListener { option1: String?, option2: String?, options3: Int ->
-            this@MarqueeEditActivity.onOptionSelected(option1, option2, options3)
+        GetListener { item: String?, key: String?, position: Int ->
+            this@MarqueeEditActivity.onOptionSelected(item, key, position)
         }
 
-    private fun onOptionSelected(option1: String?, option2: String?, options3: Int) {
+    private fun onOptionSelected(item: String?, key: String?, position: Int) {
         // The picker index is stored directly as clickType, so index 0 is news and 1 is link.
-        newsParam.clickType = options3
+        newsParam.clickType = position
         updateView()
     }
 

@@ -3,7 +3,7 @@ package org.quaterel.mainbusiness.ui.adapter
 //选择颜色对应的回调事件
 interface OnColorClickListener {
     /**
-     * viewId tells the listener which view the chosen color belongs to.
+     * position is the position of the chosen swatch.
      */
-    fun onColorSelected(viewId: Int, color: Int)
+    fun onColorSelected(color: Int, position: Int)
 }

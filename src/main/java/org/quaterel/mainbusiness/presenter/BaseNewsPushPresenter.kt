@@ -444,21 +444,21 @@ abstract class BaseNewsPushPresenter<V : BaseActivity<*>> : BasePresenter<V>() {
         // 初始频道
         if (response.newsChannels.isNotEmpty()) {
             response.newsChannels.forEach {
-                it.channelId?.let { name ->
-                    channelList.add(name)
+                it.channelId?.let { id ->
+                    channelList.add(id)
                 }
-                it.channelName?.let { id ->
-                    nameList.add(id)
+                it.channelName?.let { name ->
+                    nameList.add(name)
                 }
             }
         }
 
         //默认获取关键词列表
-        response.tag.isNullOrEmpty().let { key ->
-            if (!key) {
-                response.tag.forEach { key2 ->
-                    key2.name?.let { key3 ->
-                        keyList.add(key3)
+        response.tag.isNullOrEmpty().let { isEmpty ->
+            if (!isEmpty) {
+                response.tag.forEach { tag ->
+                    tag.name?.let { name ->
+                        keyList.add(name)
                     }
                 }
             }

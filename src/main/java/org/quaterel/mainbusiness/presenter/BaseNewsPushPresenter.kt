@@ -599,13 +599,13 @@ abstract class BaseNewsPushPresenter<V : BaseActivity<*>> : BasePresenter<V>() {
             if (last == -1) {
                 return result
             }
-            val str1 = result.substring(0, first)
+            val head = result.substring(0, first)
             // Every span from the first start marker through the next end marker is cut, both
             // markers included, and the loop repeats until no complete pair is left. For example,
             // "a<x>b<y>c" with "<" and ">" gives "abc". A start marker with no end marker after it
             // is kept as is.
-            val str2 = result.substring(last + str2.length, result.length)
-            result = str1 + str2
+            val tail = result.substring(last + str2.length, result.length)
+            result = head + tail
         }
     }
 

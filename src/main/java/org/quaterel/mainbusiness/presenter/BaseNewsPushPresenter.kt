@@ -62,7 +62,7 @@ abstract class BaseNewsPushPresenter<V : BaseActivity<*>> : BasePresenter<V>() {
     var waterMark = ""
     var isWater = 0
     var originFlag = 0
-    var str = ""
+    var publishedAt = ""
     var topicId = ""
     var topicTitle = ""
     var isChannelSwitchOn = false

@@ -233,13 +233,13 @@ class PhotoListPushPresenter : BaseNewsPushPresenter<PublishPhotoListActivity>()
             }
             // A value of 16 characters or fewer, such as "yyyy-MM-dd HH:mm", is taken to lack
             // seconds and gets ":00". Longer values are sent as given.
-            str = if (publishTime.length <= 16) publishTime + ":00" else publishTime
+            publishedAt = if (publishTime.length <= 16) publishTime + ":00" else publishTime
 
             addDispose(MainServices.client.insertImageNews(
                 MainApp.userToken,
                 AllTypeRequest(
                     newsType = 1, mpId = numberId, watermark = waterMark,
-                    channelIds = channelList, publishedAt = str, title = title, digest = digest,
+                    channelIds = channelList, publishedAt = publishedAt, title = title, digest = digest,
                     tags = keyList, checkUserIds = checkId, originalFlag = originFlag,
                     coverType = picType,
                     coverImgUrl = crop1.urlEncode(),
@@ -306,7 +306,7 @@ class PhotoListPushPresenter : BaseNewsPushPresenter<PublishPhotoListActivity>()
 
         try {
             // Same rule as on send: "yyyy-MM-dd HH:mm" (16 chars) becomes "yyyy-MM-dd HH:mm:00".
-            str = if (publishTime.length <= 16) publishTime + ":00" else publishTime
+            publishedAt = if (publishTime.length <= 16) publishTime + ":00" else publishTime
             // 根据添加水印开关和原图是否包含水印判断是否重新拼接水印
             image.clear()
             picList.forEach {//组图
@@ -335,7 +335,7 @@ class PhotoListPushPresenter : BaseNewsPushPresenter<PublishPhotoListActivity>()
                 MainApp.userToken,
                 AllTypeRequest(
                     id = newsId, newsType = 1, mpId = numberId, watermark = waterMark,
-                    channelIds = channelList, publishedAt = str, title = title, digest = digest,
+                    channelIds = channelList, publishedAt = publishedAt, title = title, digest = digest,
                     tags = keyList, checkUserIds = checkId, originalFlag = originFlag,
                     coverType = picType,
                     coverImgUrl = crop1.urlEncode(),

@@ -34,7 +34,7 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
                 MainApp.userToken,
                 AllTypeRequest(
                     newsId, 4, numberId,
-                    null, channelList, str, title,
+                    null, channelList, publishedAt, title,
                     digest, keyList,
                     null, originFlag, picType, crop1.urlEncode(), crop2.urlEncode(), crop3.urlEncode(),
                     null, null, flag, null, null, null, null, switches, null, null, null, null, null, null,
@@ -149,7 +149,7 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
                     numberId,
                     null,
                     channelList,
-                    str,
+                    publishedAt,
                     title,
                     digest,
                     keyList,
@@ -222,7 +222,7 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
         // current lists, so reading the intent twice doubles the entries.
         channelList.addAll(intent.getStringArrayListExtra("channelIds")!!)
         keyList.addAll(intent.getStringArrayListExtra("tags")!!)
-        str = intent.getStringExtra("publishedAt") ?: ""
+        publishedAt = intent.getStringExtra("publishedAt") ?: ""
         // Defaults are -1 when there is no cover type and 0 when there are no switches.
         picType = intent.getIntExtra("coverType", -1)
         crop1 = intent.getStringExtra("coverImgUrl") ?: ""

@@ -102,7 +102,7 @@ class PublishSubjectPresenter : BaseNewsPushPresenter<PublishSubjectActivity>() 
 
     /**
      * title and digest come from the arguments, not from the properties of the same names;
-     * bannerImgUrl is the property and may be null. numberId goes under "mpId", str under
+     * bannerImgUrl is the property and may be null. numberId goes under "mpId", publishedAt under
      * "publishedAt" and picType under "coverType".
      */
     fun putIntentBundle(intent: Intent, title:String, digest: String?, introduction: String?) {
@@ -114,7 +114,7 @@ class PublishSubjectPresenter : BaseNewsPushPresenter<PublishSubjectActivity>() 
         intent.putExtra("digest", digest)
         intent.putExtra("mpId", numberId)
         intent.putExtra("channelIds", channelList)
-        intent.putExtra("publishedAt", str)
+        intent.putExtra("publishedAt", publishedAt)
         intent.putExtra("tags", keyList)
         intent.putExtra("coverType", picType)
         intent.putExtra("coverImgUrl", crop1)

@@ -286,7 +286,7 @@ class SendVideoPresenter : BaseNewsPushPresenter<PublishVideoActivity>(){
     ) {
         addDispose(RxSchedulers.applySchedulers(MainServices.getClient2().updateVideoNews(MainApp.userToken,
             AllTypeRequest(newsId, 2, numberId, null, channelList,
-                str, title, digest, keyList, checkId, originFlag, picType,
+                publishedAt, title, digest, keyList, checkId, originFlag, picType,
                 urlEncode(crop1), urlEncode(crop2), urlEncode(crop3), null, null,
                 if (isFromUncheck && isLike == 0) -100 else if(NewsNavigator.isModifyType(modifyType)) -1 else isLike,
                 originalAuthorDesc, isComment, this.isLike, isWater, switches, null,
@@ -323,7 +323,7 @@ class SendVideoPresenter : BaseNewsPushPresenter<PublishVideoActivity>(){
     fun commitLocal(isLike: Int, title: String, digest: String, originalAuthorDesc: String) {
         addDispose(RxSchedulers.applySchedulers(MainServices.getClient2().insertVideoNews(MainApp.userToken,
             AllTypeRequest(newsId, 2, numberId, null, channelList,
-                str, title, digest, keyList, checkId, originFlag, picType,
+                publishedAt, title, digest, keyList, checkId, originFlag, picType,
                 urlEncode(crop1), urlEncode(crop2), urlEncode(crop3), null, null,
                 isLike, originalAuthorDesc, isComment, this.isLike, isWater, switches, null,
                 null, null, null, null, null,videoNews))).subscribeWith(object :

@@ -943,7 +943,7 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
         // A send time longer than 16 characters already carries seconds and is kept as shown. A
         // 16-character "yyyy-MM-dd HH:mm" value gets ":00" appended, giving 19 characters,
         // "yyyy-MM-dd HH:mm:ss".
-        presenter.str = if (incBinding.tvSendTime.text.toString().length > 16) {
+        presenter.publishedAt = if (incBinding.tvSendTime.text.toString().length > 16) {
             incBinding.tvSendTime.text.toString()
         } else {
             "${incBinding.tvSendTime.text}:00"

@@ -49,7 +49,7 @@ abstract class BaseNewsPushPresenter<V : BaseActivity<*>> : BasePresenter<V>() {
     /**
      * Read through isCancel. Setting it to true cancels running Qiniu uploads.
      */
-    var isDown = false
+    var isUploadCancelled = false
     var isFromUncheck = false
     var isComment = 0
     var isLike = 0
@@ -300,7 +300,7 @@ abstract class BaseNewsPushPresenter<V : BaseActivity<*>> : BasePresenter<V>() {
         )
     }
 
-    fun isCancel() = isDown
+    fun isCancel() = isUploadCancelled
 
     /**
      * Always returns the same intoList instance, cleared and refilled, so callers holding the list

@@ -1080,7 +1080,7 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
 
     override fun onDestroy() {
         // The presenter is marked down before unregistering and before the base teardown.
-        presenter.isDown = true
+        presenter.isUploadCancelled = true
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }

@@ -134,7 +134,7 @@ class PublishVideoActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBindin
             KeyboardUtils.hideKeyboard(this)
             // Clears the flag set in onPause before pushing again, so the presenter sees the
             // upload as active.
-            presenter.isDown = false
+            presenter.isUploadCancelled = false
             presenter.pushNews()
             hideView(linReUp)
             showView(linProgress)
@@ -442,9 +442,9 @@ class PublishVideoActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBindin
     override fun onPause() {
         super.onPause()
         // The upload counts as unfinished while a local path is set and the bar is below 100.
-        // Setting down to true and showing the re-upload panel lets btReset resume it later.
+        // Setting isUploadCancelled to true and showing the re-upload panel lets btReset resume it later.
         if (!presenter.videoLocalPath.isNullOrBlank() && progressBar.progress != 100) {
-            presenter.isDown = true
+            presenter.isUploadCancelled = true
             showView(linReUp)
             hideView(linProgress)
             showView(ivAddVideo)

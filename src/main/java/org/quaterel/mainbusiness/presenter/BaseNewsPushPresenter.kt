@@ -95,9 +95,9 @@ abstract class BaseNewsPushPresenter<V : BaseActivity<*>> : BasePresenter<V>() {
     val checkId = ArrayList<String>()
 
     //发布时间选择器--------------------------------------
-    val time1 = ArrayList<String>()
-    val time2 = ArrayList<String>()
-    val time3 = ArrayList<String>()
+    val dateOptions = ArrayList<String>()
+    val hourOptions = ArrayList<String>()
+    val minuteOptions = ArrayList<String>()
     //-------------------------------------
 
     //需要上传图片进行裁剪展示的类型
@@ -530,22 +530,22 @@ abstract class BaseNewsPushPresenter<V : BaseActivity<*>> : BasePresenter<V>() {
             // Hours and minutes are zero-padded, e.g. 7 becomes "07", so they match the padded
             // hour and min strings compared below.
             if (i.toString().length > 1) {
-                time2.add(i.toString())
+                hourOptions.add(i.toString())
             } else {
-                time2.add("0$i")
+                hourOptions.add("0$i")
             }
         }
         for (i in 0 until 60) {
             if (i.toString().length > 1) {
-                time3.add(i.toString())
+                minuteOptions.add(i.toString())
             } else {
-                time3.add("0$i")
+                minuteOptions.add("0$i")
             }
         }
         try {
-            // If date parsing fails, time1 stays empty and todayPos keeps its earlier value.
+            // If date parsing fails, dateOptions stays empty and todayPos keeps its earlier value.
             val list = listDatesBetween(getOneYearAgoMillis(), getOneYearLaterMillis())
-            list?.let { time1.addAll(it) }
+            list?.let { dateOptions.addAll(it) }
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -557,18 +557,18 @@ abstract class BaseNewsPushPresenter<V : BaseActivity<*>> : BasePresenter<V>() {
         // stored time.
         if (newsId.isBlank() && location != null) location(currentTime)
         min = getCurrentMinute().toString()
-        // Padding must match time2 and time3 entries. Otherwise the index search finds nothing and
-        // todayHour or todayMin keeps its earlier value.
+        // Padding must match hourOptions and minuteOptions entries. Otherwise the index search finds
+        // nothing and todayHour or todayMin keeps its earlier value.
         if (min.length <= 1) min = "0$min"
         hour = getCurrentHour().toString()
         if (hour.length <= 1) hour = "0$hour"
-        for ((index, s) in time2.withIndex()) {
+        for ((index, s) in hourOptions.withIndex()) {
             if (s == hour) {
                 todayHour = index
                 break
             }
         }
-        for ((index, s) in time3.withIndex()) {
+        for ((index, s) in minuteOptions.withIndex()) {
             if (s == min) {
                 todayMin = index
                 break
@@ -576,7 +576,7 @@ abstract class BaseNewsPushPresenter<V : BaseActivity<*>> : BasePresenter<V>() {
         }
         val df = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val currentTime1 = df.format(Date(System.currentTimeMillis()))
-        for ((index, s) in time1.withIndex()) {
+        for ((index, s) in dateOptions.withIndex()) {
             if (s == currentTime1) {
                 todayPos = index
                 break

@@ -650,9 +650,9 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
     fun pickSendTime(view: TextView) {
         SingleOptionsPicker.showThreeLevelPicker(
             this,
-            presenter.time1,
-            presenter.time2,
-            presenter.time3,
+            presenter.dateOptions,
+            presenter.hourOptions,
+            presenter.minuteOptions,
             view,
             presenter.todayPos,
             presenter.todayHour,

@@ -68,7 +68,7 @@ abstract class BaseNewsPushPresenter<V : BaseActivity<*>> : BasePresenter<V>() {
     var isChannelSwitchOn = false
     val keyList = ArrayList<String>()
 
-    var who = 0
+    var coverSlot = 0
     var todayHour = 0
     var todayMin = 0
     var todayPos = 0
@@ -618,8 +618,8 @@ abstract class BaseNewsPushPresenter<V : BaseActivity<*>> : BasePresenter<V>() {
                 // 回调函数
                 pushCropSuccess()
                 // pushCropSuccess has already run by this point, so inside it the crop slot still
-                // holds the previous URL. Values of who outside 1 to 6 drop the new URL.
-                when (who) {
+                // holds the previous URL. Values of coverSlot outside 1 to 6 drop the new URL.
+                when (coverSlot) {
                     1 -> crop1 = url
                     2 -> crop2 = url
                     3 -> crop3 = url

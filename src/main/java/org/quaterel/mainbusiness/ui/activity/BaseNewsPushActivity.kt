@@ -110,7 +110,7 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
 
     private fun openPictureChooser() {
         pickCroppedImage(
-            if (presenter.who == 6) -1.0f else 1.7777778f
+            if (presenter.coverSlot == 6) -1.0f else 1.7777778f
         ) { result: LocalMedia ->
             runOnUiThread {
                 // Nothing is bound if the content view has no child.
@@ -119,7 +119,7 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
 
                 loadImageIntoCover(
                     path = result.availablePath,
-                    coverType = presenter.who,
+                    coverType = presenter.coverSlot,
                     rootView = rootView
                 ) { bytes ->
                     presenter.upload2QiNiu(bytes)
@@ -381,47 +381,47 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
     }
 
     private fun selectPicType0(view: View) {
-        setPicType2(0)
+        setPicType(0)
     }
 
     private fun selectPicType1(view: View) {
-        setPicType2(1)
+        setPicType(1)
     }
 
     private fun selectPicType2(view: View) {
-        setPicType2(2)
+        setPicType(2)
     }
 
     private fun selectPicType3(view: View) {
-        setPicType2(3)
+        setPicType(3)
     }
 
     private fun selectPicType4(view: View) {
-        setPicType2(4)
+        setPicType(4)
     }
 
-    private fun requestWho1(view: View) {
-        setWho2(1, busyGuard)
+    private fun requestCoverSlot1(view: View) {
+        setCoverSlot(1, busyGuard)
     }
 
-    private fun requestWho2(view: View) {
-        setWho2(2, busyGuard)
+    private fun requestCoverSlot2(view: View) {
+        setCoverSlot(2, busyGuard)
     }
 
-    private fun requestWho3(view: View) {
-        setWho2(3, busyGuard)
+    private fun requestCoverSlot3(view: View) {
+        setCoverSlot(3, busyGuard)
     }
 
-    private fun requestWho4(view: View) {
-        setWho2(4, busyGuard)
+    private fun requestCoverSlot4(view: View) {
+        setCoverSlot(4, busyGuard)
     }
 
-    private fun requestWho5(view: View) {
-        setWho2(5, busyGuard)
+    private fun requestCoverSlot5(view: View) {
+        setCoverSlot(5, busyGuard)
     }
 
-    private fun requestWho6(view: View) {
-        setWho2(6, busyGuard)
+    private fun requestCoverSlot6(view: View) {
+        setCoverSlot(6, busyGuard)
     }
 
     fun setupCovers(
@@ -431,23 +431,23 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
         // The pic type is set up before the first highlight, so the right cover layout shows at
         // once.
         presenter.initPicTypeIfNeeded()
-        setPicType2(presenter.picType)
+        setPicType(presenter.picType)
         coversBinding.singleText.setOnClickListener { selectPicType0(it) }
         coversBinding.bigText.setOnClickListener { selectPicType1(it) }
         coversBinding.threeText.setOnClickListener { selectPicType2(it) }
         coversBinding.noText.setOnClickListener { selectPicType3(it) }
         coversBinding.longText.setOnClickListener { selectPicType4(it) }
-        coversBinding.addImage1.setOnClickListener { requestWho1(it) }
-        coversBinding.addImage2.setOnClickListener { requestWho2(it) }
-        coversBinding.addImage3.setOnClickListener { requestWho3(it) }
-        coversBinding.bigImage.setOnClickListener { requestWho4(it) }
-        coversBinding.threeImage1.setOnClickListener { requestWho5(it) }
-        coversBinding.longImage.setOnClickListener { requestWho6(it) }
+        coversBinding.addImage1.setOnClickListener { requestCoverSlot1(it) }
+        coversBinding.addImage2.setOnClickListener { requestCoverSlot2(it) }
+        coversBinding.addImage3.setOnClickListener { requestCoverSlot3(it) }
+        coversBinding.bigImage.setOnClickListener { requestCoverSlot4(it) }
+        coversBinding.threeImage1.setOnClickListener { requestCoverSlot5(it) }
+        coversBinding.longImage.setOnClickListener { requestCoverSlot6(it) }
         // The switches are set up last, after the cover handlers.
         setupNewsSwitches(incBinding)
     }
 
-    fun setPicType2(picType: Int) {
+    fun setPicType(picType: Int) {
         ClickThrottle.mark(this)
         presenter.picType = picType
         // The cover views are looked up under the first child of the content view. If there is
@@ -455,10 +455,10 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
         findViewById<ViewGroup?>(android.R.id.content)?.getChildAt(0)?.showCoverLayout(picType)
     }
 
-    fun setWho2(who: Int, checkOperation: (() -> Unit) -> Unit) {
+    fun setCoverSlot(slot: Int, checkOperation: (() -> Unit) -> Unit) {
         ClickThrottle.mark(this)
-        // who is stored before the busy check, so it changes even when the chooser is refused.
-        presenter.who = who
+        // slot is stored before the busy check, so it changes even when the chooser is refused.
+        presenter.coverSlot = slot
         checkOperation {
             openPictureChooser()
         }

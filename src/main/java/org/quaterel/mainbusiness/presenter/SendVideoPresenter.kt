@@ -168,17 +168,17 @@ class SendVideoPresenter : BaseNewsPushPresenter<PublishVideoActivity>(){
     }
 
   
-    private fun uploadVideo2QiNiu(key: String, uploadToken: String,success:()->Unit) {
+    private fun uploadVideo2QiNiu(localPath: String, uploadToken: String,success:()->Unit) {
         // With no "/" in the path, lastIndexOf gives -1, so the whole string is the file name;
         // "/sdcard/DCIM/v.mp4" gives "v.mp4".
-        val fileName = key.substring(key.lastIndexOf("/") + 1)
+        val fileName = localPath.substring(localPath.lastIndexOf("/") + 1)
         val keyStr = KeyGenerator2.generateKey(fileName)
         // The upload manager is rebuilt on every upload, so it is always set by the time the
         // assertion below runs.
         init()
         // The first argument is the local file path and keyStr is the remote key. The lambda's own
-        // key parameter shadows the path and is what the public URL is built from.
-        uploadManager!!.put(key, keyStr, uploadToken,  { key, info, res ->
+        // key parameter is what the public URL is built from.
+        uploadManager!!.put(localPath, keyStr, uploadToken,  { key, info, res ->
             if (info.isOK) {
                 val url: String = AppConfig.cdnUrl() + key
                 success()

@@ -320,12 +320,12 @@ class SendVideoPresenter : BaseNewsPushPresenter<PublishVideoActivity>(){
 
     }
 
-    fun commitLocal(isLike: Int, title: String, digest: String, originalAuthorDesc: String) {
+    fun commitLocal(newsStatus: Int, title: String, digest: String, originalAuthorDesc: String) {
         addDispose(RxSchedulers.applySchedulers(MainServices.getClient2().insertVideoNews(MainApp.userToken,
             AllTypeRequest(newsId, 2, numberId, null, channelList,
                 publishedAt, title, digest, keyList, checkId, originFlag, picType,
                 urlEncode(crop1), urlEncode(crop2), urlEncode(crop3), null, null,
-                isLike, originalAuthorDesc, isComment, this.isLike, isWater, switches, null,
+                newsStatus, originalAuthorDesc, isComment, isLike, isWater, switches, null,
                 null, null, null, null, null,videoNews))).subscribeWith(object :
             DisposableObserver<BaseModel<String>>() {
             override fun onComplete() {}

@@ -94,6 +94,6 @@ class PublicLinkPushActivity : BasePhotoWordPushActivity<PublicLinkPushPresenter
     /**
      * Left empty because initData2 hides the topic row.
      */
-    override fun setTopicInfo(topicName: String?, topicId: String?) {
+    override fun setTopicInfo(topicId: String?, title: String?) {
     }
 }

@@ -14,15 +14,15 @@ import org.quaterel.mainbusiness.presenter.PhotoWordPushPresenter
 
 class PublishPhotoWordActivity : BasePhotoWordPushActivity<PhotoWordPushPresenter>() {
     /**
-     * A blank title means no topic is fixed yet, so the topic config is requested and its callback
-     * decides the row's state. Otherwise the given topic name is shown and the row is locked.
+     * A blank topic id means no topic is fixed yet, so the topic config is requested and its
+     * callback decides the row's state. Otherwise the given title is shown and the row is locked.
      */
-    override fun setTopicInfo(topicTitle: String?, topicName: String?) {
+    override fun setTopicInfo(topicId: String?, title: String?) {
         when {
-            topicTitle.isNullOrBlank() -> EmptyResult
+            topicId.isNullOrBlank() -> EmptyResult
             else -> SuccessResult(
                 binding.includeCreateNewsDetail.apply {
-                    tvSelectTopic.text = topicName
+                    tvSelectTopic.text = title
                     linSelectTopic.showView()
                     selectedRightIcon.setVisibility(View.INVISIBLE)
                     //不可撤销

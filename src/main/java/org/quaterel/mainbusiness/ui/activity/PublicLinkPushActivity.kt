@@ -29,8 +29,8 @@ class PublicLinkPushActivity : BasePhotoWordPushActivity<PublicLinkPushPresenter
      * Mode 10 opens the user chooser instead of submitting. Every other mode inserts right away,
      * whether the news is new or being edited.
      */
-    override fun onSubmitNews(event: Int) {
-        when (event) {
+    override fun onSubmitNews(modeFlag: Int) {
+        when (modeFlag) {
             10 -> {
                 openUserChooser()
             }
@@ -64,8 +64,8 @@ class PublicLinkPushActivity : BasePhotoWordPushActivity<PublicLinkPushPresenter
         )
     }
 
-    override fun onSelectionPicked(event: Int) {
-        when (event) {
+    override fun onSelectionPicked(modeFlag: Int) {
+        when (modeFlag) {
             10 -> {
                 openUserChooser()
             }

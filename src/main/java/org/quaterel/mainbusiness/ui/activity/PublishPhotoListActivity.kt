@@ -231,8 +231,8 @@ class PublishPhotoListActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBi
         }
     }
 
-    override fun onSubmitNews(event: Int) {
-        when (event) {
+    override fun onSubmitNews(modeFlag: Int) {
+        when (modeFlag) {
             10 -> {
                 openUserChooser()
             }
@@ -242,8 +242,8 @@ class PublishPhotoListActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBi
         }
     }
 
-    override fun onSelectionPicked(event: Int) {
-        when (event) {
+    override fun onSelectionPicked(modeFlag: Int) {
+        when (modeFlag) {
             10 -> {
                 openUserChooser()
             }

@@ -88,8 +88,8 @@ class PublishPhotoWordActivity : BasePhotoWordPushActivity<PhotoWordPushPresente
         }
     }
 
-    override fun onSelectionPicked(selectionId: Int) {
-        when (selectionId) {
+    override fun onSelectionPicked(modeFlag: Int) {
+        when (modeFlag) {
             10 -> {
                 openUserChooser()
             }
@@ -129,8 +129,8 @@ class PublishPhotoWordActivity : BasePhotoWordPushActivity<PhotoWordPushPresente
         }
     }
 
-    override fun onOperationRequested(selectionId: Int) {
-        when (selectionId) {
+    override fun onOperationRequested(modeFlag: Int) {
+        when (modeFlag) {
             10 -> {
                 openUserChooser()
             }

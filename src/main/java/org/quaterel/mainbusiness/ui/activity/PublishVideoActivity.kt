@@ -247,7 +247,7 @@ class PublishVideoActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBindin
         checkNewsIdAndRun({ onOperationRequested(actionType) }, { onSelectionPicked(actionType) })
     }
 
-    override fun onOperationRequested(i1: Int) {
+    override fun onOperationRequested(modeFlag: Int) {
         if (presenter.videoResponse != null) {
             presenter.generateVideoNews(videoLength, videoLengthText, binding.includeCreateNewsDetail.etSimple.text.toString())
         } else {
@@ -257,14 +257,14 @@ class PublishVideoActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBindin
             return
         }
 
-        if (i1 == 10) {
+        if (modeFlag == 10) {
             openUserChooser()
             return
         }
         commitLocalVideo()
     }
 
-    override fun onSelectionPicked(position: Int) {
+    override fun onSelectionPicked(modeFlag: Int) {
         // 0 reuses the duration and size stored on the server. 1 is set only when the video is
         // replaced in edit mode, and then the values measured from the newly picked file are used.
         if (sourceType == 0) {
@@ -274,7 +274,7 @@ class PublishVideoActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBindin
         } else {
             presenter.generateVideoNewsFromOrigin(videoLength, videoLengthText, binding.includeCreateNewsDetail.etSimple.text.toString(), sourceType)
         }
-        if (position == 10) {
+        if (modeFlag == 10) {
             openUserChooser()
             return
         }

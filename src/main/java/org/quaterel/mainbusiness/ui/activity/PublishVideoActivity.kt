@@ -57,7 +57,7 @@ class PublishVideoActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBindin
     private var sourceType = 0 // 是否为编辑状态下新增视频上传
     private var videoLength: Long = 0
     private var videoPath = ""
-    private var videoLengthText = ""
+    private var videoSizeText = ""
     private val statusPoll = Runnable { presenter.getStatus(presenter.statusId) }
 
     override fun getLayoutId(): Int {
@@ -202,7 +202,7 @@ class PublishVideoActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBindin
             showView(ivAddVideo)
             // toLong() drops any fraction of the size before it is kept as text, so 12.9 is stored
             // as "12".
-            videoLengthText = FileUtils.getFileSize(videoPath, 1).toLong().toString()
+            videoSizeText = FileUtils.getFileSize(videoPath, 1).toLong().toString()
             // Divides by 1000 and rounds up, so a partial unit counts as a whole one: 61500
             // becomes 62, 1 becomes 1, and only 0 stays 0.
             videoLength = ceil(getVideoDuration(videoPath).toDouble() / 1000).toLong()
@@ -249,7 +249,7 @@ class PublishVideoActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBindin
 
     override fun onOperationRequested(modeFlag: Int) {
         if (presenter.videoResponse != null) {
-            presenter.generateVideoNews(videoLength, videoLengthText, binding.includeCreateNewsDetail.etSimple.text.toString())
+            presenter.generateVideoNews(videoLength, videoSizeText, binding.includeCreateNewsDetail.etSimple.text.toString())
         } else {
             dismissDialog()
             // Without the transcode reply there is no video to send yet.
@@ -272,7 +272,7 @@ class PublishVideoActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBindin
             val videoSize = presenter.response?.videoNews?.videoSize
             presenter.generateVideoNewsFromOrigin(videoDuration, videoSize.toString(), binding.includeCreateNewsDetail.etSimple.text.toString(), sourceType)
         } else {
-            presenter.generateVideoNewsFromOrigin(videoLength, videoLengthText, binding.includeCreateNewsDetail.etSimple.text.toString(), sourceType)
+            presenter.generateVideoNewsFromOrigin(videoLength, videoSizeText, binding.includeCreateNewsDetail.etSimple.text.toString(), sourceType)
         }
         if (modeFlag == 10) {
             openUserChooser()

@@ -375,8 +375,8 @@ class PublishVideoActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBindin
     /**
      * 处理转码状态
      */
-    fun handleConvertResult(i1: Int) {
-        when (i1) {
+    fun handleConvertResult(status: Int) {
+        when (status) {
             0 -> {
                 dismissDialog()
                 showToastText(this, "视频转码成功")

@@ -19,7 +19,7 @@ import org.quaterel.mainbusiness.ui.fragment.WebViewFragment
 class ArticleViewPagerAdapter(
     fm: FragmentManager,
     private val newsDetail: AllTypeGetResponse,
-    private val mediaType: Int,
+    private val actionType: Int,
     private val newsType: Int
 ) : FragmentPagerAdapter(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
@@ -36,7 +36,7 @@ class ArticleViewPagerAdapter(
     }
 
     /**
-     * The body page is chosen by newsType, while mediaType only picks the URL form or is passed
+     * The body page is chosen by newsType, while actionType only picks the URL form or is passed
      * on. Types without a branch fall back to the share URL, which becomes "" when it is absent.
      */
     fun createFragment(response: AllTypeGetResponse): Fragment {
@@ -44,18 +44,18 @@ class ArticleViewPagerAdapter(
             0 -> {
                 // 类型0
                 val articleUrl = response.articleNews?.articleUrl ?: ""
-                val url = buildArticleUrl(mediaType, articleUrl, response.news.id ?: "")
+                val url = buildArticleUrl(actionType, articleUrl, response.news.id ?: "")
                 WebViewFragment.newInstance(url)
             }
 
             1 -> {
                 // 类型1
-                ImagesNewsFragment.newInstance(mediaType, response)
+                ImagesNewsFragment.newInstance(actionType, response)
             }
 
             2 -> {
                 // 类型2
-                VideoNewsPreviewFragment.newInstance(mediaType, response)
+                VideoNewsPreviewFragment.newInstance(actionType, response)
             }
             
             14 -> {
@@ -89,7 +89,7 @@ class ArticleViewPagerAdapter(
      */
     override fun getItem(position: Int): Fragment {
         return when (position) {
-            1 -> ArticleArgFragment.newInstance(mediaType, newsDetail)
+            1 -> ArticleArgFragment.newInstance(actionType, newsDetail)
             2 -> ArticleOptRecordFragment.newInstance(
                 newsDetail.news.id ?: "",
                 NewsNavigator.isSubjectType(newsDetail.news.newsType)

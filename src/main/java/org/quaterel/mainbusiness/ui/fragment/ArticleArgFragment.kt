@@ -27,14 +27,14 @@ open class ArticleArgFragment : LazyFragment<FragmentArticleArgBinding>() {
 
     companion object {
         fun newInstance(
-            curType: Int,
+            actionType: Int,
             responseBean: AllTypeGetResponse,
         ): ArticleArgFragment {
             val fragment = ArticleArgFragment()
             val bundle = Bundle()
             // The keys "arguments" and "actionType" must match the ones read in initView.
             bundle.putParcelable("arguments", responseBean)
-            bundle.putInt("actionType", curType)
+            bundle.putInt("actionType", actionType)
             fragment.arguments = bundle
             return fragment
         }

@@ -58,7 +58,7 @@ open class ArticleArgFragment : LazyFragment<FragmentArticleArgBinding>() {
         dismissDialog()
     }
 
-    private var dialog2: Dialog? = null
+    private var topicDialog: Dialog? = null
     private fun showCustom(dialog: Dialog, view: View, gravity: Int = Gravity.BOTTOM) {
         dialog.setContentView(view)
         val window = dialog.window
@@ -76,11 +76,11 @@ open class ArticleArgFragment : LazyFragment<FragmentArticleArgBinding>() {
 
     private fun showTopicDialog(topicList: TopicPage.TopicList) {
         // Skips a second topic load while the dialog is open, so dialogs never stack.
-        if (dialog2?.isShowing == true) {
+        if (topicDialog?.isShowing == true) {
             return
         }
         // A new Dialog is built on every call; the previous instance is replaced, not reused.
-        dialog2 = Dialog(requireActivity(), R.style.ActionDialogStyle)
+        topicDialog = Dialog(requireActivity(), R.style.ActionDialogStyle)
         val dialogView =
             LayoutInflater.from(activity)
                 .inflate(R.layout.dialog_dy_topic, null) as LinearLayout
@@ -113,7 +113,7 @@ open class ArticleArgFragment : LazyFragment<FragmentArticleArgBinding>() {
             HtmlHttpImageGetter(topicContentHtml),
         )
 
-        showCustom(dialog2!!, dialogView)
+        showCustom(topicDialog!!, dialogView)
     }
 
     private fun onTopicClick(v: View?) {

@@ -146,9 +146,9 @@ open class ArticleArgFragment : LazyFragment<FragmentArticleArgBinding>() {
         binding.tvChannel.text = binding.response!!.newsChannels.joinToString(
             "/"
         ) { it.channelName!! }
-        val draft = binding.response?.news?.newsType
+        val newsType = binding.response?.news?.newsType
         // The topic row is shown and clickable only for type 0 (图文), the only type tied to a topic.
-        if (!NewsNavigator.isTypeZero(draft)) {
+        if (!NewsNavigator.isTypeZero(newsType)) {
             binding.llTopic.hideView()
         } else {
             binding.llTopic.showView()

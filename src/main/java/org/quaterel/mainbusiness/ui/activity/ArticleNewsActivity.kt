@@ -39,7 +39,7 @@ class ArticleNewsActivity : BaseActivity<ArticleNewsPresenter>() {
      * on each tap, so it follows these changes.
      */
     var actionType = 0
-    private val dialog4 by lazy(LazyThreadSafetyMode.NONE) { ConfirmDialog(this) }
+    private val confirmDialog by lazy(LazyThreadSafetyMode.NONE) { ConfirmDialog(this) }
 
     private var newsDetail: AllTypeGetResponse? = null
 
@@ -149,7 +149,7 @@ class ArticleNewsActivity : BaseActivity<ArticleNewsPresenter>() {
     private fun showConfirmDialog(actionId: Int, newId: String) {
         when (actionId) {
             11 -> {
-                dialog4.apply {
+                confirmDialog.apply {
                     setTitleRes(R.string.manage_review_news_return_title)
                     setPositiveButton(R.string.dialog_ok) { dialog, _ ->
                         dialog.dismiss()
@@ -162,7 +162,7 @@ class ArticleNewsActivity : BaseActivity<ArticleNewsPresenter>() {
             }
 
             13 -> {
-                dialog4.apply {
+                confirmDialog.apply {
                     setTitleRes(R.string.manage_transfer_trial_title)
                     setPositiveButton(R.string.dialog_ok) { dialog, _ ->
                         dialog.dismiss()
@@ -177,7 +177,7 @@ class ArticleNewsActivity : BaseActivity<ArticleNewsPresenter>() {
             }
 
             10 -> {
-                dialog4.apply {
+                confirmDialog.apply {
                     setTitleRes(R.string.manage_uncheck_pre_publish_title)
                     setPositiveButton(R.string.dialog_ok) { dialog, _ ->
                         dialog.dismiss()
@@ -189,10 +189,10 @@ class ArticleNewsActivity : BaseActivity<ArticleNewsPresenter>() {
             }
         }
 
-        // dialog4 is shared between actions. Each call overwrites its title and buttons first, and
+        // confirmDialog is shared between actions. Each call overwrites its title and buttons first, and
         // a dialog already on screen is not shown a second time.
-        if (dialog4.isShowing) return
-        dialog4.show()
+        if (confirmDialog.isShowing) return
+        confirmDialog.show()
     }
 
     fun showNewsDetail(newsDetail: AllTypeGetResponse) {

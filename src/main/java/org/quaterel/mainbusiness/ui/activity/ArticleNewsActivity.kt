@@ -146,7 +146,7 @@ class ArticleNewsActivity : BaseActivity<ArticleNewsPresenter>() {
             else -> emptyList()
         }
 
-    private fun showConfirmDialog(actionId: Int, newId: String) {
+    private fun showConfirmDialog(actionId: Int, newsId: String) {
         when (actionId) {
             11 -> {
                 confirmDialog.apply {
@@ -154,7 +154,7 @@ class ArticleNewsActivity : BaseActivity<ArticleNewsPresenter>() {
                     setPositiveButton(R.string.dialog_ok) { dialog, _ ->
                         dialog.dismiss()
                         // If the detail has not loaded yet, orEmpty sends an empty title.
-                        presenter.reviewNotPass(newId, newsDetail?.news?.title.orEmpty())
+                        presenter.reviewNotPass(newsId, newsDetail?.news?.title.orEmpty())
                         showProgressDialog()
                     }
                     setNegativeButton(R.string.dialog_cancel) { dialog, _ -> dialog.dismiss() }
@@ -181,7 +181,7 @@ class ArticleNewsActivity : BaseActivity<ArticleNewsPresenter>() {
                     setTitleRes(R.string.manage_uncheck_pre_publish_title)
                     setPositiveButton(R.string.dialog_ok) { dialog, _ ->
                         dialog.dismiss()
-                        presenter.reviewPass(newId, newsDetail?.news?.title.orEmpty())
+                        presenter.reviewPass(newsId, newsDetail?.news?.title.orEmpty())
                         showProgressDialog()
                     }
                     setNegativeButton(R.string.dialog_cancel) { dialog, _ -> dialog.dismiss() }

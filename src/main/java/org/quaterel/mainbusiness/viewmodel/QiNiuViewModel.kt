@@ -29,7 +29,7 @@ open class QiNiuViewModel : RxViewModel() {
      * Returned by the cancellation signal of every upload. While it is true, the SDK treats
      * uploads in progress as cancelled.
      */
-    var uploading: Boolean = false
+    var isCancelled: Boolean = false
         private set
 
     /**
@@ -105,7 +105,7 @@ open class QiNiuViewModel : RxViewModel() {
             }, UploadOptions(
                 null, null, false,
                 { key, percent -> Log.e("qiniu", "$key: $percent") }
-            ) { uploading }
+            ) { isCancelled }
         )
     }
 
@@ -167,7 +167,7 @@ open class QiNiuViewModel : RxViewModel() {
             }, UploadOptions(
                 null, null, false,
                 { key, percent -> }
-            ) { uploading }
+            ) { isCancelled }
         )
     }
 
@@ -190,7 +190,7 @@ open class QiNiuViewModel : RxViewModel() {
             }, UploadOptions(
                 null, null, false,
                 { key, percent -> }
-            ) { uploading }
+            ) { isCancelled }
         )
     }
 

@@ -123,10 +123,10 @@ open class QiNiuViewModel : RxViewModel() {
         }
     }
 
-    public fun uploadFrom2(bytes: ByteArray, onSuccess: (String) -> Unit) {
+    public fun uploadBytes(bytes: ByteArray, onSuccess: (String) -> Unit) {
         loading.value = true
         getUploadToken { token ->
-            putBytes2(bytes, token, { path ->
+            putBytes(bytes, token, { path ->
                 loading.value = false
                 onSuccess(path)
             }, {
@@ -147,7 +147,7 @@ open class QiNiuViewModel : RxViewModel() {
         }
     }
 
-    private fun putBytes2(
+    private fun putBytes(
         data: ByteArray,
         token: String?,
         onSuccess: (String) -> Unit,

@@ -182,7 +182,7 @@ open class CarouselEditActivity : AppCompatActivity() {
         // back a URL.
         mBinding.ivCover.setImageBitmap(bitmap)
         val bytes = ImageUtils.bitmap2Bytes(bitmap)
-        viewModel.uploadFrom2(bytes) { downloadUrl ->
+        viewModel.uploadBytes(bytes) { downloadUrl ->
             requestParam.imageUrl = downloadUrl
         }
     }

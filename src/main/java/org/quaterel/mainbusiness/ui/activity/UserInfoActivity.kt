@@ -126,7 +126,7 @@ class UserInfoActivity : BaseVmActivity<ActivityUserInfoBinding>() {
                 val fac = ImageUtils.bitmap2Bytes(bitmap) // 待上传的文件
                 // The avatar is applied locally only after the upload returns a URL and
                 // updateAvatar calls back, so a failed step leaves the old avatar in place.
-                viewModel.uploadFrom2(fac) { url ->
+                viewModel.uploadBytes(fac) { url ->
                     viewModel.updateAvatar(url) { applyHeadImgUrl(url) }
                 }
             }
@@ -138,7 +138,7 @@ class UserInfoActivity : BaseVmActivity<ActivityUserInfoBinding>() {
             runOnUiThread {
                 val bitmap = ImageUtils.getBitmap(it.getAvailablePath())
                 val fac = ImageUtils.bitmap2Bytes(bitmap) // 待上传的文件
-                viewModel.uploadFrom2(fac) { url ->
+                viewModel.uploadBytes(fac) { url ->
                     viewModel.updateAvatar(url) { applyHeadImgUrl(url) }
                 }
             }

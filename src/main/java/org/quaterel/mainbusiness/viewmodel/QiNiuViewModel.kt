@@ -114,9 +114,9 @@ open class QiNiuViewModel : RxViewModel() {
         // URL, not the local path.
         loading.value = true
         getUploadToken { token ->
-            putFile(path, token, { path ->
+            putFile(path, token, { url ->
                 loading.value = false
-                onSuccess(path)
+                onSuccess(url)
             }, {
                 loading.value = false
             })
@@ -126,9 +126,9 @@ open class QiNiuViewModel : RxViewModel() {
     public fun uploadBytes(bytes: ByteArray, onSuccess: (String) -> Unit) {
         loading.value = true
         getUploadToken { token ->
-            putBytes(bytes, token, { path ->
+            putBytes(bytes, token, { url ->
                 loading.value = false
-                onSuccess(path)
+                onSuccess(url)
             }, {
                 loading.value = false
             })
@@ -138,9 +138,9 @@ open class QiNiuViewModel : RxViewModel() {
     public fun uploadFrom3(bytes: ByteArray, onSuccess: (String) -> Unit) {
         loading.value = true
         getUploadToken { token ->
-            putBytes3(bytes, token, { path ->
+            putBytes3(bytes, token, { url ->
                 loading.value = false
-                onSuccess(path)
+                onSuccess(url)
             }, {
                 loading.value = false
             })

@@ -154,8 +154,7 @@ open class QiNiuViewModel : RxViewModel() {
         onFail: () -> Unit
     ) {
         val key = KeyGenerator2.generateKey()
-        val uploadManager = uploadManager
-        uploadManager?.put(
+        uploadManager.put(
             data, key, token,
             { key, info, response ->
                 if (info.isOK) {

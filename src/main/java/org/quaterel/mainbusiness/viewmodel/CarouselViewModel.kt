@@ -40,9 +40,9 @@ class CarouselViewModel : QiNiuViewModel() {
      * True only when a failed save reports status 13501.
      */
     val duplicateLiveData = MutableLiveData<Boolean>()
-    fun deleteSlide(folderId: Long, imageId: String, newsId: String, slideId: String) {
+    fun deleteSlide(channelId: Long, imageId: String, newsId: String, slideId: String) {
         val param = CarouselDeleteParam(
-            folderId,
+            channelId,
             imageId,
             newsId,
             slideId

@@ -189,7 +189,7 @@ class CarouselViewModel : QiNiuViewModel() {
         addDisposable(observer)
     }
 
-    fun sortSlides(map : List<*>,slideId : String) {
+    fun sortSlides(imageIds : List<*>,slideId : String) {
         val observer = object :
             DisposableObserver<BaseModel<Any>>(){
             override fun onComplete() {
@@ -228,7 +228,7 @@ class CarouselViewModel : QiNiuViewModel() {
         // element's toString output decides what the server receives.
         RxSchedulers.applySchedulers(
             MainServices.getClient2().sortSlideImages(
-                map.toString(),slideId)).subscribe(observer)
+                imageIds.toString(),slideId)).subscribe(observer)
         addDisposable(observer)
     }
 

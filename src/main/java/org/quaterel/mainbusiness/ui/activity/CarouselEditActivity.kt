@@ -101,7 +101,7 @@ open class CarouselEditActivity : AppCompatActivity() {
         with(viewModel) {
             paramLiveData.observe(this@CarouselEditActivity) { param -> onNewsParamChanged(param) }
             saveLiveData.observe(this@CarouselEditActivity) { id -> onSaveSuccess(id) }
-            duplicateLiveData.observe(this@CarouselEditActivity) { unique -> onPublishConfirmRequested(unique) }
+            duplicateLiveData.observe(this@CarouselEditActivity) { isDuplicate -> onPublishConfirmRequested(isDuplicate) }
             collectionLiveData.observe(this@CarouselEditActivity) { success -> onSubmitResult(success) }
             loading.observe(this@CarouselEditActivity) { loading -> onLoadingChanged(loading) }
         }
@@ -331,9 +331,9 @@ open class CarouselEditActivity : AppCompatActivity() {
         finish()
     }
 
-    private fun onPublishConfirmRequested(unique: Boolean) {
+    private fun onPublishConfirmRequested(isDuplicate: Boolean) {
         // A false value is ignored, so no prompt appears.
-        if (unique) {
+        if (isDuplicate) {
             showPublishConfirm()
         }
     }

@@ -40,7 +40,7 @@ class MarqueeViewModel : RxViewModel() {
 
     fun getSaveResult(): MutableLiveData<Any> = saveResult
 
-    fun loadMarqueeList(providerId: Long) {
+    fun loadMarqueeList(channelId: Long) {
         val observer = object : DisposableObserver<BaseModel<*>>() {
             override fun onNext(baseModel: BaseModel<*>) {
                 if (baseModel.isSuccess) {
@@ -61,7 +61,7 @@ class MarqueeViewModel : RxViewModel() {
 
             override fun onComplete() { /* no-op */ }
         }
-        val observable = MainServices.getClient2().listMarquee(providerId)
+        val observable = MainServices.getClient2().listMarquee(channelId)
         RxSchedulers.applySchedulers(observable).subscribe(observer)
         addDisposable(observer)
     }
@@ -95,7 +95,7 @@ class MarqueeViewModel : RxViewModel() {
      * The delete is identified by both the provider id and the item id, sent together in a
      * MarqueeDeleteParam.
      */
-    fun deleteMarqueeItem(providerId: Long, marqueeItemId: String) {
+    fun deleteMarqueeItem(channelId: Long, marqueeItemId: String) {
         val observer = object : DisposableObserver<BaseModel<*>>() {
             override fun onNext(baseModel: BaseModel<*>) {
                 if (baseModel.isSuccess) {
@@ -117,7 +117,7 @@ class MarqueeViewModel : RxViewModel() {
 
             override fun onComplete() { /* no-op */ }
         }
-        val param = MarqueeDeleteParam(providerId, marqueeItemId)
+        val param = MarqueeDeleteParam(channelId, marqueeItemId)
         val observable = MainServices.getClient2().deleteMarquee(param)
         RxSchedulers.applySchedulers(observable).subscribe(observer)
         addDisposable(observer)

@@ -27,17 +27,17 @@ class CateNewsManagerViewModel : QiNiuViewModel() {
     val pagesLiveData = MutableLiveData<PagesData<BaseNewsModel>?>()
 
     /**
-     * A null or blank id skips the request and calls success at once, so the caller treats it as
-     * already done. isNullOrBlank also smart-casts id to String for the call, while tid may stay
-     * null.
+     * A null or blank cateId skips the request and calls success at once, so the caller treats it
+     * as already done. isNullOrBlank also smart-casts cateId to String for the call, while
+     * cateNewsId may stay null.
      */
-    fun deleteCategory(id: String?, tid: String?, success: () -> Unit) {
-        if (id.isNullOrBlank()) {
+    fun deleteCateNews(cateId: String?, cateNewsId: String?, success: () -> Unit) {
+        if (cateId.isNullOrBlank()) {
             success()
             return
         }
         val observer = SuccessObserver(success)
-        RxSchedulers.applySchedulers(MainServices.getClient2().deleteCateNews(id, tid))
+        RxSchedulers.applySchedulers(MainServices.getClient2().deleteCateNews(cateId, cateNewsId))
             .subscribe(observer)
         addDisposable(observer)
     }

@@ -194,7 +194,7 @@ class SubjectCateNewsManagerActivity : BaseVmActivity<ActivityCateNewsManagerLis
                             dialogInterface.dismiss()
                             // The row is removed in the callback, at the item's position at that
                             // moment.
-                            viewModel.deleteCategory(cate?.cateId, item?.id) {
+                            viewModel.deleteCateNews(cate?.cateId, item?.id) {
                                 val index = cateNewsAdapter.data.indexOf(item)
                                 if (index >= 0) {
                                     cateNewsAdapter.remove(index)

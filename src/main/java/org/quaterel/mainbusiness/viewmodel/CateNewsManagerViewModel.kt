@@ -79,16 +79,16 @@ class CateNewsManagerViewModel : QiNiuViewModel() {
     }
 
     /**
-     * The same null or blank id rule applies. newsIds are sent in toString form, so listOf("a",
+     * The same null or blank cateId rule applies. newsIds are sent in toString form, so listOf("a",
      * "b") becomes "[a, b]".
      */
-    fun moveNews(id: String?, newsIds: List<*>, success: () -> Unit) {
-        if (id.isNullOrBlank()) {
+    fun moveNews(cateId: String?, newsIds: List<*>, success: () -> Unit) {
+        if (cateId.isNullOrBlank()) {
             success()
             return
         }
         val observer = MoveNewsObserver(success)
-        RxSchedulers.applySchedulers(MainServices.getClient2().saveCateNews(id, newsIds.toString()))
+        RxSchedulers.applySchedulers(MainServices.getClient2().saveCateNews(cateId, newsIds.toString()))
             .subscribe(observer)
         addDisposable(observer)
     }
@@ -101,15 +101,15 @@ class CateNewsManagerViewModel : QiNiuViewModel() {
     }
 
     /**
-     * A null or blank id calls success without sending the reorder.
+     * A null or blank cateId calls success without sending the reorder.
      */
-    fun reorderNews(id: String?, beforeNewsId: String, newsId: String, afterNewsId: String, success: () -> Unit) {
-        if (id.isNullOrBlank()) {
+    fun reorderNews(cateId: String?, beforeNewsId: String, newsId: String, afterNewsId: String, success: () -> Unit) {
+        if (cateId.isNullOrBlank()) {
             success()
             return
         }
         val observer = ReorderNewsObserver(success)
-        RxSchedulers.applySchedulers(MainServices.getClient2().sortCateNews(id, beforeNewsId, newsId, afterNewsId))
+        RxSchedulers.applySchedulers(MainServices.getClient2().sortCateNews(cateId, beforeNewsId, newsId, afterNewsId))
             .subscribe(observer)
         addDisposable(observer)
     }

@@ -26,7 +26,7 @@ import org.quaterel.mainbusiness.model.TopicPage
 class DyTopicViewModel : RxViewModel() {
 
     private val topicNews = MutableLiveData<Any>()
-    private val newsList = MutableLiveData<Any>()
+    private val flowHistory = MutableLiveData<Any>()
     private val topicLiveData = MutableLiveData<Any>()
     private val errorLiveData = MutableLiveData<Any>()
 
@@ -34,7 +34,7 @@ class DyTopicViewModel : RxViewModel() {
 
     fun getErrorLiveData(): LiveData<Any> = errorLiveData
 
-    fun getNewsList(): MutableLiveData<Any> = newsList
+    fun getFlowHistory(): MutableLiveData<Any> = flowHistory
 
     fun getTopicNews(): MutableLiveData<Any> = topicNews
 
@@ -131,16 +131,16 @@ class DyTopicViewModel : RxViewModel() {
     }
 
     /**
-     * This works like loadTopicNews; a non-null list goes to newsList and null data becomes
+     * This works like loadTopicNews; a non-null list goes to flowHistory and null data becomes
      * DataException.
      */
-    fun loadNewsList(newsId: String) {
+    fun loadFlowHistory(newsId: String) {
         val observer = object : DisposableObserver<BaseModel<*>>() {
             override fun onNext(baseModel: BaseModel<*>) {
                 if (baseModel.isSuccess) {
                     val newsData = baseModel.data as java.util.ArrayList<*>?
                     if (newsData != null) {
-                        getNewsList().value = newsData
+                        getFlowHistory().value = newsData
                     } else {
                         errorLiveData.value = DataException()
                     }

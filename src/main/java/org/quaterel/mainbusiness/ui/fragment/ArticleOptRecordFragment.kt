@@ -35,7 +35,7 @@ class ArticleOptRecordFragment : LazyFragment<FragmentArticleOptDetailBinding>()
 
     private val newsId: String by lazy {
         // With no arguments the id becomes an empty string, and that empty id is still passed to
-        // loadNewsList.
+        // loadFlowHistory.
         arguments?.getString("newsId") ?: ""
     }
 
@@ -50,7 +50,7 @@ class ArticleOptRecordFragment : LazyFragment<FragmentArticleOptDetailBinding>()
     private val recordAdapter by lazy { OptDetailAdapter(mutableListOf()) }
 
     override fun loadData() {
-        viewModel.loadNewsList(newsId)
+        viewModel.loadFlowHistory(newsId)
         // Topic news is requested only for subjects, so otherwise the secondary list stays empty.
         if (isSubject) viewModel.loadTopicNews(newsId)
     }
@@ -95,7 +95,7 @@ class ArticleOptRecordFragment : LazyFragment<FragmentArticleOptDetailBinding>()
         super.onViewReady()
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
         // recreated view does not stack duplicates.
-        viewModel.getNewsList().observe(viewLifecycleOwner) {
+        viewModel.getFlowHistory().observe(viewLifecycleOwner) {
             detailAdapter.setNewData(it as MutableList<OptDetail>?)
         }
         viewModel.getTopicNews().observe(viewLifecycleOwner) {

@@ -25,7 +25,7 @@ import org.quaterel.mainbusiness.model.TopicPage
  */
 class DyTopicViewModel : RxViewModel() {
 
-    private val topicNews = MutableLiveData<Any>()
+    private val colOrSubFlowHistory = MutableLiveData<Any>()
     private val flowHistory = MutableLiveData<Any>()
     private val topicLiveData = MutableLiveData<Any>()
     private val errorLiveData = MutableLiveData<Any>()
@@ -36,13 +36,13 @@ class DyTopicViewModel : RxViewModel() {
 
     fun getFlowHistory(): MutableLiveData<Any> = flowHistory
 
-    fun getTopicNews(): MutableLiveData<Any> = topicNews
+    fun getColOrSubFlowHistory(): MutableLiveData<Any> = colOrSubFlowHistory
 
     /**
-     * A successful response with null data is reported as DataException, so topicNews only ever
-     * receives a non-null list.
+     * A successful response with null data is reported as DataException, so colOrSubFlowHistory
+     * only ever receives a non-null list.
      */
-    fun loadTopicNews(newsId: String) {
+    fun loadColOrSubFlowHistory(newsId: String) {
         val observer = object : DisposableObserver<BaseModel<*>>() {
             override fun onNext(baseModel: BaseModel<*>) {
                 if (baseModel.isSuccess) {
@@ -50,7 +50,7 @@ class DyTopicViewModel : RxViewModel() {
                     // an ArrayList throws ClassCastException here.
                     val newsData = baseModel.data as java.util.ArrayList<*>?
                     if (newsData != null) {
-                        getTopicNews().value = newsData
+                        getColOrSubFlowHistory().value = newsData
                     } else {
                         errorLiveData.value = DataException()
                     }
@@ -91,7 +91,8 @@ class DyTopicViewModel : RxViewModel() {
     }
 
     /**
-     * This works like loadTopicNews, but a successful payload must be a TopicPage.TopicList.
+     * This works like loadColOrSubFlowHistory, but a successful payload must be a
+     * TopicPage.TopicList.
      */
     fun loadTopic(topicId: String) {
         val observer = object : DisposableObserver<BaseModel<*>>() {
@@ -131,8 +132,8 @@ class DyTopicViewModel : RxViewModel() {
     }
 
     /**
-     * This works like loadTopicNews; a non-null list goes to flowHistory and null data becomes
-     * DataException.
+     * This works like loadColOrSubFlowHistory; a non-null list goes to flowHistory and null data
+     * becomes DataException.
      */
     fun loadFlowHistory(newsId: String) {
         val observer = object : DisposableObserver<BaseModel<*>>() {

@@ -52,7 +52,7 @@ class ArticleOptRecordFragment : LazyFragment<FragmentArticleOptDetailBinding>()
     override fun loadData() {
         viewModel.loadFlowHistory(newsId)
         // Topic news is requested only for subjects, so otherwise the secondary list stays empty.
-        if (isSubject) viewModel.loadTopicNews(newsId)
+        if (isSubject) viewModel.loadColOrSubFlowHistory(newsId)
     }
 
     override fun initView() {
@@ -98,7 +98,7 @@ class ArticleOptRecordFragment : LazyFragment<FragmentArticleOptDetailBinding>()
         viewModel.getFlowHistory().observe(viewLifecycleOwner) {
             detailAdapter.setNewData(it as MutableList<OptDetail>?)
         }
-        viewModel.getTopicNews().observe(viewLifecycleOwner) {
+        viewModel.getColOrSubFlowHistory().observe(viewLifecycleOwner) {
             recordAdapter.setNewData(it as MutableList<OptDetail>?)
         }
     }

@@ -35,7 +35,7 @@ class NotificationViewModel : RxViewModel() {
 
     fun getNotificationPages(): LiveData<PagesData<Notification>?> = notificationPages
 
-    fun loadNotifications() {
+    fun markAllNoticesRead() {
         val observer = object : DisposableObserver<BaseModel<*>>() {
             override fun onNext(baseModel: BaseModel<*>) {
                 if (baseModel.isSuccess) {
@@ -104,7 +104,7 @@ class NotificationViewModel : RxViewModel() {
         // The offset is reset before the request is built, so this one asks for offset 0 and the
         // next loadMoreNotifications call asks for 20.
         pageOffset = 0
-        loadNotifications()
+        markAllNoticesRead()
         val observer = object : DisposableObserver<BaseModel<*>>() {
             override fun onNext(baseModel: BaseModel<*>) {
                 if (baseModel.isSuccess) {

@@ -317,7 +317,7 @@ interface MainApi {
     fun getUploadToken(): Observable<BaseModel<String>>
 
     @GET("upload/videoConvert")
-    fun convertVideo(@Query("Authorization Bearer Token") token: String, @Query("videoUrl") videoUrl: String, @Query("AllTypeGetResponse") allTypeGetResponse: String): Observable<BaseModel<VideoConvertResponse>>
+    fun convertVideo(@Query("Authorization Bearer Token") token: String, @Query("videoUrl") videoUrl: String, @Query("AllTypeGetResponse") format: String): Observable<BaseModel<VideoConvertResponse>>
 
     @POST("sys/notice/news")
     fun listNotices(@Body param: PageParam): Observable<BaseModel<PagesData<Notification>>>

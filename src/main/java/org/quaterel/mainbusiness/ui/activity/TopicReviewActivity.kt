@@ -35,7 +35,7 @@ class TopicReviewActivity : BaseActivity<TopicReviewPresenter>() {
 
     lateinit var mBinding: ActivityTopicReviewBinding
 
-    val type by lazy(LazyThreadSafetyMode.NONE) { intent.getIntExtra("AllTypeGetResponse", -1) }
+    val type by lazy(LazyThreadSafetyMode.NONE) { intent.getIntExtra("topic_list_type", -1) }
     private val flowId by lazy(LazyThreadSafetyMode.NONE) { intent.getStringExtra("flow_id") ?: "" }
     private val topicId by lazy(LazyThreadSafetyMode.NONE) { intent.getStringExtra("topic_id") ?: "" }
 

@@ -111,7 +111,7 @@ class SubTopicFragment : LazyFragment<FragmentSubTopicBinding>() {
 
     private fun openReview(topic: Topic) {
         val intent = Intent(activity, TopicReviewActivity::class.java)
-        intent.putExtra("AllTypeGetResponse", topicType)
+        intent.putExtra("topic_list_type", topicType)
         intent.putExtra("topic_id", topic.topicId)
         intent.putExtra("flow_id", topic.flowId)
         startActivityForResult(intent, 3104)

@@ -56,7 +56,7 @@ class TopicReviewActivity : BaseActivity<TopicReviewPresenter>() {
     private val typeAdapter: TopicFilterAdapter by lazy {
         // Throws if TopicData.topicTypes is null. onTypeClick only reaches typeWindow once the
         // list is non-empty.
-        val firstType = TopicData.topicTypes?.filter { TopicData.filterXJin(it) }!!.map {
+        val typeItems = TopicData.topicTypes?.filter { TopicData.filterXJin(it) }!!.map {
             if (selectedType?.id == it.id) {
                 FilterItem(it.typeName, it.id, true)
             } else {
@@ -64,7 +64,7 @@ class TopicReviewActivity : BaseActivity<TopicReviewPresenter>() {
             }
         }
 
-        TopicFilterAdapter(firstType).apply {
+        TopicFilterAdapter(typeItems).apply {
             setOnItemClickListener { _, _, position ->
                 selectedType = data[position]
                 data.forEachIndexed { index, filterItem ->

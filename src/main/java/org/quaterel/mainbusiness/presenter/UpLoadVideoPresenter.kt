@@ -79,13 +79,13 @@ class UpLoadVideoPresenter : BasePresenter<IMvpView>() {
         addDispose(observer)
     }
 
-    private fun uploadVideo2QiNiu(picPath: String, qiniuToken: String) {
+    private fun uploadVideo2QiNiu(videoPath: String, qiniuToken: String) {
         // The public address is AppConfig.cdnUrl() followed directly by this key, with no
         // separator added.
         val key = KeyGenerator2.generateKey()
         Log.e("qiniuToken", qiniuToken)
         // Only info.isOK continues the chain. A failed upload reports nothing to the view.
-        uploadManager.put(picPath, key, qiniuToken, { key, info, _ ->
+        uploadManager.put(videoPath, key, qiniuToken, { key, info, _ ->
             if (info.isOK) {
                 val videoUrl = AppConfig.cdnUrl() + key
                 Log.e("video地址", videoUrl)
@@ -187,7 +187,7 @@ class UpLoadVideoPresenter : BasePresenter<IMvpView>() {
     }
 
     fun pushNews(pic: String) {
-        getQiNiuUploadToken(pic) { path, s -> uploadVideo2QiNiu(path, s) }
+        getQiNiuUploadToken(pic) { path, token -> uploadVideo2QiNiu(path, token) }
     }
 
 }

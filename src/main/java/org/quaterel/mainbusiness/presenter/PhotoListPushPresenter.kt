@@ -170,12 +170,12 @@ class PhotoListPushPresenter : BaseNewsPushPresenter<PublishPhotoListActivity>()
             path,
             key,
             token,
-            { s, response, json ->
-                if (response.isOK()) {
+            { uploadedKey, info, _ ->
+                if (info.isOK()) {
                     // The URL is the base URL plus the returned key plus a fixed image-processing
                     // query. Watermark suffixes are appended after this query later.
                     val fileUrl =
-                        AppConfig.qiniuBaseUrl.toString() + s + "?imageView2/0/format/jpg|imageslim"
+                        AppConfig.qiniuBaseUrl.toString() + uploadedKey + "?imageView2/0/format/jpg|imageslim"
                     onSuccess()
                     pushSuccess(fileUrl, originPath = path)
                 } else {

@@ -192,9 +192,9 @@ class PhotoListPushPresenter : BaseNewsPushPresenter<PublishPhotoListActivity>()
         result?.forEach {
             val uploadPicItem = UploadPicItem()
             uploadPicItem.path = it
-            uploadPicItem.status = "local"
-            // These entries are treated as pending only if "local" equals UploadPicItem.local(),
-            // which checkPushNews and isUpLoadImagesComplete test.
+            uploadPicItem.status = UploadPicItem.local()
+            // These entries are treated as pending, as checkPushNews and isUpLoadImagesComplete
+            // test for UploadPicItem.local().
             picList.add(uploadPicItem)
         }
         // The view refreshes whenever result is non-null, even for an empty selection.

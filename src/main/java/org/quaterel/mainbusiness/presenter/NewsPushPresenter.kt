@@ -172,8 +172,8 @@ class NewsPushPresenter : BasePresenter<IMvpView>() {
             override fun onNext(t: BaseModel<AllTypeGetResponse>) {
                 if (t.isSuccess) {
                     //做一些后续的处理
-                    val pushNews = t.data
-                    (view as NewsPushActivity).showDigest(pushNews?.news)
+                    val detail = t.data
+                    (view as NewsPushActivity).showDigest(detail?.news)
                 } else {
                     when (t.status) {
                         1 -> {

@@ -174,7 +174,7 @@ class PhotoWordPushPresenter : BasePhotoWordPushPresenter<PublishPhotoWordActivi
             }))
     }
 
-    fun insertArticleNews(lastJie:Int,digest:String,originalAuthorDesc:String) {
+    fun insertArticleNews(newsStatus:Int,digest:String,originalAuthorDesc:String) {
         waterString =
             if (waterMark.isBlank()) "" else WATER_MARK_STRING.replace("WaterMarkText",
                 encodeBase64(waterMark).orEmpty())
@@ -209,7 +209,7 @@ class PhotoWordPushPresenter : BasePhotoWordPushPresenter<PublishPhotoWordActivi
             coverImgUrl3 = crop3.urlEncode(),
             content = contentHtml,
             pureContent = pureContent,
-            newsStatus = lastJie,
+            newsStatus = newsStatus,
             originalAuthorDesc=originalAuthorDesc,
             commentFlag = isComment,
             likeFlag = isLike,

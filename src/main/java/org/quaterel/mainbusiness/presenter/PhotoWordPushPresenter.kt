@@ -266,17 +266,17 @@ class PhotoWordPushPresenter : BasePhotoWordPushPresenter<PublishPhotoWordActivi
                 e.mapToApiError()
             }
 
-            override fun onNext(selectBase: BaseModel<List<CatchImgResult>>) {
-                if (selectBase.isSuccess) {
-                    selectBase.data?.let { result->
+            override fun onNext(response: BaseModel<List<CatchImgResult>>) {
+                if (response.isSuccess) {
+                    response.data?.let { result->
                         catchSuccess(result)
                     }
                 } else {
-                    if (selectBase.status == 1) {
-                        if (selectBase.msg.contains("没有权限访问")){
+                    if (response.status == 1) {
+                        if (response.msg.contains("没有权限访问")){
                             LoginNavigator.startLogin(AppContextWrapper.instance)
                         }
-                    } else if (selectBase.status == -1||selectBase.status==1005) {
+                    } else if (response.status == -1||response.status==1005) {
                         LoginNavigator.startLogin(AppContextWrapper.instance)
                     }
                 }

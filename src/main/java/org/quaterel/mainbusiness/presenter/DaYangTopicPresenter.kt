@@ -20,7 +20,7 @@ class DaYangTopicPresenter : BasePresenter<DaYangTopicActivity>() {
         /**
          * Page size sent with every request.
          */
-        val page = 50  //每页50个
+        val pageSize = 50  //每页50个
         /**
          * The page number is 1-based and is reset to 1 by reFreshTopicList.
          */
@@ -36,7 +36,7 @@ class DaYangTopicPresenter : BasePresenter<DaYangTopicActivity>() {
             topicNewsClassKey :String = "")
         {
             MainServices.getClient2().getTopicPage(DaYangPageReq(
-                page,
+                pageSize,
                 start,
                 searchContent,
                 sortType,

@@ -366,7 +366,7 @@ class DaYangTopicActivity : BaseActivity<DaYangTopicPresenter>() {
             // another topic leaves the current choice alone.
             if (adapter.selectedTopicGuid == item.topicGuid) {
                 adapter.selectedTopicGuid = ""
-                adapter.extraText = ""
+                adapter.selectedTopicTitle = ""
             }
             dialog.dismiss()
         }
@@ -375,7 +375,7 @@ class DaYangTopicActivity : BaseActivity<DaYangTopicPresenter>() {
             // the caller.
             if (adapter.selectedTopicGuid != item.topicGuid) {
                 adapter.selectedTopicGuid = item.topicGuid
-                adapter.extraText = item.topicTitle
+                adapter.selectedTopicTitle = item.topicTitle
             }
             dialog.dismiss()
         }
@@ -431,7 +431,7 @@ class DaYangTopicActivity : BaseActivity<DaYangTopicPresenter>() {
      */
     override fun onBackPressed() {
         intent.putExtra("topic_id", adapter.selectedTopicGuid)
-        intent.putExtra("topic_title", adapter.extraText)
+        intent.putExtra("topic_title", adapter.selectedTopicTitle)
         setResult(Activity.RESULT_OK, intent)
         finish()
     }
@@ -450,7 +450,7 @@ class DaYangTopicActivity : BaseActivity<DaYangTopicPresenter>() {
         // Null or empty values become "".
         adapter.selectedTopicGuid = if (topicId.isNullOrEmpty()) "" else topicId
         val topicTitle = intent.getStringExtra("topic_title")
-        adapter.extraText = if (topicTitle.isNullOrEmpty()) "" else topicTitle
+        adapter.selectedTopicTitle = if (topicTitle.isNullOrEmpty()) "" else topicTitle
         reloadTopicList()
     }
 }

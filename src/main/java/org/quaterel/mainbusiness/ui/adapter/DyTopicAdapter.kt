@@ -21,7 +21,7 @@ class DyTopicAdapter(data: List<TopicPage.TopicList>) : BaseQuickAdapter<TopicPa
             notifyDataSetChanged()
         }
 
-    var extraText: String = ""
+    var selectedTopicTitle: String = ""
 
     override fun convert(helper: BaseViewHolder?, item: TopicPage.TopicList) {
         helper ?: return

@@ -445,15 +445,14 @@ class EditActivity : BaseActivity<EditorPresenter>(), BottomEditorView.SoftInput
         dialog.dismiss()
     }
 
-    private fun onDeleteImageClicked(dialog: Dialog, text: String, v: View) {
-        // The parameter named text receives the tapped image's URL, which is what deleteImage
-        // uses.
-        runOnUiThread { removeImage(text) }
+    private fun onDeleteImageClicked(dialog: Dialog, imageUrl: String, v: View) {
+        // imageUrl is the tapped image's URL, which is what deleteImage uses.
+        runOnUiThread { removeImage(imageUrl) }
         dialog.dismiss()
     }
 
-    private fun removeImage(text: String) {
-        mBinding.reMainEditor.deleteImage(text)
+    private fun removeImage(imageUrl: String) {
+        mBinding.reMainEditor.deleteImage(imageUrl)
     }
 
     private fun showLinkDialog(href: String, text: String) {

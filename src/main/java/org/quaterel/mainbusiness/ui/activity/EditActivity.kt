@@ -189,7 +189,7 @@ class EditActivity : BaseActivity<EditorPresenter>(), BottomEditorView.SoftInput
 
 
     private fun onPublishClicked(view: View) {
-        submitContent() { insertVideoUrls(it) }
+        submitContent() { chooseOriginalVideos(it) }
     }
 
     private fun submitContent(function: (String) -> Unit) {
@@ -225,9 +225,9 @@ class EditActivity : BaseActivity<EditorPresenter>(), BottomEditorView.SoftInput
     private var editHtml = ""
 
 /*如果视频筛选*/
-    private fun buildVideoList(videoUrl: String): ArrayList<ArticleVideo> {
+    private fun buildVideoList(html: String): ArrayList<ArticleVideo> {
         val list = ArrayList<ArticleVideo>()
-        for (url in SpanHelper.findVideoUrls(videoUrl)) {
+        for (url in SpanHelper.findVideoUrls(html)) {
             list.add(ArticleVideo(url))
         }
         markSelectedVideos(list)
@@ -246,8 +246,8 @@ class EditActivity : BaseActivity<EditorPresenter>(), BottomEditorView.SoftInput
     }
 
     /*视频筛选*/
-    private fun insertVideoUrls(videoUrl: String) {
-        val list = buildVideoList(videoUrl)
+    private fun chooseOriginalVideos(html: String) {
+        val list = buildVideoList(html)
         // Content with no video URLs skips the choice dialog and goes straight to the publish page
         // with no list.
         if (list.isNotEmpty()) {

@@ -508,9 +508,9 @@ class EditActivity : BaseActivity<EditorPresenter>(), BottomEditorView.SoftInput
 
     override fun onPickVideo() {
         pickType = 1
-        pickVideo { list: LocalMedia ->
+        pickVideo { media: LocalMedia ->
             val intent = Intent(this@EditActivity, UpLoadVideoActivity::class.java)
-            intent.putExtra("path", list.realPath)
+            intent.putExtra("path", media.realPath)
             startActivityForResult(intent, 3)
         }
     }

@@ -37,7 +37,7 @@ class PublishPhotoListActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBi
      * This shows a progress dialog, not a toast. Each path that uses it must end with
      * dismissDialog.
      */
-    private val toastHandler: (String) -> Unit = { msg -> showProgressDialog(msg) }
+    private val showProgress: (String) -> Unit = { msg -> showProgressDialog(msg) }
     /**
      * Long-press drag is off, so a drag starts only when the adapter, which receives this helper,
      * starts one.
@@ -169,7 +169,7 @@ class PublishPhotoListActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBi
         // The first block runs for only one of checkNewsIdAndRun's two cases. Otherwise no loading
         // dialog is shown and getPicInfo is not called.
         checkNewsIdAndRun {
-            toastHandler("加载中...")
+            showProgress("加载中...")
             presenter.getPicInfo()
         }
     }
@@ -188,7 +188,7 @@ class PublishPhotoListActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBi
         checkNewsIdAndRun({
             // Pictures already uploaded (a retry) are submitted at once; none is left to report.
             if (presenter.isUpLoadImagesComplete()) return@checkNewsIdAndRun checkUpLoadImageListener()
-            toastHandler("正在上传图片")
+            showProgress("正在上传图片")
             presenter.checkPushNews()
         }, {
             // If uploads are unfinished, checkPushNews is started again rather than updating with
@@ -201,7 +201,7 @@ class PublishPhotoListActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBi
                 }
                 onSelectionPicked(modeFlag)
             } else {
-                toastHandler("正在上传图片")
+                showProgress("正在上传图片")
                 presenter.checkPushNews()
             }
         })
@@ -293,7 +293,7 @@ class PublishPhotoListActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBi
     fun onEvent(list: List<String>) {
         presenter.checkId.clear()
         presenter.checkId.addAll(list)
-        toastHandler("提交中...")
+        showProgress("提交中...")
         checkNewsIdAndRun({
             sendNewsData()
         }, {

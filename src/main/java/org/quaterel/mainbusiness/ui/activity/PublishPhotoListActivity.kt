@@ -58,15 +58,15 @@ class PublishPhotoListActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBi
         // is never reached.
         override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
             val manager = recyclerView.layoutManager
-            val swipeFlags: Int
+            val dragFlags: Int
             if (manager is GridLayoutManager) {
-                swipeFlags = ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
+                dragFlags = ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
             } else if (manager is LinearLayoutManager) {
-                swipeFlags = ItemTouchHelper.UP or ItemTouchHelper.DOWN
+                dragFlags = ItemTouchHelper.UP or ItemTouchHelper.DOWN
             } else {
-                swipeFlags = 0
+                dragFlags = 0
             }
-            return makeMovementFlags(swipeFlags, 0)
+            return makeMovementFlags(dragFlags, 0)
         }
 
         override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}

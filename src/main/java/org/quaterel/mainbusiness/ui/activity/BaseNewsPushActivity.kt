@@ -686,7 +686,7 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
     fun showCreateNewsDialog(
         includeCreateNewsDetail: IncludeCreateNewsDetailBinding,
     ) {
-        val c = AddToListener {
+        val onChannelPicked = AddToListener {
             setChannelText(
                 includeCreateNewsDetail,
                 it
@@ -708,7 +708,7 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
             switchHiddenChannel.isChecked = presenter.isChannelSwitchOn
 
             // 设置渠道列表
-            setupChannelGrid(presenter.getChannelData(), gridView, c)
+            setupChannelGrid(presenter.getChannelData(), gridView, onChannelPicked)
 
             // 设置开关监听
             switchHiddenChannel.setOnCheckedChangeListener { _, isChecked ->
@@ -716,7 +716,7 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
                 channelAdapter?.reset()
                 // Turning the switch on or off reloads the grid for the tab that is currently
                 // selected. The first fill above uses getChannelData() with no tab position.
-                setupChannelGrid(presenter.getChannelData(tabLayout.selectedTabPosition), gridView, c)
+                setupChannelGrid(presenter.getChannelData(tabLayout.selectedTabPosition), gridView, onChannelPicked)
             }
 
             // 设置Tab选择监听
@@ -725,7 +725,7 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
                     // The old adapter is reset before it is replaced, so choices do not carry over
                     // between tabs.
                     channelAdapter?.reset()
-                    setupChannelGrid(presenter.getChannelData(tab.position), gridView, c)
+                    setupChannelGrid(presenter.getChannelData(tab.position), gridView, onChannelPicked)
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {}

@@ -322,19 +322,19 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
     }
 
     fun checkNewsId(
-        onAccept: (() -> Unit)? = null,
-        onReject: (() -> Unit)? = null
+        onNewItem: (() -> Unit)? = null,
+        onExistingItem: (() -> Unit)? = null
     ) {
         // An empty newsId means the item has not been created yet.
         if (presenter.newsId.length == 0) {
-            onAccept?.invoke()
+            onNewItem?.invoke()
         } else {
-            onReject?.invoke()
+            onExistingItem?.invoke()
         }
     }
 
-    /** Runs onInvalid for a new item (no newsId yet) and onValid for an existing one. */
-    fun checkNewsIdAndRun(onInvalid: (() -> Unit)? = null, onValid: (() -> Unit)? = null) = checkNewsId(onInvalid, onValid)
+    /** Runs onNewItem for a new item (no newsId yet) and onExistingItem for an existing one. */
+    fun checkNewsIdAndRun(onNewItem: (() -> Unit)? = null, onExistingItem: (() -> Unit)? = null) = checkNewsId(onNewItem, onExistingItem)
 
     fun showCoverText(news: BaseNews) {
         val rootView = findViewById<ViewGroup?>(android.R.id.content)?.getChildAt(0) ?: return
@@ -955,7 +955,7 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
         validateDetail(onValid, incBinding)
 
     /** Loads an existing item behind the progress dialog; a new item has nothing to load. */
-    fun runWithDialog(load: () -> Unit) = checkNewsId(onReject = {
+    fun runWithDialog(load: () -> Unit) = checkNewsId(onExistingItem = {
         showProgressDialog()
         load()
     })

@@ -82,8 +82,8 @@ abstract class BasePhotoWordPushActivity<P : BasePhotoWordPushPresenter<*>> :
         presenter.getIntentData(intent)
         val response = intent.getParcelableExtra<Parcelable>("typeResponse") as? AllTypeGetResponse
         checkNewsIdAndRun(
-            onInvalid = { setTopicInfo(null, null) },
-            onValid = { response?.let { applyResponse(it) } }
+            onNewItem = { setTopicInfo(null, null) },
+            onExistingItem = { response?.let { applyResponse(it) } }
         )
     }
 
@@ -110,8 +110,8 @@ abstract class BasePhotoWordPushActivity<P : BasePhotoWordPushPresenter<*>> :
         }
 
         checkNewsIdAndRun(
-            onInvalid = { onOperationRequested(this.modeFlag) },
-            onValid = { onSelectionPicked(this.modeFlag) }
+            onNewItem = { onOperationRequested(this.modeFlag) },
+            onExistingItem = { onSelectionPicked(this.modeFlag) }
         )
     }
 }

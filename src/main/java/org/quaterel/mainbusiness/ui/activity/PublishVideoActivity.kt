@@ -66,7 +66,7 @@ class PublishVideoActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBindin
 
     override fun initViews() {
         presenter.getChannel()
-        checkNewsIdAndRun(onValid = { presenter.getVideoInfo() })
+        checkNewsIdAndRun(onExistingItem = { presenter.getVideoInfo() })
     }
 
     override fun initEvents() {

@@ -56,7 +56,7 @@ class PublicLinkActivity : BaseActivity<PublicLinkPresenter>() {
         }
     }
 
-    private fun updateSubmitLabel() {
+    private fun updateTitle() {
         if (NewsNavigator.isModifyType(modifyType)) {
             mBinding.title.text = getString(R.string.modify)
         } else {
@@ -66,7 +66,7 @@ class PublicLinkActivity : BaseActivity<PublicLinkPresenter>() {
 
     private fun setupViews() {
         bindListeners()
-        updateSubmitLabel()
+        updateTitle()
     }
 
     /**

@@ -255,31 +255,31 @@ class TopicAddActivity : BaseActivity<TopicAddPresenter>() {
             if (editMode) {   // 修改选题的保存
                 if (topic != null || topicId.isNotEmpty()) {
                     val topicId = topic?.topicId ?: this.topicId
-                    val assigneeTime = mBinding.tvTime.text.toString()
+                    val meetTime = mBinding.tvTime.text.toString()
                     // User ids are joined with commas. For example, ids "a" and "b" become "a,b",
                     // and no partners gives "".
-                    val assigneeList = selectedUsers.joinToString(",") { it.userId }
-                    val topicName = mBinding.etContent.text.toString()
-                    val leaveWord = mBinding.etMsg.text.toString()
+                    val partnerIds = selectedUsers.joinToString(",") { it.userId }
+                    val topicContent = mBinding.etContent.text.toString()
+                    val topicMsg = mBinding.etMsg.text.toString()
                     val topicType = this.selectedType?.id ?: ""
                     // When no degree is selected, "0" is sent.
                     val degree = this.selectedDegree?.id ?: "0"
-                    val sourceType = this.selectedCenter?.id ?: ""
+                    val topicCenter = this.selectedCenter?.id ?: ""
 
-                    presenter.updateTopic(topicId, assigneeTime, assigneeList, topicName,
-                        leaveWord, topicType, degree, sourceType)
+                    presenter.updateTopic(topicId, meetTime, partnerIds, topicContent,
+                        topicMsg, topicType, degree, topicCenter)
                 }
             } else { // 新建选题的保存
-                val assigneeTime = mBinding.tvTime.text.toString()
-                val assigneeList = selectedUsers.joinToString(",") { it.userId }
-                val topicName = mBinding.etContent.text.toString()
-                val leaveWord = mBinding.etMsg.text.toString()
+                val meetTime = mBinding.tvTime.text.toString()
+                val partnerIds = selectedUsers.joinToString(",") { it.userId }
+                val topicContent = mBinding.etContent.text.toString()
+                val topicMsg = mBinding.etMsg.text.toString()
                 val topicType = this.selectedType?.id ?: ""
                 val degree = this.selectedDegree?.id ?: "0"
-                val sourceType = this.selectedCenter?.id ?: ""
+                val topicCenter = this.selectedCenter?.id ?: ""
 
-                presenter.createTopic(assigneeTime, assigneeList, topicName, leaveWord,
-                    topicType, degree, sourceType)
+                presenter.createTopic(meetTime, partnerIds, topicContent, topicMsg,
+                    topicType, degree, topicCenter)
             }
         }
     }
@@ -430,8 +430,8 @@ class TopicAddActivity : BaseActivity<TopicAddPresenter>() {
                 // selected, "0" is sent. `validateAndRun` only checks the displayed text.
                 val type: String = selectedType!!.id ?: ""
                 val degree: String = selectedDegree?.id ?: "0"
-                val source = selectedCenter!!.id
-                presenter.submitMyTopic(id, reportId, time, partners, topic, leave, type, degree, source)
+                val center = selectedCenter!!.id
+                presenter.submitMyTopic(id, reportId, time, partners, topic, leave, type, degree, center)
             }
             // 欲会
             else if (actionType == 2) {
@@ -443,8 +443,8 @@ class TopicAddActivity : BaseActivity<TopicAddPresenter>() {
                 val leave: String = mBinding.etMsg.text.toString()
                 val type: String = selectedType!!.id ?: ""
                 val degree: String = selectedDegree!!.id!!
-                val source = selectedCenter!!.id
-                presenter.meetMyTopic(id, reportId, time, partners, topic, leave, type, degree, source)
+                val center = selectedCenter!!.id
+                presenter.meetMyTopic(id, reportId, time, partners, topic, leave, type, degree, center)
             }
         }
 

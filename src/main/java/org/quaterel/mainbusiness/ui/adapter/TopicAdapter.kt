@@ -27,9 +27,9 @@ class TopicAdapter(data: MutableList<Topic>, val type: Int) : BaseQuickAdapter<T
             setText(R.id.tv_content, bean.topicMsg)//选题信息
             if (!bean.partners.isNullOrEmpty()) {//参与人
                 // Names are joined with a full-width comma, e.g. two partners give "A，B".
-                val peopleId = bean.partners
+                val partnerNames = bean.partners
                     ?.joinToString("，", transform = { it.userName })
-                setText(R.id.user_name, "选题人：$peopleId")
+                setText(R.id.user_name, "选题人：$partnerNames")
             } else {
                 //参与人
                 setText(R.id.user_name, "")

@@ -223,15 +223,15 @@ class ScanCodeActivity : BaseVmActivity<ActivityQrcodeScanBinding>(), SurfaceHol
         if (requestCode == REQUEST_CODE_PICK_IMAGE) {
             // When the pick is cancelled, data is null and the method returns here, so
             // super.onActivityResult is not reached.
-            val uri = data ?: return
+            val pickResult = data ?: return
             // A file URI already holds the path. Other schemes are looked up through the
             // MediaStore DATA column.
-            if ("file" == uri.data!!.scheme) {
-                imagePath = uri.data!!.path
+            if ("file" == pickResult.data!!.scheme) {
+                imagePath = pickResult.data!!.path
             } else {
                 val proj = arrayOf(MediaStore.Images.Media.DATA)
                 val cursor = contentResolver.query(
-                    uri.data!!, proj,
+                    pickResult.data!!, proj,
                     null, null, null
                 )
                 cursor!!.moveToFirst()

@@ -123,10 +123,10 @@ class UserInfoActivity : BaseVmActivity<ActivityUserInfoBinding>() {
             // callback uses.
             runOnUiThread {
                 val bitmap = ImageUtils.getBitmap(it.getAvailablePath())
-                val fac = ImageUtils.bitmap2Bytes(bitmap) // 待上传的文件
+                val bytes = ImageUtils.bitmap2Bytes(bitmap) // 待上传的文件
                 // The avatar is applied locally only after the upload returns a URL and
                 // updateAvatar calls back, so a failed step leaves the old avatar in place.
-                viewModel.uploadBytes(fac) { url ->
+                viewModel.uploadBytes(bytes) { url ->
                     viewModel.updateAvatar(url) { applyHeadImgUrl(url) }
                 }
             }
@@ -137,8 +137,8 @@ class UserInfoActivity : BaseVmActivity<ActivityUserInfoBinding>() {
         takeCroppedPhoto {
             runOnUiThread {
                 val bitmap = ImageUtils.getBitmap(it.getAvailablePath())
-                val fac = ImageUtils.bitmap2Bytes(bitmap) // 待上传的文件
-                viewModel.uploadBytes(fac) { url ->
+                val bytes = ImageUtils.bitmap2Bytes(bitmap) // 待上传的文件
+                viewModel.uploadBytes(bytes) { url ->
                     viewModel.updateAvatar(url) { applyHeadImgUrl(url) }
                 }
             }

@@ -72,12 +72,12 @@ class PublishSubjectActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBind
             }
         }
         binding.tvTitle.setText(R.string.publish_subject)
-        val d = binding.includeCreateNewsDetail
-        d.topSubjectStub.viewStub?.inflate()
+        val detail = binding.includeCreateNewsDetail
+        detail.topSubjectStub.viewStub?.inflate()
         // The stub is inflated only once, because viewStub is null after that. ivAddImage is
         // lateinit and showSubjectNews writes to it, so it must be assigned before any detail
         // response is shown.
-        ivAddImage = d.topSubjectStub.root.findViewById(R.id.iv_add_image)
+        ivAddImage = detail.topSubjectStub.root.findViewById(R.id.iv_add_image)
         ivAddImage.setOnClickListener {
             openGallery(1) {
                 // Every selected path is uploaded. If more than one arrives, the last upload to
@@ -90,17 +90,17 @@ class PublishSubjectActivity : BaseNewsPushActivity<ActivityCreateNewsDetailBind
                 }
             }
         }
-        d.linVoice.visibility = View.GONE
-        d.linSelectTopic.visibility = View.GONE
-        d.etSimple.visibility = View.VISIBLE
-        d.linFrom.visibility = View.GONE
-        d.includeNewsBottomFlowlayout.apply {
+        detail.linVoice.visibility = View.GONE
+        detail.linSelectTopic.visibility = View.GONE
+        detail.etSimple.visibility = View.VISIBLE
+        detail.linFrom.visibility = View.GONE
+        detail.includeNewsBottomFlowlayout.apply {
             llWaterMark.visibility = View.GONE
             llInteractivePoster.visibility = View.GONE
             llComment.hideView()
             llZan.hideView()
         }
-        d.includePushCoversLayout.apply {
+        detail.includePushCoversLayout.apply {
             singlePicLayout.visibility = View.VISIBLE
             threePicLayout.visibility = View.VISIBLE
             bigPicLayout.visibility = View.VISIBLE

@@ -78,8 +78,8 @@ class TopicAddActivity2 : BaseVmActivity<ActivityTopicDetail2Binding>() {
                 viewModel.departmentId = department.id
                 viewModel.departmentName.value = department.departmentName
                 // Exactly one item stays selected: the clicked one.
-                data.forEachIndexed { index, department ->
-                    department.selected = index == position
+                data.forEachIndexed { index, item ->
+                    item.selected = index == position
                 }
                 notifyDataSetChanged()
                 if (departmentPopup.isShowing) {
@@ -112,8 +112,8 @@ class TopicAddActivity2 : BaseVmActivity<ActivityTopicDetail2Binding>() {
         }).apply {
             setOnItemClickListener { adapter, view, position ->
                 viewModel.importance.set(TopicData.topicDegrees[position].value)
-                data.forEachIndexed { index, department ->
-                    department.selected = index == position
+                data.forEachIndexed { index, item ->
+                    item.selected = index == position
                 }
                 notifyDataSetChanged()
                 if (degreePopup.isShowing) {

@@ -29,13 +29,13 @@ class MarqueeLayoutView : LinearLayout {
      * Only this path calls initView. The three-argument constructor's body runs first, so mContext
      * is set before inflating.
      */
-    constructor(mContext: Context, set: AttributeSet?) : this(mContext, set, 0) {
+    constructor(mContext: Context, attrs: AttributeSet?) : this(mContext, attrs, 0) {
         initView()
     }
     /**
      * Called directly, this does not inflate, and mBinding stays uninitialised.
      */
-    constructor(mContext: Context, set: AttributeSet?, i: Int) : super(mContext, set, i) {
+    constructor(mContext: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(mContext, attrs, defStyleAttr) {
         this.mContext = mContext
     }
 

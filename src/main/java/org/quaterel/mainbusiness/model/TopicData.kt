@@ -81,16 +81,16 @@ object TopicData {
         false)
 
     /**
-     * Default "3" matches TOPIC_TYPE_DEF_ID and is used until a value is stored under this key.
+     * Defaults to TOPIC_TYPE_DEF_ID until a value is stored under this key.
      */
     var filterTodayType: String by PreferenceDelegate(
-        AppContextWrapper.instance, "filter_today_type", "3"
+        AppContextWrapper.instance, "filter_today_type", TOPIC_TYPE_DEF_ID
     )
     var filterTodayDegree: String by PreferenceDelegate(
         AppContextWrapper.instance, "filter_today_degree", ""
     )
     var filterMeetingType: String by PreferenceDelegate(
-        AppContextWrapper.instance, "filter_meeting_type", "3"
+        AppContextWrapper.instance, "filter_meeting_type", TOPIC_TYPE_DEF_ID
     )
     var filterMeetingDegree: String by PreferenceDelegate(
         AppContextWrapper.instance, "filter_meeting_degree", ""

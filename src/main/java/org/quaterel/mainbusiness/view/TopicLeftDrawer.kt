@@ -45,7 +45,7 @@ class TopicLeftDrawer(context: Context?, attrs: AttributeSet? = null, defStyleAt
             showDropDown(mBinding.topicDegreeSelect, topicDegreeDropDown)
         }
         mBinding.btnReset.setOnClickListener {
-            updateSelection("3", "")
+            updateSelection(TopicData.TOPIC_TYPE_DEF_ID, "")
         }
         mBinding.btnOk.setOnClickListener{
             filterListener?.onFilterChanged(selectedTypeId, selectedDegreeId)
@@ -156,7 +156,7 @@ class TopicLeftDrawer(context: Context?, attrs: AttributeSet? = null, defStyleAt
         this.typeId = typeId
         this.degreeStatus = degreeStatus
         this.filterListener = listener
-        this.updateSelection(typeId ?: "3", degreeStatus ?: "")
+        this.updateSelection(typeId, degreeStatus)
     }
 
 }

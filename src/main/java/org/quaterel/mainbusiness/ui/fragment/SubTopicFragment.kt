@@ -91,7 +91,7 @@ class SubTopicFragment : LazyFragment<FragmentSubTopicBinding>() {
                 0 -> viewModel.meetingTypeFilter = TopicData.filterTodayType
                 3 -> viewModel.meetingTypeFilter = TopicData.filterMeetingType
             }
-            return viewModel.meetingTypeFilter ?: "3"
+            return viewModel.meetingTypeFilter ?: TopicData.TOPIC_TYPE_DEF_ID
         }
 
     private fun openDetail(topic: Topic) {

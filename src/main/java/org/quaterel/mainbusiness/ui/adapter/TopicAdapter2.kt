@@ -27,22 +27,21 @@ class TopicAdapter2(data: MutableList<Topic2>, val mode: Int) : BaseQuickAdapter
             setBackgroundColor(R.id.tag_color,getFlowStatusColor(bean.importance))
 
             // Both branches set both constraints, so a recycled row from the other mode is reset.
-            // -1 is UNSET and 0 is the parent.
             val layoutParams = getView<TextView>(R.id.user_name_and_time).layoutParams as ConstraintLayout.LayoutParams
             if(mode==2){
                 setGone(R.id.tag_color,false)
                 setGone(R.id.tv_tag,false)
                 setGone(R.id.ll_edit,canEditDaily)
                 layoutParams.startToStart = R.id.tv_title
-                layoutParams.endToEnd = -1
+                layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET
                 // Edit and delete clicks are wired only in mode 2.
                 addOnClickListener(R.id.tv_edit,R.id.tv_delete)
             } else{
                 setGone(R.id.tag_color,true)
                 setGone(R.id.tv_tag,true)
                 setGone(R.id.ll_edit,false)
-                layoutParams.startToStart = -1
-                layoutParams.endToEnd = 0
+                layoutParams.startToStart = ConstraintLayout.LayoutParams.UNSET
+                layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             }
         }
     }

@@ -15,7 +15,7 @@ public class ScaleImageView extends ImageView {
     public Matrix savedMatrix = new Matrix();//保存之前的矩阵
 
     //操作模式
-    public int mode = 0;
+    public int mode = NONE;
     private static final int NONE = 0;//空闲
     private static final int DRAG = 1;//拖动
     private static final int ZOOM = 2;//缩放

@@ -41,7 +41,7 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binding must be assigned before initListeners, which reads mBinding throughout.
-        this.mBinding = (DataBindingUtil.setContentView(this, R.layout.activity_topic_detail) as ActivityTopicDetailBinding)
+        this.mBinding = DataBindingUtil.setContentView(this, R.layout.activity_topic_detail)
         setupEdgeToEdge(this)
         initListeners()
         loadData()

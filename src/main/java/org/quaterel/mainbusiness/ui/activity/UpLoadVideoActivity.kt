@@ -16,7 +16,7 @@ class UpLoadVideoActivity : BaseActivity<UpLoadVideoPresenter>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.mBinding = (DataBindingUtil.setContentView(this, R.layout.activity_upload_video) as ActivityUploadVideoBinding)
+        this.mBinding = DataBindingUtil.setContentView(this, R.layout.activity_upload_video)
 
         // A missing path is passed on as an empty string.
         val path = intent.getStringExtra("path") ?: ""

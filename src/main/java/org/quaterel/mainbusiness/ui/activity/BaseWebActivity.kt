@@ -98,7 +98,7 @@ class BaseWebActivity : BaseVmActivity<ActivityWebBinding>() {
     override fun initView() {
         ViewUtils.applyStatusBarPadding(binding.root)
         binding.toolbar.setNavigationOnClickListener(::onBackClick)
-        container = findViewById<View>(R.id.container) as LinearLayout
+        container = findViewById<LinearLayout>(R.id.container)
         val startTime = System.currentTimeMillis()
         // Strict security checks are on. Opening other apps asks the user first, and unknown URL
         // schemes are intercepted.

@@ -37,7 +37,7 @@ open class BaseNewsAdapter(list: List<BaseNewsModel>) : BaseMultiItemQuickAdapte
 
     override fun convert(helper: BaseViewHolder, item: BaseNewsModel) {
         if (helper.itemViewType == 0) {
-            val view = helper.getView<View>(R.id.img_cover) as ImageView
+            val view = helper.getView<ImageView>(R.id.img_cover)
             bindCoverItem(helper, view, item)
         } else {
             bindTextItem(helper, item)

@@ -2,7 +2,6 @@ package org.quaterel.mainbusiness.ui.adapter
 
 import android.content.Context
 import android.os.Vibrator
-import android.view.View
 import android.widget.ImageView
 
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -72,7 +71,7 @@ class CarouselAdapter : BaseQuickAdapter<CarouselNewsParam, BaseViewHolder>(R.la
     }
 
     override fun convert(baseViewHolder: BaseViewHolder, bean: CarouselNewsParam) {
-        Glide.with(mContext).load(bean.imageUrl).into(baseViewHolder.getView<View>(R.id.img_news) as ImageView)
+        Glide.with(mContext).load(bean.imageUrl).into(baseViewHolder.getView<ImageView>(R.id.img_news))
         baseViewHolder.setText(R.id.tv_title, bean.imageDesc)
     }
 

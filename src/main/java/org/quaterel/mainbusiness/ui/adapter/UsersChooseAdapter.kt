@@ -1,6 +1,5 @@
 package org.quaterel.mainbusiness.ui.adapter
 
-import android.view.View
 import android.widget.CheckBox
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -36,7 +35,7 @@ class UsersChooseAdapter(items: MutableList<CMSUser>) :
             super.onBindViewHolder(holder, position, payloads)
         }else{
             // Partial refresh: only the selection state changes
-            val cb = holder.getView<View>(R.id.cb_user) as CheckBox
+            val cb = holder.getView<CheckBox>(R.id.cb_user)
             cb.isChecked = mData[position].isSelected
         }
     }

@@ -288,7 +288,7 @@ class ScanCodeActivity : BaseVmActivity<ActivityQrcodeScanBinding>(), SurfaceHol
     override fun onResume() {
         super.onResume()
         //预览
-        val surfaceView = findViewById<View>(R.id.scanner_view) as SurfaceView
+        val surfaceView = findViewById<SurfaceView>(R.id.scanner_view)
         val surfaceHolder = surfaceView.holder
 
         // The surface outlives a pause. On first entry the camera opens later, in surfaceCreated.
@@ -340,7 +340,7 @@ class ScanCodeActivity : BaseVmActivity<ActivityQrcodeScanBinding>(), SurfaceHol
         CameraManager.initialize(application)
 
         //视图控件
-        viewfinderView = findViewById<View>(R.id.viewfinder_content) as ViewfinderView
+        viewfinderView = findViewById<ViewfinderView>(R.id.viewfinder_content)
         hasSurface = false
         // onDestroy and handleDecodeResult dereference this with !!.
         inactivityTimer = InactivityTimer(this)

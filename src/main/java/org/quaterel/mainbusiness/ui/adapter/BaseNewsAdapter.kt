@@ -45,11 +45,11 @@ open class BaseNewsAdapter(list: List<BaseNewsModel>) : BaseMultiItemQuickAdapte
         val menuView = helper.getView<TextView>(R.id.img_menu)
         // setOnMenuClickListener must be called before any menu tap, because a null listener
         // throws here. The position is read at tap time, so it follows later moves.
-        menuView!!.setOnClickListener {
+        menuView.setOnClickListener {
             menuClickListener!!.onItemMenuClick(
                 item,
                 helper.position,
-                menuView!!,
+                menuView,
                 menuPosition
             )
         }

@@ -1111,8 +1111,7 @@ abstract class BaseNewsPushActivity<VB : ViewDataBinding, P : BaseNewsPushPresen
     fun isNewsLocked(): Boolean {
         // With no loaded response the news is never locked. It is locked only when it is a
         // key-news type and still a draft.
-        presenter.response ?: return false
-        val response = presenter.response!!
+        val response = presenter.response ?: return false
 
         fun isKeyNews(): Boolean = NewsNavigator.isKeyNewsType(response.news.newsType)
         fun isDraft(): Boolean = NewsNavigator.isDraftStatus(response.news.newsStatus)

@@ -44,8 +44,7 @@ data class VideoConvertResponse(
      * may be null or blank. targetKey_8m is never returned.
      */
     fun getVideoUrl(): String? {
-        var videoUrl: String? = null
-        videoUrl = if (!StringUtils.isBlank(targetKey_5m)) {
+        return if (!StringUtils.isBlank(targetKey_5m)) {
             targetKey_5m
         } else {
             if (!StringUtils.isBlank(targetKey_2m)) {
@@ -56,6 +55,5 @@ data class VideoConvertResponse(
                 } else targetKey
             }
         }
-        return videoUrl
     }
 }

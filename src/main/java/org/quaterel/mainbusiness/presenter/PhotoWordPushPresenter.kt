@@ -305,8 +305,7 @@ class PhotoWordPushPresenter : BasePhotoWordPushPresenter<PublishPhotoWordActivi
             return ""
         }
         /* 开始截取 */
-        val result = str.substring(strStartIndex + strStart.length, strEndIndex)
-        return result
+        return str.substring(strStartIndex + strStart.length, strEndIndex)
     }
 
     override fun onDestroy() {

@@ -65,8 +65,7 @@ class WebViewFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val rootView = inflater.inflate(R.layout.fragment_webview, container, false)
-        return rootView
+        return inflater.inflate(R.layout.fragment_webview, container, false)
     }
 
     override fun onDestroyView() {

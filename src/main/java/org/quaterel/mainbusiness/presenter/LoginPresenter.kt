@@ -189,8 +189,7 @@ class LoginPresenter : BasePresenter<IMvpView>() {
             object : DisposableObserver<BaseModel<NewUser>>() {
                 override fun onNext(t: BaseModel<NewUser>) {
                     if (t.isSuccess) {
-                        t.data?.let {
-                            val data: NewUser = it
+                        t.data?.let { data ->
                             // User, departments and publish permissions are all saved before
                             // navigateToMain, so the main screen starts with them in place.
                             MainApp.user = data.sysUser

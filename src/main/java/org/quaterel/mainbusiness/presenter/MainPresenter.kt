@@ -69,8 +69,7 @@ class MainPresenter : BasePresenter<IMvpView>() {
             object : DisposableObserver<BaseModel<NewUser>>() {
                 override fun onNext(t: BaseModel<NewUser>) {
                     if (t.isSuccess) {
-                        t.data?.let {
-                            val data: NewUser = it
+                        t.data?.let { data ->
                             MainApp.user = data.sysUser
                             TopicData.myDepartments = data.systemDepartmentItemDTOS
                             updatePublishPermissions(data)

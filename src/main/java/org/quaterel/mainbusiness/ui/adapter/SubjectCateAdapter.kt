@@ -35,8 +35,7 @@ class SubjectCateAdapter : BaseQuickAdapter<ISubjectCateItem, BaseViewHolder>(R.
 
     override fun convert(helper: BaseViewHolder, item: ISubjectCateItem) {
         helper.run {
-            val bean: ISubjectCateItem = item
-            setText(R.id.et_cate_name, bean.name)
+            setText(R.id.et_cate_name, item.name)
             addOnClickListener(R.id.tv_manager_news)
             addOnClickListener(R.id.tv_delete_cate)
             val editText = getView<EditText>(R.id.et_cate_name)
@@ -45,8 +44,8 @@ class SubjectCateAdapter : BaseQuickAdapter<ISubjectCateItem, BaseViewHolder>(R.
             // reports nothing.
             editText.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
                 val newName = editText.text.toString()
-                if (!hasFocus && newName != bean.name) {
-                    renameListener.invoke(bean, newName)
+                if (!hasFocus && newName != item.name) {
+                    renameListener.invoke(item, newName)
                 }
             }
         }

@@ -19,25 +19,24 @@ class TopicAdapter(data: MutableList<Topic>, val type: Int) : BaseQuickAdapter<T
 
     override fun convert(helper: BaseViewHolder?, item: Topic) {
         helper?.run {
-            val bean: Topic = item
-            setText(R.id.tv_title, bean.topicContent) //选题内容
+            setText(R.id.tv_title, item.topicContent) //选题内容
             // In this adapter library the flag means visible, so the message line shows only when
             // topicMsg is not blank.
-            setGone(R.id.tv_content, !bean.topicMsg.isNullOrBlank())//选题信息
-            setText(R.id.tv_content, bean.topicMsg)//选题信息
-            if (!bean.partners.isNullOrEmpty()) {//参与人
+            setGone(R.id.tv_content, !item.topicMsg.isNullOrBlank())//选题信息
+            setText(R.id.tv_content, item.topicMsg)//选题信息
+            if (!item.partners.isNullOrEmpty()) {//参与人
                 // Names are joined with a full-width comma, e.g. two partners give "A，B".
-                val partnerNames = bean.partners
+                val partnerNames = item.partners
                     ?.joinToString("，", transform = { it.userName })
                 setText(R.id.user_name, "选题人：$partnerNames")
             } else {
                 //参与人
                 setText(R.id.user_name, "")
             }
-            setText(R.id.topic_time, "选题时间：${bean.created_at}")//选题时间
+            setText(R.id.topic_time, "选题时间：${item.created_at}")//选题时间
 
             // Only "1" gets the red corner mark; any other value, including null, gets green.
-            if ("1" == bean.topicDegree) {
+            if ("1" == item.topicDegree) {
                 setImageResource(R.id.img_tag, R.drawable.icon_topic_item_top_right_red)
             } else {
                 setImageResource(R.id.img_tag, R.drawable.icon_topic_item_top_right_green)
@@ -47,15 +46,15 @@ class TopicAdapter(data: MutableList<Topic>, val type: Int) : BaseQuickAdapter<T
                 0, 3 -> {
                     // The status tag is always hidden for these types.
                     setGone(R.id.tv_tag, false)
-                    setGone(R.id.topic_center, !bean.topicCenterName.isNullOrBlank())//所属中心
-                    setText(R.id.topic_center, "所属中心：${bean.topicCenterName}")//所属中心
+                    setGone(R.id.topic_center, !item.topicCenterName.isNullOrBlank())//所属中心
+                    setText(R.id.topic_center, "所属中心：${item.topicCenterName}")//所属中心
                 }
 
                 else -> {
                     setGone(R.id.topic_center, false)
                     val tagContent = when (type) {
-                        1 -> getDraftStatusText(bean.stepStatus)
-                        2 -> getProcessStatusText(bean.stepStatus)
+                        1 -> getDraftStatusText(item.stepStatus)
+                        2 -> getProcessStatusText(item.stepStatus)
                         else -> ""
                     }
                     // The tag is hidden when no status text is found.
@@ -63,8 +62,8 @@ class TopicAdapter(data: MutableList<Topic>, val type: Int) : BaseQuickAdapter<T
                     setText(R.id.tv_tag, tagContent)
                     getView<TextView>(R.id.tv_tag).setBackgroundResource(
                             when (type) {
-                                1 -> getStatusTagDrawable(bean.stepStatus)
-                                2 -> getSimpleStatusTagDrawable(bean.stepStatus)
+                                1 -> getStatusTagDrawable(item.stepStatus)
+                                2 -> getSimpleStatusTagDrawable(item.stepStatus)
                                 else -> R.drawable.tag_fill_green
                             })
                 }

@@ -19,12 +19,11 @@ class TopicAdapter2(data: MutableList<Topic2>, val mode: Int) : BaseQuickAdapter
     val canEditDaily = TopicData.permissionTopicDaily
     override fun convert(helper: BaseViewHolder?, item: Topic2) {
         helper?.run {
-            val bean: Topic2 = item
-            setText(R.id.tv_title, bean.title) //选题内容
-            setText(R.id.user_name_and_time, "${bean.creatorName}｜${bean.createdAt}")//名字和时间
+            setText(R.id.tv_title, item.title) //选题内容
+            setText(R.id.user_name_and_time, "${item.creatorName}｜${item.createdAt}")//名字和时间
 
-            setText(R.id.tv_tag, getFlowStatusText(bean.topicStatus))//标签文字
-            setBackgroundColor(R.id.tag_color,getFlowStatusColor(bean.importance))
+            setText(R.id.tv_tag, getFlowStatusText(item.topicStatus))//标签文字
+            setBackgroundColor(R.id.tag_color,getFlowStatusColor(item.importance))
 
             // Both branches set both constraints, so a recycled row from the other mode is reset.
             val layoutParams = getView<TextView>(R.id.user_name_and_time).layoutParams as ConstraintLayout.LayoutParams

@@ -21,9 +21,8 @@ class TopicDepartmentFilterAdapter : BaseQuickAdapter<Department, BaseViewHolder
 
     override fun convert(helper: BaseViewHolder?, item: Department) {
         helper?.run {
-            val bean: Department = item
-            setText(R.id.tv_status, bean.departmentName)
-            if (bean.id == selectedId) {
+            setText(R.id.tv_status, item.departmentName)
+            if (item.id == selectedId) {
                 setTextColor(R.id.tv_status, Color.parseColor("#149EEF"))
                 setTypeface(R.id.tv_status, Typeface.DEFAULT_BOLD)
             } else {

@@ -14,9 +14,8 @@ class TopicFilterAdapter(data: List<FilterItem>) : BaseQuickAdapter<FilterItem, 
 
     override fun convert(helper: BaseViewHolder?, item: FilterItem) {
         helper?.run {
-            val bean: FilterItem = item
-            setText(R.id.tv_status, bean.name)
-            if (bean.isSelected) {
+            setText(R.id.tv_status, item.name)
+            if (item.isSelected) {
                 setTextColor(R.id.tv_status, Color.parseColor("#149EEF"))
                 setTypeface(R.id.tv_status, Typeface.DEFAULT_BOLD)
             } else {

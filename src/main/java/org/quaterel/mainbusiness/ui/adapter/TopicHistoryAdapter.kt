@@ -12,28 +12,27 @@ class TopicHistoryAdapter(data: MutableList<TopicHistory>) : BaseQuickAdapter<To
 
     override fun convert(helper: BaseViewHolder?, item: TopicHistory) {
         helper?.run {
-            val bean: TopicHistory = item
-            setText(R.id.tv_time, bean.created_at)
+            setText(R.id.tv_time, item.created_at)
             // Approved entries are coloured blue and rejected ones red.
-            val color = if (bean.isPass) color.app_blue else color.app_red
-            if (bean.reviewContent.isNullOrBlank()) {
+            val color = if (item.isPass) color.app_blue else color.app_red
+            if (item.reviewContent.isNullOrBlank()) {
                 // Only the flow comment after the name and space is coloured. With name "AB" and
                 // comment "通过", the text is "AB 通过" and the span is 3 to 5. A null comment gives
                 // an empty span, 3 to 3.
                 setText(R.id.tv_detail, SpanHelper.colorSpan(
-                        "${bean.reviewerName} ${bean.flowComment ?: ""}",
+                        "${item.reviewerName} ${item.flowComment ?: ""}",
                         ContextCompat.getColor(mContext, color),
-                        bean.reviewerName.length + 1,
-                        bean.reviewerName.length + (bean.flowComment?.length ?: 0) + 1
+                        item.reviewerName.length + 1,
+                        item.reviewerName.length + (item.flowComment?.length ?: 0) + 1
                 ))
             } else {
                 // Uses the same span as above, so the review content after "：" keeps the default
                 // colour.
                 setText(R.id.tv_detail, SpanHelper.colorSpan(
-                        "${bean.reviewerName} ${bean.flowComment ?: ""}：${bean.reviewContent}",
+                        "${item.reviewerName} ${item.flowComment ?: ""}：${item.reviewContent}",
                         ContextCompat.getColor(mContext, color),
-                        bean.reviewerName.length + 1,
-                        bean.reviewerName.length + (bean.flowComment?.length ?: 0) + 1
+                        item.reviewerName.length + 1,
+                        item.reviewerName.length + (item.flowComment?.length ?: 0) + 1
                 ))
             }
 

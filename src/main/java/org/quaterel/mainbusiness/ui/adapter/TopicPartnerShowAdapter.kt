@@ -8,9 +8,8 @@ import org.quaterel.mainbusiness.model.CMSUser
 class TopicPartnerShowAdapter(data: MutableList<CMSUser>) : BaseQuickAdapter<CMSUser, BaseViewHolder>(R.layout.item_topic_partner_show, data) {
     override fun convert(helper: BaseViewHolder?, item: CMSUser) {
         helper?.run{
-            val bean: CMSUser = item
             // realName is shown unless it is null or blank; otherwise nickName is used.
-            setText(R.id.tv_partner_name, if (bean.realName.isNullOrBlank()) bean.nickName else bean.realName)//姓名
+            setText(R.id.tv_partner_name, if (item.realName.isNullOrBlank()) item.nickName else item.realName)//姓名
         }
     }
 }

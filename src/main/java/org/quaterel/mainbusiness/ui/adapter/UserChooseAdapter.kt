@@ -10,12 +10,11 @@ class UserChooseAdapter(data: MutableList<CMSUser>) : BaseQuickAdapter<CMSUser, 
 
     override fun convert(helper: BaseViewHolder?, item: CMSUser) {
         helper?.run {
-            val bean: CMSUser = item
             // Falls back to nickName when realName is null or blank.
-            setText(R.id.tv_name, if (bean.realName.isNullOrBlank()) bean.nickName else bean.realName)//姓名
-            setText(R.id.tv_tel, bean.mobile)//电话
+            setText(R.id.tv_name, if (item.realName.isNullOrBlank()) item.nickName else item.realName)//姓名
+            setText(R.id.tv_tel, item.mobile)//电话
             val checkBox = getView<CheckBox>(R.id.cb_user)
-            checkBox.isChecked = bean.isSelected
+            checkBox.isChecked = item.isSelected
         }
     }
 

@@ -136,8 +136,7 @@ class PublishSubjectManagerCateActivity : BaseNewsPushActivity<ActivityPublishSu
             val bizPosition =
                 if (result.data != null) {
                     // -1 marks a missing extra and is rejected below.
-                    val parcelableExtra = result.data!!.getIntExtra("position", -1)
-                    parcelableExtra
+                    result.data!!.getIntExtra("position", -1)
                 } else {
                     -1
                 }

@@ -99,7 +99,6 @@ class BaseWebActivity : BaseVmActivity<ActivityWebBinding>() {
         ViewUtils.applyStatusBarPadding(binding.root)
         binding.toolbar.setNavigationOnClickListener(::onBackClick)
         container = findViewById<LinearLayout>(R.id.container)
-        val startTime = System.currentTimeMillis()
         // Strict security checks are on. Opening other apps asks the user first, and unknown URL
         // schemes are intercepted.
         mAgentWeb = com.just.agentweb.AgentWeb.with(this)
@@ -122,8 +121,6 @@ class BaseWebActivity : BaseVmActivity<ActivityWebBinding>() {
             .createAgentWeb()
             .ready()
             .go(getUrl())
-        val interval = System.currentTimeMillis() - startTime
-        StringBuilder().append("init used time:").append(interval)
     }
 
     fun getUrl(): String? {

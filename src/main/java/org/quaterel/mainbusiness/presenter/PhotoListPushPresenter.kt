@@ -253,7 +253,6 @@ class PhotoListPushPresenter : BaseNewsPushPresenter<PublishPhotoListActivity>()
                     override fun onComplete() {}
                     override fun onNext(result: BaseModel<String>) {
                         if (result.isSuccess) {
-                            val data = result.data
                             view.editNewsDataSuccess("操作成功")
                         } else {
                             when (result.status) {
@@ -353,7 +352,6 @@ class PhotoListPushPresenter : BaseNewsPushPresenter<PublishPhotoListActivity>()
                     override fun onComplete() {}
                     override fun onNext(result: BaseModel<String>) {
                         if (result.isSuccess) {
-                            val data = result.data
                             view.editNewsDataSuccess("操作成功")
                         } else {
                             when (result.status) {

@@ -51,7 +51,6 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
                     // is denied. Statuses -1 and 1005 always open login. Any other failure only
                     // shows the message.
                     if (t.isSuccess) {
-                        val data = t.data
                         view.showSuccessAndFinish("操作成功")
                     } else if (t.status != null && t.status == 1) {
                         view.showMessageAndDismiss(t.msg)
@@ -114,7 +113,6 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
 
                 override fun onNext(t: BaseModel<Any>) {
                     if (t.isSuccess) {
-                        val data = t.data
                         success()
                     } else if (t.status != null && t.status == 1) {
                         view.showMessageAndDismiss(t.msg)
@@ -186,7 +184,6 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
 
                 override fun onNext(t: BaseModel<String>) {
                     if (t.isSuccess) {
-                        val data = t.data
                         view.showSuccessAndFinish("操作成功")
                     } else if (t.status != null && t.status == 1) {
                         view.showMessageAndDismiss(t.msg)
@@ -312,7 +309,6 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
 
                 override fun onNext(t: BaseModel<Any>) {
                     if (t.isSuccess) {
-                        val data = t.data
                         // On server success the list is reloaded from the server; success is not
                         // called on this path.
                         getSubjectCateInfo()
@@ -354,7 +350,6 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
 
                 override fun onNext(t: BaseModel<Any>) {
                     if (t.isSuccess) {
-                        val data = t.data
                         success()
                     } else if (t.status != null && t.status == 1) {
                         view.showMessageAndDismiss(t.msg)
@@ -394,7 +389,6 @@ class PublishSubjectManagerCatePresenter : BaseNewsPushPresenter<PublishSubjectM
 
                 override fun onNext(t: BaseModel<Any>) {
                     if (t.isSuccess) {
-                        val data = t.data
                         success()
                     } else if (t.status != null && t.status == 1) {
                         view.showMessageAndDismiss(t.msg)

@@ -38,7 +38,6 @@ class TopicAddPresenter :BasePresenter<IMvpView>(){
 			override fun onComplete() {}
 			override fun onNext(t: BaseModel<Int>) {
 				if (t.isSuccess) {
-					val result = t.data
 					(view as TopicAddActivity).finishWithMessage("保存成功")
 				} else {
 					when (t.status) {
@@ -80,7 +79,6 @@ class TopicAddPresenter :BasePresenter<IMvpView>(){
 			override fun onComplete() {}
 			override fun onNext(t: BaseModel<Int>) {
 				if (t.isSuccess) {
-					val result = t.data
 					(view as TopicAddActivity).finishWithMessage("保存成功")
 				} else {
 					when (t.status) {
@@ -155,7 +153,6 @@ class TopicAddPresenter :BasePresenter<IMvpView>(){
 			override fun onComplete() {}
 			override fun onNext(t: BaseModel<Int>) {
 				if (t.isSuccess) {
-					val result = t.data
 					(view as TopicAddActivity).finishWithMessage("提交上会成功")
 				} else {
 					when (t.status) {
@@ -193,7 +190,6 @@ class TopicAddPresenter :BasePresenter<IMvpView>(){
 			override fun onComplete() {}
 			override fun onNext(t: BaseModel<Int>) {
 				if (t.isSuccess) {
-					val result = t.data
 					(view as TopicAddActivity).finishWithMessage("提交审核成功")
 				} else {
 					when (t.status) {

@@ -253,7 +253,6 @@ class SubTopicViewModel2 : RxViewModel() {
         val observer = object : DisposableObserver<BaseModel<*>>() {
             override fun onNext(baseModel: BaseModel<*>) {
                 if (baseModel.isSuccess) {
-                    val info: Any? = baseModel.data
                     // After a delete, the list reloads from page 1 so the removed report
                     // disappears.
                     reload()

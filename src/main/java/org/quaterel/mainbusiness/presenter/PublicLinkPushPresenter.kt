@@ -56,7 +56,6 @@ class PublicLinkPushPresenter : BasePhotoWordPushPresenter<PublicLinkPushActivit
             .subscribeWith(object : DisposableObserver<BaseModel<String>>() {
                 override fun onNext(model: BaseModel<String>) {
                     if (model.isSuccess) {
-                        model.data
                         view.finishWithSuccessMessage("操作成功")
                     } else {
                         if (model.status == 1) {
@@ -177,7 +176,6 @@ class PublicLinkPushPresenter : BasePhotoWordPushPresenter<PublicLinkPushActivit
             .subscribeWith(object : DisposableObserver<BaseModel<String>>() {
                 override fun onNext(model: BaseModel<String>) {
                     if (model.isSuccess) {
-                        model.data
                         view.finishWithResultMessage("操作成功")
                     } else {
                         if (model.status == 1) {

@@ -21,7 +21,7 @@ class ScanQrLoginPresenter : BasePresenter<ScanLoginActivity>() {
             .subscribeWith(object : DisposableObserver<BaseModel<String>>() {
                 override fun onNext(model: BaseModel<String>) {
                     if (model.isSuccess) {
-                        model.data
+                        // Nothing more to do on success.
                     } else {
                         // Every failure shows its message; status -1 or 1005 always opens login,
                         // and status 1 opens it only when the message reports missing permission.
@@ -62,7 +62,6 @@ class ScanQrLoginPresenter : BasePresenter<ScanLoginActivity>() {
             .subscribeWith(object : DisposableObserver<BaseModel<String>>() {
                 override fun onNext(model: BaseModel<String>) {
                     if (model.isSuccess) {
-                        model.data
                         view.showLoginSuccess()
                     } else {
                         if (model.status == 1) {

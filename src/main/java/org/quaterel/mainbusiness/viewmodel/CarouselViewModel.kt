@@ -58,7 +58,6 @@ class CarouselViewModel : QiNiuViewModel() {
 
             override fun onNext(t: BaseModel<Any>) {
                 if (t.isSuccess){
-                    t.data
                     deleteLiveData.value = 1
                 }else{
                     when(t.status){
@@ -125,7 +124,6 @@ class CarouselViewModel : QiNiuViewModel() {
 
             override fun onNext(t: BaseModel<Any>) {
                 if (t.isSuccess) {
-                    t.data
                     saveLiveData.value = 1
                 } else {
                     when (t.status) {
@@ -205,7 +203,6 @@ class CarouselViewModel : QiNiuViewModel() {
 
             override fun onNext(t: BaseModel<Any>) {
                 if (t.isSuccess){
-                    t.data
                     sortLiveData.value = true
                 }else{
                     when(t.status){
@@ -250,7 +247,6 @@ class CarouselViewModel : QiNiuViewModel() {
 
             override fun onNext(t: BaseModel<Any>) {
                 if (t.isSuccess) {
-                    t.data
                     collectionLiveData.value = true
                 } else {
                     when (t.status) {

@@ -122,7 +122,6 @@ class CateNewsManagerViewModel : QiNiuViewModel() {
 
         override fun onNext(t: BaseModel<Any>) {
             if (t.isSuccess) {
-                t.data
                 success()
             } else {
                 when (t.status) {
@@ -150,7 +149,6 @@ class CateNewsManagerViewModel : QiNiuViewModel() {
 
         override fun onNext(t: BaseModel<Any>) {
             if (t.isSuccess) {
-                t.data
                 success()
             } else {
                 when (t.status) {
@@ -176,7 +174,6 @@ class CateNewsManagerViewModel : QiNiuViewModel() {
 
         override fun onNext(t: BaseModel<Any>) {
             if (t.isSuccess) {
-                t.data
                 success()
             } else {
                 when (t.status) {

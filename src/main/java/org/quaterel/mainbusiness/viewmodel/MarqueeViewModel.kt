@@ -99,7 +99,6 @@ class MarqueeViewModel : RxViewModel() {
         val observer = object : DisposableObserver<BaseModel<*>>() {
             override fun onNext(baseModel: BaseModel<*>) {
                 if (baseModel.isSuccess) {
-                    baseModel.data
                     // The response payload is not passed on; observers only receive the flag 1 as
                     // a sign that the delete succeeded.
                     getDeleteResult().value = 1
@@ -127,7 +126,6 @@ class MarqueeViewModel : RxViewModel() {
         val observer = object : DisposableObserver<BaseModel<*>>() {
             override fun onNext(baseModel: BaseModel<*>) {
                 if (baseModel.isSuccess) {
-                    baseModel.data
                     // Add and update both post the same flag 1, so observers cannot tell which of
                     // them ran.
                     getSaveResult().value = 1

@@ -39,7 +39,7 @@ class NotificationViewModel : RxViewModel() {
         val observer = object : DisposableObserver<BaseModel<*>>() {
             override fun onNext(baseModel: BaseModel<*>) {
                 if (baseModel.isSuccess) {
-                    baseModel.data
+                    // Nothing more to do on success.
                 } else when (baseModel.status) {
                     // Status 1 only leads to login when access is denied; -1 and 1005 always do
                     1 -> if (baseModel.msg.contains("没有权限访问")) {

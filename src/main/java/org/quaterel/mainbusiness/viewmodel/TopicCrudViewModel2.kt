@@ -283,7 +283,6 @@ class TopicCrudViewModel2 : RxViewModel() {
                                 object : DisposableObserver<BaseModel<Any>>() {
                                     override fun onNext(it: BaseModel<Any>) {
                                         if (it.isSuccess) {
-                                            it.data
                                             actionDone.value = true
                                             ToastUtils.showShort("撤回成功")
                                         } else {
@@ -362,8 +361,6 @@ class TopicCrudViewModel2 : RxViewModel() {
                                 object : DisposableObserver<BaseModel<Any>>() {
                                     override fun onNext(it: BaseModel<Any>) {
                                         if (it.isSuccess) {
-                                            it.data
-
                                             actionDone.value = true
                                             if (isSubmit) {
                                                 ToastUtils.showShort("提交审核成功")
@@ -409,7 +406,6 @@ class TopicCrudViewModel2 : RxViewModel() {
                                 object : DisposableObserver<BaseModel<Any>>() {
                                     override fun onNext(it: BaseModel<Any>) {
                                         if (it.isSuccess) {
-                                            it.data
                                             actionDone.value = true
                                             ToastUtils.showShort("删除成功")
                                         } else {
@@ -464,8 +460,6 @@ class TopicCrudViewModel2 : RxViewModel() {
                                 object : DisposableObserver<BaseModel<Any>>() {
                                     override fun onNext(it: BaseModel<Any>) {
                                         if (it.isSuccess) {
-                                            it.data
-
                                             actionDone.value = true
 
                                             // Only statuses 2 and 3 show a toast. Any other

@@ -163,7 +163,6 @@ class TopicDailyViewModel : RxViewModel() {
         val observer = object : DisposableObserver<BaseModel<Any>>() {
             override fun onNext(t: BaseModel<Any>) {
                 if (t.isSuccess) {
-                    t.data
                     saveSuccess.value = true
                     // topicId is read again when the response arrives, so the toast follows the id
                     // at that moment.

@@ -38,7 +38,6 @@ class UserInfoViewModel : QiNiuViewModel() {
         val observer = object : DisposableObserver<BaseModel<Any>>() {
             override fun onNext(t: BaseModel<Any>) {
                 if (t.isSuccess) {
-                    t.data
                     updateResult.value = true
                 } else {
                     when(t.status){
@@ -76,7 +75,6 @@ class UserInfoViewModel : QiNiuViewModel() {
     class UserInfoSuccessObserver(private val success: () -> Unit) : DisposableObserver<BaseModel<Any>>() {
         override fun onNext(t: BaseModel<Any>) {
             if (t.isSuccess) {
-                t.data
                 success.invoke()
             } else {
                 // Statuses other than 1, -1 and 1005 are ignored without any callback.

@@ -156,9 +156,7 @@ class PhotoWordPushPresenter : BasePhotoWordPushPresenter<PublishPhotoWordActivi
 
                 override fun onNext(response: BaseModel<String>) {
                     if (response.isSuccess) {
-                        response.data.let {
-                            view.finishWithSuccessMessage("操作成功")
-                        }
+                        view.finishWithSuccessMessage("操作成功")
                     }else if (response.status == 1) {
                             view.showMessage2(response.msg)
                             if (response.msg.contains("没有权限访问")){
@@ -237,9 +235,7 @@ class PhotoWordPushPresenter : BasePhotoWordPushPresenter<PublishPhotoWordActivi
 
                 override fun onNext(response: BaseModel<String>) {
                     if (response.isSuccess) {
-                        response.data.let {
-                            view.finishWithResultMessage("操作成功")
-                        }
+                        view.finishWithResultMessage("操作成功")
                     } else if (response.status == 1) {
                         view.showMessage2(response.msg)
                         if (response.msg.contains("没有权限访问")){

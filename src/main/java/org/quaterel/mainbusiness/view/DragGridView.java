@@ -111,7 +111,6 @@ public class DragGridView extends GridView {
             downX = (int) event.getRawX();
             downY = (int) event.getRawY();
         } else if (event.getAction() == MotionEvent.ACTION_MOVE && Dragging) {
-            new StringBuilder().append("").append(event.getRawX()).append(" ").append(event.getRawY());
             // Centres the floating image under the finger, using the size it was laid out with.
             windowParams.x = (int) (event.getRawX() - dragImageView.getWidth() / 2);
             windowParams.y = (int) (event.getRawY() - dragImageView.getHeight() / 2);

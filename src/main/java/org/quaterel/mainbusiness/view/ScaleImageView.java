@@ -56,7 +56,6 @@ public class ScaleImageView extends ImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        event.getActionMasked();
         switch (event.getActionMasked()) {
             // 手指压下屏幕
             case MotionEvent.ACTION_DOWN:
@@ -72,7 +71,6 @@ public class ScaleImageView extends ImageView {
                 // Fingers closer than 10 px do not enter zoom, which keeps oldDist away from tiny
                 // divisors.
                 if (oldDist > 10) {
-                    new StringBuilder().append("oldDist").append(oldDist);
                     savedMatrix.set(matrix);
                     setMidPoint(midPoint, event);//获取中心点
                     mode = ZOOM;

@@ -18,7 +18,7 @@ class PublicLinkPushPresenter : BasePhotoWordPushPresenter<PublicLinkPushActivit
 
     /**
      * Stays empty until initData sees a response with linkNews; fromEditCommit sends it as
-     * editorStr.
+     * linkId.
      */
     private var linkId: String = ""
     private var et_link_url = ""
@@ -87,8 +87,8 @@ class PublicLinkPushPresenter : BasePhotoWordPushPresenter<PublicLinkPushActivit
 
 
     /**
-     * Creates a new link item: the id is null, the type is 14 and both etDz fields are null. Cover
-     * urls are url-encoded before sending.
+     * Creates a new link item: the id is null, the type is 14 and content and pureContent are
+     * null. Cover urls are url-encoded before sending.
      */
     fun insertArticleNews(publishStatus: Int, digest: String, originalAuthorDesc: String) {
         val allTypeRequest = AllTypeRequest(
@@ -122,7 +122,7 @@ class PublicLinkPushPresenter : BasePhotoWordPushPresenter<PublicLinkPushActivit
     }
 
     /**
-     * Edits the existing item newsId with the same type 14, and also sends linkId as editorStr.
+     * Edits the existing item newsId with the same type 14, and also sends linkId.
      */
     fun fromEditCommit(publishStatus: Int, digest: String, originalAuthorDesc: String) {
         val allTypeRequest = AllTypeRequest(

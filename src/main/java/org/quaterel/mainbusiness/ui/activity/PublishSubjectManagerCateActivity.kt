@@ -52,8 +52,8 @@ class PublishSubjectManagerCateActivity : BaseNewsPushActivity<ActivityPublishSu
 
                 R.id.tv_delete_cate -> {
                     // Runs after deleteCate completes. If that leaves the adapter with zero items,
-                    // a category named 新增 is saved and handed to cateAdapter.h, so the list is not
-                    // left empty.
+                    // a category named 新增 is saved and handed to cateAdapter.addData, so the list is
+                    // not left empty.
                     val delAction = {
                         val currentIndex = cateAdapter.data.indexOf(cateBean)
                         if (currentIndex >= 0) {

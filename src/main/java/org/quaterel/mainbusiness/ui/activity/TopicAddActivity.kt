@@ -134,7 +134,7 @@ class TopicAddActivity : BaseActivity<TopicAddPresenter>() {
     }
     private val degreeAdapter: TopicFilterAdapter by lazy {
         // Unlike types and centers, the degree items are not wrapped in new `FilterItem`s. The
-        // objects returned by `getTopicDegrees()` get their `isSelected` flag set directly.
+        // objects in `TopicData.topicDegrees` get their `isSelected` flag set directly.
         val cloneList = TopicData.topicDegrees!!.map { item ->
             item.apply { this.isSelected = selectedDegree == this }
         }

@@ -75,7 +75,7 @@ class PhotoWordPushPresenter : BasePhotoWordPushPresenter<PublishPhotoWordActivi
         }
     }
 
-    fun fromEditCommit(lastJie: Int,digest:String,originalAuthorDesc:String) {
+    fun fromEditCommit(newsStatus: Int,digest:String,originalAuthorDesc:String) {
         // Empty when the watermark text is blank. Otherwise it is the template with
         // "WaterMarkText" replaced by the Base64 of the text.
         waterString =
@@ -126,7 +126,7 @@ class PhotoWordPushPresenter : BasePhotoWordPushPresenter<PublishPhotoWordActivi
             coverImgUrl3 = crop3.urlEncode(),
             content = contentHtml,
             pureContent = pureContent,
-            newsStatus = if (isFromUncheck&&lastJie==0) -100 else if(NewsNavigator.isModifyType(modifyType))-1 else lastJie,
+            newsStatus = if (isFromUncheck&&newsStatus==0) -100 else if(NewsNavigator.isModifyType(modifyType))-1 else newsStatus,
             originalAuthorDesc=originalAuthorDesc,
             commentFlag = isComment,
             likeFlag = isLike,

@@ -279,7 +279,7 @@ class SendVideoPresenter : BaseNewsPushPresenter<PublishVideoActivity>(){
     }
 
     fun fromEditCommit(
-        isLike: Int,
+        newsStatus: Int,
         title: String,
         digest: String,
         originalAuthorDesc: String
@@ -288,8 +288,8 @@ class SendVideoPresenter : BaseNewsPushPresenter<PublishVideoActivity>(){
             AllTypeRequest(newsId, 2, numberId, null, channelList,
                 publishedAt, title, digest, keyList, checkId, originFlag, picType,
                 urlEncode(crop1), urlEncode(crop2), urlEncode(crop3), null, null,
-                if (isFromUncheck && isLike == 0) -100 else if(NewsNavigator.isModifyType(modifyType)) -1 else isLike,
-                originalAuthorDesc, isComment, this.isLike, isWater, switches, null,
+                if (isFromUncheck && newsStatus == 0) -100 else if(NewsNavigator.isModifyType(modifyType)) -1 else newsStatus,
+                originalAuthorDesc, isComment, isLike, isWater, switches, null,
                 null, null, null, null, null,videoNews))).subscribeWith(object :
             DisposableObserver<BaseModel<String>>() {
             override fun onComplete() {}

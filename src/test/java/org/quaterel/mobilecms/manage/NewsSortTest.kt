@@ -116,9 +116,8 @@ class NewsSortTest {
         settle { published.titles() == listOf("新能源汽车销量创新高", "两会特别报道", "全市中小学开学第一课", "城市夜景") }
     }
 
-    /** A row moved into the published list and sent back to the pool leaves nothing moved: 提交 still ends the sort. */
-    @Test
-    fun aRowMovedInAndSentBackToThePoolStillCommits() {
+    /** The sort screen of 要闻 with 两会特别报道 sent from its published list to the pool. */
+    private fun sortWithALiangHuiRowInThePool(): Pair<NewsSortActivity, RecyclerView> {
         val manage = openManage()
         manage.page("已发布").awaitRow("城市夜景")
         val sort = manage.openSort()
@@ -126,6 +125,13 @@ class NewsSortTest {
         settle { rowTitles(list).size == 3 }
         menu(list, "两会特别报道", "加入排序列表")
         settle { poolTitles(sort.pool()) == listOf("两会特别报道") }
+        return sort to list
+    }
+
+    /** A row moved into the published list and sent back to the pool leaves nothing moved: 提交 still ends the sort. */
+    @Test
+    fun aRowMovedInAndSentBackToThePoolStillCommits() {
+        val (sort, list) = sortWithALiangHuiRowInThePool()
         sort.pool().getChildAt(0).performClick()
         menu(list, "城市夜景", "插入稿件上方")
         settle { poolTitles(sort.pool()).isEmpty() }
@@ -140,13 +146,7 @@ class NewsSortTest {
     /** Undo gives back only the pin that its own move changed, also after an undone move that changed one. */
     @Test
     fun undoRestoresOnlyThePinItsMoveChanged() {
-        val manage = openManage()
-        manage.page("已发布").awaitRow("城市夜景")
-        val sort = manage.openSort()
-        val list = sort.list(0)
-        settle { rowTitles(list).size == 3 }
-        menu(list, "两会特别报道", "加入排序列表")
-        settle { poolTitles(sort.pool()) == listOf("两会特别报道") }
+        val (sort, list) = sortWithALiangHuiRowInThePool()
         for (target in listOf("新能源汽车销量创新高", "城市夜景")) {
             sort.pool().getChildAt(0).performClick()
             menu(list, target, "插入稿件上方")

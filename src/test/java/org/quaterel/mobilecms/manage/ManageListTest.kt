@@ -214,8 +214,8 @@ class ManageListTest {
         openMenu(mine, "全市中小学开学第一课")
         assertFalse("删除" in topTexts())
         clickText("撤回")
-        settle { store.newsById("5004").newsStatus == 40 }
-        assertTrue(store.channelNewsOf("5004").isEmpty())
+        // The stand-in sets the status before it takes the item out of its channels: both are waited for.
+        settle { store.newsById("5004").newsStatus == 40 && store.channelNewsOf("5004").isEmpty() }
 
         openMenu(mine, "旧闻")
         clickText("编辑")

@@ -75,13 +75,13 @@ public class Request {
         return exchange.getRequestHeaders().getFirst(name);
     }
 
-    /** The token of an "Authorization: Bearer" header, else of the query parameter the app names "Authorization Bearer Token". */
+    /** The token of an "Authorization: Bearer" header. */
     public String token() {
         String authorization = header("Authorization");
         if (authorization != null && authorization.startsWith("Bearer ")) {
             return authorization.substring("Bearer ".length()).trim();
         }
-        return query("Authorization Bearer Token");
+        return null;
     }
 
     public byte[] body() {

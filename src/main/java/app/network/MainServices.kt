@@ -47,9 +47,10 @@ object MainServices {
             val authenticatedRequest = request.newBuilder()
                 .method(request.method, request.body)
             val userToken = MainApp.userToken
+            // header() replaces the bare token that some MainApi calls put in the same header.
             if (userToken.isNotBlank()) {
                 SuccessResult(
-                    authenticatedRequest.addHeader(
+                    authenticatedRequest.header(
                         "Authorization",
                         "Bearer $userToken"
                     )

@@ -51,6 +51,7 @@ import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
@@ -98,7 +99,7 @@ interface MainApi {
     fun checkUserIsEditor(@Query("userId") userId: String): Observable<BaseModel<String>>
 
     @GET("mobile/mobileMenu")
-    fun getMobileMenu(@Query("Authorization Bearer Token") token: String, @Query("userId") userId: String): Observable<BaseModel<Int>>
+    fun getMobileMenu(@Header("Authorization") token: String, @Query("userId") userId: String): Observable<BaseModel<Int>>
 
     @FormUrlEncoded
     @POST("scan/login/scanLogin")
@@ -112,10 +113,10 @@ interface MainApi {
      * 获取用户能发布新闻的渠道列表
      */
     @GET("content/channel/listMyChannels")
-    fun listMyChannels(@Query("Authorization Bearer Token") token: String): Observable<BaseModel<List<NewChannels>>>
+    fun listMyChannels(@Header("Authorization") token: String): Observable<BaseModel<List<NewChannels>>>
 
     @GET("news/listMpAndChannel")
-    fun listMpAndChannels(@Query("Authorization Bearer Token") token: String): Observable<BaseModel<NumberAndChannel>>
+    fun listMpAndChannels(@Header("Authorization") token: String): Observable<BaseModel<NumberAndChannel>>
 
     /**
      * 获取用户新闻[全部、待发布、已发布]
@@ -173,13 +174,13 @@ interface MainApi {
     fun sortCates(@Query("cateIds") cateIds: String): Observable<BaseModel<Any>>
 
     @POST("subject/updateNews")
-    fun updateSubjectNews(@Query("Authorization Bearer Token") token: String, @Body data: AllTypeRequest): Observable<BaseModel<String>>
+    fun updateSubjectNews(@Header("Authorization") token: String, @Body data: AllTypeRequest): Observable<BaseModel<String>>
 
     @GET("subject/getNewsDetail")
     fun getSubjectNewsDetail(@Query("newsId") newsId: String): Observable<BaseModel<AllTypeGetResponse>>
 
     @POST("subject/insertNews")
-    fun insertSubjectNews(@Query("Authorization Bearer Token") token: String, @Body data: AllTypeRequest): Observable<BaseModel<String>>
+    fun insertSubjectNews(@Header("Authorization") token: String, @Body data: AllTypeRequest): Observable<BaseModel<String>>
 
     @POST("news/publish/withdrawFromChannel")
     fun withdrawFromChannel(@Query("channelId") channelId: Int, @Query("newsId") newsId: String): Observable<BaseModel<String>>
@@ -210,34 +211,34 @@ interface MainApi {
     fun insertArticleNews(@Body data: AllTypeRequest): Observable<BaseModel<String>>
 
     @POST("article/updateNews")
-    fun updateArticleNews(@Query("Authorization Bearer Token") token: String, @Body data: AllTypeRequest): Observable<BaseModel<String>>
+    fun updateArticleNews(@Header("Authorization") token: String, @Body data: AllTypeRequest): Observable<BaseModel<String>>
 
     @GET("article/getNewsDetail")
     fun getArticleDetail(@Query("newsId") newsId: String): Observable<BaseModel<AllTypeGetResponse>>
 
     @POST("image/insertNews")
-    fun insertImageNews(@Query("Authorization Bearer Token") token: String, @Body data: AllTypeRequest): Observable<BaseModel<String>>
+    fun insertImageNews(@Header("Authorization") token: String, @Body data: AllTypeRequest): Observable<BaseModel<String>>
 
     @POST("image/updateNews")
-    fun updateImageNews(@Query("Authorization Bearer Token") token: String, @Body data: AllTypeRequest): Observable<BaseModel<String>>
+    fun updateImageNews(@Header("Authorization") token: String, @Body data: AllTypeRequest): Observable<BaseModel<String>>
 
     @GET("image/getImageNewsDetail")
     fun getImageNewsDetail(@Query("newsId") newsId: String): Observable<BaseModel<AllTypeGetResponse>>
 
     @POST("video/insertNews")
-    fun insertVideoNews(@Query("Authorization Bearer Token") token: String, @Body data: AllTypeRequest): Observable<BaseModel<String>>
+    fun insertVideoNews(@Header("Authorization") token: String, @Body data: AllTypeRequest): Observable<BaseModel<String>>
 
     @POST("video/updateNews")
-    fun updateVideoNews(@Query("Authorization Bearer Token") token: String, @Body data: AllTypeRequest): Observable<BaseModel<String>>
+    fun updateVideoNews(@Header("Authorization") token: String, @Body data: AllTypeRequest): Observable<BaseModel<String>>
 
     @GET("video/getVideoNewsDetail")
     fun getVideoNewsDetail(@Query("newsId") newsId: String): Observable<BaseModel<AllTypeGetResponse>>
 
     @POST("newsMgt/getNewsListData")
-    fun listMyNews(@Query("Authorization Bearer Token") token: String, @Body request: MyNewListRequest): Observable<BaseModel<PagesData<MyNewsList>>>
+    fun listMyNews(@Header("Authorization") token: String, @Body request: MyNewListRequest): Observable<BaseModel<PagesData<MyNewsList>>>
 
     @POST("editor/catchImages")
-    fun catchImages(@Query("Authorization Bearer Token") token: String, @Body catchImg: CatchImg): Observable<BaseModel<List<CatchImgResult>>>
+    fun catchImages(@Header("Authorization") token: String, @Body catchImg: CatchImg): Observable<BaseModel<List<CatchImgResult>>>
 
     @GET("newsReview/getFlowHistory")
     fun getFlowHistory(@Query("newsId") newsId: String): Observable<BaseModel<ArrayList<OptDetail>>>
@@ -246,13 +247,13 @@ interface MainApi {
     fun getColOrSubFlowHistory(@Query("newsId") newsId: String): Observable<BaseModel<ArrayList<OptDetail>>>
 
     @GET("newsMgt/deleteNews")
-    fun deleteNews(@Query("Authorization Bearer Token") token: String, @Query("newsId") newsId: String): Observable<BaseModel<String>>
+    fun deleteNews(@Header("Authorization") token: String, @Query("newsId") newsId: String): Observable<BaseModel<String>>
 
     @GET("newsMgt/withdrawNews")
-    fun withdrawNews(@Query("Authorization Bearer Token") token: String, @Query("newsId") newsId: String): Observable<BaseModel<String>>
+    fun withdrawNews(@Header("Authorization") token: String, @Query("newsId") newsId: String): Observable<BaseModel<String>>
 
     @GET("getPrefop")
-    fun getPrefop(@Query("Authorization Bearer Token") token: String, @Query("id") id: String): Observable<BaseModel<Int>>
+    fun getPrefop(@Header("Authorization") token: String, @Query("id") id: String): Observable<BaseModel<Int>>
 
     //获取稿件列表
     @POST("newsReview/getNewsListData")
@@ -317,7 +318,7 @@ interface MainApi {
     fun getUploadToken(): Observable<BaseModel<String>>
 
     @GET("upload/videoConvert")
-    fun convertVideo(@Query("Authorization Bearer Token") token: String, @Query("videoUrl") videoUrl: String, @Query("AllTypeGetResponse") format: String): Observable<BaseModel<VideoConvertResponse>>
+    fun convertVideo(@Header("Authorization") token: String, @Query("videoUrl") videoUrl: String, @Query("AllTypeGetResponse") format: String): Observable<BaseModel<VideoConvertResponse>>
 
     @POST("sys/notice/news")
     fun listNotices(@Body param: PageParam): Observable<BaseModel<PagesData<Notification>>>

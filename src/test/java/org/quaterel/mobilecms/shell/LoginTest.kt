@@ -33,6 +33,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import userstore.UserPreferences
 import java.time.Duration
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -41,6 +44,14 @@ class LoginTest {
 
     @Test
     fun passwordLoginStoresTheSessionAndOpensTheMainScreen() {
+        val requestLines = mutableListOf<String>()
+        Logger.getLogger("").addHandler(object : Handler() {
+            override fun publish(record: LogRecord) {
+                synchronized(requestLines) { if (record.message.startsWith("--> ")) requestLines += record.message }
+            }
+            override fun flush() {}
+            override fun close() {}
+        })
         val main = TestCms.login()
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertEquals(EDITOR_MOBILE, store.userByToken(MainApp.userToken)!!.mobile)
@@ -50,6 +61,11 @@ class LoginTest {
         assertEquals(listOf("11", "12"), TopicData.myDepartments.map { it.id })
         assertTrue(TopicData.hasPushAuthority && TopicData.permissionPublishManager && TopicData.permissionTopicDaily)
         assertEquals(2, ManagerTabTypeModel.tabType)
+        // The token goes in the Authorization header, which the log redacts, and never in an address.
+        synchronized(requestLines) {
+            assertTrue(requestLines.any { it.contains("mobile/mobileMenu") })
+            assertFalse(requestLines.any { it.contains(MainApp.userToken) })
+        }
     }
 
     @Test

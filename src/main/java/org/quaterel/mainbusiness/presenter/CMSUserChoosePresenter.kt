@@ -31,9 +31,9 @@ class CMSUserChoosePresenter : BasePresenter<CMSUserChooseActivity>() {
     private var isLoadComplete = false
 
     private fun getAllCertifiedCmsUser() {
-        TopicServices.client.listCertifiedCmsUsers(CMSUserRequest(TopicPageBean(pageNumber,pageSize),searchKey))
+        addDispose(TopicServices.client.listCertifiedCmsUsers(CMSUserRequest(TopicPageBean(pageNumber,pageSize),searchKey))
             .applySchedulers()
-            .subscribe(object : DisposableObserver<BaseModel<TopicPages<CMSUser>>>() {
+            .subscribeWith(object : DisposableObserver<BaseModel<TopicPages<CMSUser>>>() {
                 override fun onError(e: Throwable) {
                     stopLoad(false,NetworkErrorMapper.mapException(e).message)
                 }
@@ -106,7 +106,7 @@ class CMSUserChoosePresenter : BasePresenter<CMSUserChooseActivity>() {
                 override fun onComplete() {
 
                 }
-            })
+            }))
     }
 
 

@@ -35,7 +35,7 @@ class DaYangTopicPresenter : BasePresenter<DaYangTopicActivity>() {
             topicImportant: String,
             topicNewsClassKey :String = "")
         {
-            MainServices.getClient2().getTopicPage(DaYangPageReq(
+            addDispose(MainServices.getClient2().getTopicPage(DaYangPageReq(
                 pageSize,
                 start,
                 searchContent,
@@ -45,7 +45,7 @@ class DaYangTopicPresenter : BasePresenter<DaYangTopicActivity>() {
                 topicImportant,
                 topicNewsClassKey))
                 .applySchedulers()
-                .subscribe(object : DisposableObserver<BaseModel<TopicPage>>() {
+                .subscribeWith(object : DisposableObserver<BaseModel<TopicPage>>() {
 
                     override fun onNext(t: BaseModel<TopicPage>) {
                         if (t.isSuccess) {
@@ -89,7 +89,7 @@ class DaYangTopicPresenter : BasePresenter<DaYangTopicActivity>() {
 
                     override fun onComplete() {
                     }
-                })
+                }))
         }
 
     fun reFreshTopicList(searchContent: String,

@@ -36,7 +36,7 @@ class NewsChoosePresenter : BasePresenter<IMvpView>() {
 
 
     private fun searchNews() {
-        RxSchedulers.applySchedulers(MainServices.getClient2().searchNewsForCollections(NewsSearchParam(start, pageSize, searchKey))).subscribe(object :
+        addDispose(RxSchedulers.applySchedulers(MainServices.getClient2().searchNewsForCollections(NewsSearchParam(start, pageSize, searchKey))).subscribeWith(object :
             DisposableObserver<BaseModel<PagesData<BaseNewsModel>>>() {
             override fun onComplete() {
             }
@@ -80,7 +80,7 @@ class NewsChoosePresenter : BasePresenter<IMvpView>() {
                 val error = NetworkErrorMapper.mapException(e)
                 stopLoad(false, error.message)
             }
-        })
+        }))
     }
 
     private fun stopLoad(success: Boolean, errorMsg: String? = null) {

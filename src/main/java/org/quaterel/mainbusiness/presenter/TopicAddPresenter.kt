@@ -24,11 +24,11 @@ class TopicAddPresenter :BasePresenter<IMvpView>(){
 
 		// Arguments are positional: the first slot holds reviewer ids and the sixth the topic id,
 		// and both stay null when creating a new topic.
-		RxSchedulers.applySchedulers( TopicServices.client.createTopic(
+		addDispose(RxSchedulers.applySchedulers( TopicServices.client.createTopic(
 		    TopicCommitRequest(
 		    null, meetTime, partnerIds, topicContent, topicMsg, null, topicType, topicDegree, topicCenter)
 	    )
-		).subscribe(object : DisposableObserver<BaseModel<Int>>() {
+		).subscribeWith(object : DisposableObserver<BaseModel<Int>>() {
 			override fun onError(e: Throwable) {
 				// When the mapped exception carries no message, the failure is dropped without any
 				// feedback.
@@ -59,7 +59,7 @@ class TopicAddPresenter :BasePresenter<IMvpView>(){
 				}
 
 			}
-		})
+		}))
 	}
 	
 	/**
@@ -67,11 +67,11 @@ class TopicAddPresenter :BasePresenter<IMvpView>(){
 	 * gets the topic to update.
 	 */
 	fun updateTopic(topicId:String, meetTime: String, partnerIds: String, topicContent: String, topicMsg: String, topicType: String, topicDegree: String, topicCenter: String) {
-		RxSchedulers.applySchedulers( TopicServices.client.updateTopic(
+		addDispose(RxSchedulers.applySchedulers( TopicServices.client.updateTopic(
 				TopicCommitRequest(
 						null, meetTime, partnerIds, topicContent, topicMsg, topicId, topicType, topicDegree, topicCenter)
 		)
-		).subscribe(object : DisposableObserver<BaseModel<Int>>() {
+		).subscribeWith(object : DisposableObserver<BaseModel<Int>>() {
 			override fun onError(e: Throwable) {
 				NetworkErrorMapper.mapException(e).message?.let { (view as TopicAddActivity).showError(it) }
 			}
@@ -99,13 +99,13 @@ class TopicAddPresenter :BasePresenter<IMvpView>(){
 				}
 
 			}
-		})
+		}))
 	}
 	
 	fun getTopicFollowHistory(topicId: String){
-		RxSchedulers.applySchedulers(
+		addDispose(RxSchedulers.applySchedulers(
 				TopicServices.client.getTopicHistory(topicId)
-		).subscribe(object : DisposableObserver<BaseModel<List<TopicHistory>>>() {
+		).subscribeWith(object : DisposableObserver<BaseModel<List<TopicHistory>>>() {
 			override fun onError(e: Throwable) {
 				NetworkErrorMapper.mapException(e).message?.let { (view as TopicAddActivity).showError(it) }
 			}
@@ -134,18 +134,18 @@ class TopicAddPresenter :BasePresenter<IMvpView>(){
 
 			}
 		}
-		)
+		))
 	}
 	
 	/**
 	 * Unlike create and update, the caller supplies reviewer ids, and id may be null.
 	 */
 	fun meetMyTopic(id: String?, reviewerIds:String, meetTime:String, partnerIds:String, topicContent:String, topicMsg:String, topicType:String, topicDegree:String, topicCenter:String) {
-		RxSchedulers.applySchedulers( TopicServices.client.meetMyTopic(
+		addDispose(RxSchedulers.applySchedulers( TopicServices.client.meetMyTopic(
 		    TopicCommitRequest(
 		    reviewerIds, meetTime, partnerIds, topicContent, topicMsg, id, topicType, topicDegree, topicCenter)
 	    )
-		).subscribe(object : DisposableObserver<BaseModel<Int>>() {
+		).subscribeWith(object : DisposableObserver<BaseModel<Int>>() {
 			override fun onError(e: Throwable) {
 				NetworkErrorMapper.mapException(e).message?.let { (view as TopicAddActivity).showError(it) }
 			}
@@ -171,18 +171,18 @@ class TopicAddPresenter :BasePresenter<IMvpView>(){
 				}
 
 			}
-		})
+		}))
 	}
 	
 	/**
 	 * Same payload as meetMyTopic but sent to submitTopic, with its own success message.
 	 */
 	fun submitMyTopic(id: String?, reviewerIds:String, meetTime:String, partnerIds:String, topicContent:String, topicMsg:String, topicType:String, topicDegree:String, topicCenter:String){
-		RxSchedulers.applySchedulers( TopicServices.client.submitMyTopic(
+		addDispose(RxSchedulers.applySchedulers( TopicServices.client.submitMyTopic(
 				TopicCommitRequest(
 						reviewerIds, meetTime, partnerIds, topicContent, topicMsg, id, topicType, topicDegree, topicCenter)
 		)
-		).subscribe(object : DisposableObserver<BaseModel<Int>>() {
+		).subscribeWith(object : DisposableObserver<BaseModel<Int>>() {
 			override fun onError(e: Throwable) {
 				NetworkErrorMapper.mapException(e).message?.let { (view as TopicAddActivity).showError(it) }
 			}
@@ -208,7 +208,7 @@ class TopicAddPresenter :BasePresenter<IMvpView>(){
 				}
 
 			}
-		})
+		}))
 	}
 	
 	

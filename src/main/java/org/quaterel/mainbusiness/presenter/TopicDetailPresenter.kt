@@ -24,9 +24,9 @@ class TopicDetailPresenter:BasePresenter<IMvpView>(){
 	}
 	
 	fun getTopicFollowHistory(topicId: String){
-		RxSchedulers.applySchedulers(
+		addDispose(RxSchedulers.applySchedulers(
 				TopicServices.client.getTopicHistory(topicId)
-		).subscribe(object : DisposableObserver<BaseModel<List<TopicHistory>>>() {
+		).subscribeWith(object : DisposableObserver<BaseModel<List<TopicHistory>>>() {
 			override fun onError(e: Throwable) {
 				// A mapped error without a message is ignored silently.
 				NetworkErrorMapper.mapException(e).message?.let { (view as TopicDetailActivity).showError(it) }
@@ -57,17 +57,17 @@ class TopicDetailPresenter:BasePresenter<IMvpView>(){
 
 			}
 		}
-		)
+		))
 	}
 	
 	fun withdraw(flowId:String, topicId:String) {
 		// flowId goes first and topicId second; both are strings, so swapping them would still
 		// compile.
-		RxSchedulers.applySchedulers( TopicServices.client.withdrawTopicFlow(
+		addDispose(RxSchedulers.applySchedulers( TopicServices.client.withdrawTopicFlow(
 				TopicWithdrawRequest(
 						flowId, topicId)
 		)
-		).subscribe(object : DisposableObserver<BaseModel<Int>>() {
+		).subscribeWith(object : DisposableObserver<BaseModel<Int>>() {
 			override fun onError(e: Throwable) {
 				NetworkErrorMapper.mapException(e).message?.let { (view as TopicDetailActivity).showError(it) }
 			}
@@ -96,7 +96,7 @@ class TopicDetailPresenter:BasePresenter<IMvpView>(){
 				}
 
 			}
-		})
+		}))
 	}
 	
 	

@@ -36,8 +36,8 @@ class TopicReviewPresenter : BasePresenter<IMvpView>() {
      * message without login.
      */
     fun getTopicFollowHistory(topicId: String) {
-        RxSchedulers.compose(TopicServices.client.getTopicHistory(topicId))
-                .subscribe(object : DisposableObserver<BaseModel<List<TopicHistory>>>() {
+        addDispose(RxSchedulers.compose(TopicServices.client.getTopicHistory(topicId))
+                .subscribeWith(object : DisposableObserver<BaseModel<List<TopicHistory>>>() {
                     override fun onNext(t: BaseModel<List<TopicHistory>>) {
                         if (t.isSuccess) {
                             t.data?.let {
@@ -69,7 +69,7 @@ class TopicReviewPresenter : BasePresenter<IMvpView>() {
                     }
 
                     override fun onComplete() {}
-                })
+                }))
     }
 
     /**
@@ -78,8 +78,8 @@ class TopicReviewPresenter : BasePresenter<IMvpView>() {
      * showError.
      */
     fun reviewPass(request: TopicFlowRequest) {
-        RxSchedulers.compose(TopicServices.client.reviewTopicFlow(request))
-                .subscribe(object : DisposableObserver<BaseModel<String>>() {
+        addDispose(RxSchedulers.compose(TopicServices.client.reviewTopicFlow(request))
+                .subscribeWith(object : DisposableObserver<BaseModel<String>>() {
                     override fun onNext(t: BaseModel<String>) {
                         if (t.isSuccess) {
                             t.data?.let {
@@ -110,7 +110,7 @@ class TopicReviewPresenter : BasePresenter<IMvpView>() {
                     }
 
                     override fun onComplete() {}
-                })
+                }))
     }
 
     /**
@@ -118,8 +118,8 @@ class TopicReviewPresenter : BasePresenter<IMvpView>() {
      * server reply.
      */
     fun reviewRefuse(request: TopicFlowRequest) {
-        RxSchedulers.compose(TopicServices.client.reviewTopicFlow(request))
-                .subscribe(object : DisposableObserver<BaseModel<String>>() {
+        addDispose(RxSchedulers.compose(TopicServices.client.reviewTopicFlow(request))
+                .subscribeWith(object : DisposableObserver<BaseModel<String>>() {
                     override fun onNext(t: BaseModel<String>) {
                         if (t.isSuccess) {
                             t.data?.let {
@@ -150,7 +150,7 @@ class TopicReviewPresenter : BasePresenter<IMvpView>() {
                     }
 
                     override fun onComplete() {}
-                })
+                }))
     }
 
     /**
@@ -158,8 +158,8 @@ class TopicReviewPresenter : BasePresenter<IMvpView>() {
      * onSubmitSuccess, so the activity must accept a null message.
      */
     fun topicMeet(request: TopicFlowRequest) {
-        RxSchedulers.compose(TopicServices.client.meetTopicFlow(request))
-                .subscribe(object : DisposableObserver<BaseModel<String>>() {
+        addDispose(RxSchedulers.compose(TopicServices.client.meetTopicFlow(request))
+                .subscribeWith(object : DisposableObserver<BaseModel<String>>() {
                     override fun onNext(t: BaseModel<String>) {
                         if (t.isSuccess) {
                             t.data?.let {
@@ -195,7 +195,7 @@ class TopicReviewPresenter : BasePresenter<IMvpView>() {
                     }
 
                     override fun onComplete() {}
-                })
+                }))
     }
 
 }

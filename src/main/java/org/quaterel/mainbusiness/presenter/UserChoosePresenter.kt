@@ -31,8 +31,8 @@ class UserChoosePresenter : BasePresenter<IMvpView>() {
     private fun getAllCertifiedCmsUser() {
         val observable = TopicServices.client.listCertifiedCmsUsers(CMSUserRequest(TopicPageBean(pageNumber, pageSize), searchKey))
 
-        RxSchedulers.applySchedulers(observable)
-            .subscribe(object : DisposableObserver<BaseModel<TopicPages<CMSUser>>>() {
+        addDispose(RxSchedulers.applySchedulers(observable)
+            .subscribeWith(object : DisposableObserver<BaseModel<TopicPages<CMSUser>>>() {
                 override fun onComplete() {
                     // do nothing
                 }
@@ -80,7 +80,7 @@ class UserChoosePresenter : BasePresenter<IMvpView>() {
                     val exceptionInfo = NetworkErrorMapper.mapException(e)
                     stopLoad(false, exceptionInfo.message)
                 }
-            })
+            }))
     }
 
 

@@ -88,6 +88,18 @@ class PickersTest {
         assertEquals("测试稿件03", edit.findViewById<TextView>(R.id.tv_choose_news).text.toString())
     }
 
+    /** A page that comes back after the user has closed the chooser no longer reaches the closed screen. */
+    @Test
+    fun aPageThatComesBackAfterTheChooserClosesIsDropped() {
+        TestCms.login()
+        val controller = Robolectric.buildActivity(NewsChooseActivity::class.java).setup()
+        val choose = controller.get()
+        choose.findViewById<EditText>(R.id.et_search).onEditorAction(EditorInfo.IME_ACTION_SEND)
+        controller.pause().stop().destroy()
+        runCatching { settle(2_000) { choose.adapter.data.isNotEmpty() } }
+        assertEquals(0, choose.adapter.data.size)
+    }
+
     /** The range picker's one-day and clear results filter the list; the day picker returns a day within its range. */
     @Test
     fun dateSelectAndDatePickReturnTheirDates() {

@@ -11,6 +11,7 @@ import io.reactivex.observers.DisposableObserver
 import rx.RxSchedulers
 
 import app.network.MainServices
+import app.util.showToast
 
 import net.NetworkErrorMapper
 
@@ -22,8 +23,9 @@ import org.quaterel.mainbusiness.model.MarqueeList
 import org.quaterel.mainbusiness.model.MarqueeNewsParam
 
 /**
- * A failed request here leaves all four LiveData unchanged. Its only visible effect is the login
- * redirect, for status 1 with an access-denied message and for -1 and 1005.
+ * A failed request here leaves all four LiveData unchanged. A request that fails to reach the server
+ * shows the mapped message; a refused one only redirects to login, for status 1 with an
+ * access-denied message and for -1 and 1005.
  */
 class MarqueeViewModel : RxViewModel() {
 
@@ -56,7 +58,7 @@ class MarqueeViewModel : RxViewModel() {
             }
 
             override fun onError(throwable: Throwable) {
-                NetworkErrorMapper.mapException(throwable)
+                NetworkErrorMapper.mapException(throwable).message?.let { showToast(it) }
             }
 
             override fun onComplete() { /* no-op */ }
@@ -81,7 +83,7 @@ class MarqueeViewModel : RxViewModel() {
             }
 
             override fun onError(throwable: Throwable) {
-                NetworkErrorMapper.mapException(throwable)
+                NetworkErrorMapper.mapException(throwable).message?.let { showToast(it) }
             }
 
             override fun onComplete() { /* no-op */ }
@@ -111,7 +113,7 @@ class MarqueeViewModel : RxViewModel() {
             }
 
             override fun onError(throwable: Throwable) {
-                NetworkErrorMapper.mapException(throwable)
+                NetworkErrorMapper.mapException(throwable).message?.let { showToast(it) }
             }
 
             override fun onComplete() { /* no-op */ }
@@ -138,7 +140,7 @@ class MarqueeViewModel : RxViewModel() {
             }
 
             override fun onError(throwable: Throwable) {
-                NetworkErrorMapper.mapException(throwable)
+                NetworkErrorMapper.mapException(throwable).message?.let { showToast(it) }
             }
 
             override fun onComplete() { /* no-op */ }

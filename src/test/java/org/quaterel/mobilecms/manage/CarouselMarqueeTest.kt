@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +20,7 @@ import org.quaterel.mainbusiness.ui.activity.NewsChooseActivity
 import org.quaterel.mainbusiness.ui.fragment.ManageFragment
 import org.quaterel.mainbusiness.ui.fragment.SubManagePublicFragment
 import org.quaterel.mobilecms.R
+import org.quaterel.mobilecms.TestCms
 import org.quaterel.mobilecms.clickText
 import org.quaterel.mobilecms.deliver
 import org.quaterel.mobilecms.freshServer
@@ -29,6 +31,7 @@ import org.quaterel.mobilecms.png
 import org.quaterel.mobilecms.settle
 import org.quaterel.mobilecms.store
 import org.quaterel.mobilecms.tap
+import org.quaterel.mobilecms.toast
 import org.quaterel.mobilecms.topTexts
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -151,5 +154,23 @@ class CarouselMarqueeTest {
         clickText("确定")
         settle { edit.isFinishing }
         assertEquals(listOf(1, "https://www.example.com/cars"), store.marqueeItem("8102").let { listOf(it.clickType, it.clickUrl) })
+    }
+
+    /** A marquee save that cannot reach the server shows why and keeps the edit screen open. */
+    @Test
+    fun aMarqueeSaveThatCannotReachTheServerShowsWhy() {
+        val (manage, published) = openPublished()
+        published.marqueeLayoutView.findViewById<View>(R.id.tv_edit).performClick()
+        val marquee = next(manage.requireActivity(), MarqueeListActivity::class.java)
+        marquee.findViewById<View>(R.id.add_news).performClick()
+        val add = next(marquee, MarqueeEditActivity::class.java)
+        add.findViewById<EditText>(R.id.et_news_title).setText("开学第一课来了")
+        add.findViewById<View>(R.id.ll_news_type).performClick()
+        pickOptions("外链")
+        add.findViewById<EditText>(R.id.et_link_url).setText("https://www.example.com/school")
+        TestCms.server.stop()
+        clickText("确定")
+        settle { toast() == "无法连接服务器，请稍后重试" }
+        assertFalse(add.isFinishing)
     }
 }

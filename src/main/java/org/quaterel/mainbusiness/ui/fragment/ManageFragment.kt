@@ -256,8 +256,9 @@ class ManageFragment : BaseVmFragment<FragmentManageBinding>(), ChannelDialogFra
                 val curChannel = channelList.firstOrNull { it.id == currChannelId } ?: channelList[0]
                 currChannelId = curChannel.id
                 binding.tvChannel.text = curChannel.name
-                setupPager()
             }
+            // Groups without channels still get the pager, as a failed load does.
+            setupPager()
         }
     }
 

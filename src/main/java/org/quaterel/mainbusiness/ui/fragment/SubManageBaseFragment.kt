@@ -49,7 +49,7 @@ abstract class SubManageBaseFragment : BaseVmFragment<FragmentSubManageBinding>(
         private set
     var keyword = ""
 
-    var page = 0
+    var page = 1
         private set
     var listOffset = 0
 
@@ -93,8 +93,8 @@ abstract class SubManageBaseFragment : BaseVmFragment<FragmentSubManageBinding>(
         // 设置观察列表返回数据
         viewModel.rows.observe(this) { list ->
             if (list != null) {
-                // Page 1 means a fresh reload, so the rows replace the list. Any other page,
-                // including the initial 0 from onLazyLoad, is appended.
+                // Page 1 means a first load or a fresh reload, so the rows replace the list. Any
+                // later page is appended.
                 if (page == 1) {
                     newsAdapter.setNewData(list)
                 } else {

@@ -13,7 +13,8 @@ class RatioFrameLayout : FrameLayout {
     var ratio: Float = 0.0f
         set(value) {
             field = value
-            invalidate()
+            // Height depends on ratio, so a change needs a new measure pass.
+            requestLayout()
         }
 
     constructor(context: Context) : super(context)

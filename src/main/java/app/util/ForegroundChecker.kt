@@ -75,7 +75,7 @@ object ForegroundChecker {
 
     /**
      * Returns the name of the first foreground process whose hidden processState field reads 2, or
-     * null when the process list or the field is unavailable.
+     * whose state cannot be read, or null when the process list is unavailable.
      */
     private fun getTopProcessName(context: Context): String? {
         var field: Field? = null
@@ -95,7 +95,7 @@ object ForegroundChecker {
                 var state: Int? = null
                 try {
                     // When the field lookup failed, field is null and the !! throw is caught
-                    // below, so that process is not matched.
+                    // below; the foreground importance alone then matches that process.
                     state = field!!.getInt(process)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -103,7 +103,7 @@ object ForegroundChecker {
                 }
 
                 // 2 is the hidden process state for the top activity
-                if (state != null && state == 2) {
+                if (state == null || state == 2) {
                     runningAppProcessInfo = process
                     break
                 }
